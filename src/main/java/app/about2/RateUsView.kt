@@ -1,0 +1,118 @@
+package app.about2
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.compose.ui.platform.b2_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.s_2
+import app.databinding.CellRateUsBinding
+import app.ui.listeners.ClickListener
+import ba.m_2
+import com.mhatat.app.R
+import com.elmerio.model.LanguageWords
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import java.util.Locale
+import javax.inject.Inject
+import utils.AppUtils
+import x9.o_2
+import xj.g_2
+
+class RateUsView(context: Context):RelativeLayout(context, null), ai.b_2{
+
+
+    var binding: CellRateUsBinding
+
+    private var componentManager: ViewComponentManager? = null
+    private var injected = false
+    lateinit var manager: z9.b_2
+    @Inject
+    lateinit var languageWords : LanguageWords
+    var reviewInfo: z9.a_2? = null
+
+    init {
+        // Injection has to happen before languageWords is read below. Otherwise the lateinit
+        // access throws.
+        if (!injected) {
+            injected = true
+            (b() as RateUsViewInjector).inject(this)
+        }
+
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        binding = CellRateUsBinding.inflate(inflater, this, false)
+
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+        addView(binding.root)
+
+        // Enables the Play Core dialog activity and creates the review manager
+        val viewContext = this.context
+        o_2.c(
+            viewContext.packageManager,
+            ComponentName(viewContext.packageName, "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
+            1
+        )
+        // Uses the application context when one is available, and falls back to the view's context
+        // otherwise.
+        manager = g_2(z9.g_2(viewContext.applicationContext ?: viewContext))
+
+        // Requests the review info and listens for the result on the main thread
+        val reviewService = (manager as g_2).e as z9.g_2
+        z9.g_2.c.c(4, "requestInAppReview (%s)", arrayOf<Any?>(reviewService.b))
+        val completion = unnamed.d(4)
+        reviewService.a.b(s9.e_2(reviewService, completion, completion, 2))
+        val requestTask = completion.e as m_2
+        // The listener is run through the executor when requestTask completes.
+        val listener = s_2(this, 8)
+        val executor = ba.d.a
+        requestTask.b.a(ba.f_2(executor, listener))
+        requestTask.e()
+
+        binding.tvIcon.setTextColor(0xff8a8a8a.toInt())
+        binding.tvIcon.setTextSize(20.0f)
+        binding.tvRated.title = AppUtils.getWord(languageWords.pages.rating, "rated")
+
+        val backgroundColor = b2_2.C(binding.tvRated, R.color.elmerio_color)
+        // The second color is derived from the background color.
+        val rippleColor = s2.a_2.i(backgroundColor, 28)
+        val cornerRadius = b2_2.j0(binding.tvRated, 18.0f)
+        val strokeColor = b2_2.C(binding.tvRated, R.color.elmerio_color)
+        val drawable = android.support.v4.media.b_2.d(0, b2_2.i0(binding.tvRated, 1.0f), strokeColor, cornerRadius)
+        // The derived color is applied only when it is non-zero. Otherwise the drawable keeps its
+        // initial color.
+        if (rippleColor != 0) {
+            drawable.setColor(ColorStateList.valueOf(rippleColor))
+        }
+
+        binding.tvRated.background = drawable
+
+        // Same locale rule as AboutContactView: Arabic gets a different end icon code.
+        binding.tvEndIcon.text = if (Locale.getDefault().language == "ar") AppUtils.iconText(60005) else AppUtils.iconText(60008)
+        binding.tvEndIcon.setTextSize(14.0f)
+        binding.tvEndIcon.setTextColor(0xffdddddd.toInt())
+
+        binding.tvTitle.text = AppUtils.getWord(languageWords.mobileApp.strings, "rate_us")
+        binding.tvIcon.text = "\ue973"
+
+        setOnClickListener(ClickListener(this, 11))
+    }
+
+    /**
+     * The component manager is created on first call and reused afterwards.
+     */
+    override fun b(): Any {
+        if (componentManager == null) {
+            componentManager = ViewComponentManager(this)
+        }
+        return componentManager!!.b()
+    }
+
+    companion object {
+        @JvmField
+        val defaultValue = 0
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.branches;
+
+import android.view.View;
+
+import androidx.activity.d;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.model.BranchRestaurant;
+import com.elmerio.model.components.Product;
+
+import com.elmerio.utils2.AppUtils;
+
+import callbacks.Callback;
+
+import java.util.Iterator;
+
+import products.ProductItemsAdapter;
+
+/**
+ * One listener type serves two adapters. kind picks which one, and owner is cast to match, so a
+ * wrong pairing throws ClassCastException.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final RecyclerView.Adapter owner;
+    /**
+     * Captured when the row is bound. If the list shrinks afterwards, get() can throw
+     * IndexOutOfBoundsException.
+     */
+    public final int position;
+
+    public ItemClickListener(RecyclerView.Adapter adapter, int clickedPosition, int listenerKind) {
+        this.kind = listenerKind;
+        this.owner = adapter;
+        this.position = clickedPosition;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // kind selects which adapter this listener belongs to
+        switch (this.kind) {
+            case 0: {
+                BranchListWithFooterAdapter branchListWithFooterAdapter = (BranchListWithFooterAdapter) this.owner;
+                int clickedPosition = this.position;
+                Object obj;
+                AppUtils.checkParameterNotNull(branchListWithFooterAdapter, "this$0");
+                // find the currently selected branch and deselect it
+                Iterator<BranchRestaurant> it = branchListWithFooterAdapter.branches.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        // No branch matches the stored id, as on the first selection, so nothing
+                        // is deselected.
+                        obj = null;
+                        break;
+                    }
+                    obj = it.next();
+                    if (AppUtils.areEqual(((BranchRestaurant) obj).getId(), branchListWithFooterAdapter.selectedBranchId)) {
+                        break;
+                    }
+                }
+                BranchRestaurant branchRestaurant = (BranchRestaurant) obj;
+                if (branchRestaurant != null) {
+                    branchRestaurant.setSelected(false);
+                }
+                // Exactly one branch ends up selected, and selectedBranchId tracks it for the next
+                // click.
+                branchListWithFooterAdapter.branches.get(clickedPosition).setSelected(true);
+                branchListWithFooterAdapter.selectedBranchId = branchListWithFooterAdapter.branches.get(clickedPosition).getId();
+                Callback function1 = branchListWithFooterAdapter.onDetailsClick;
+                if (function1 != null) {
+                    Object branchRestaurant2 = branchListWithFooterAdapter.branches.get(clickedPosition);
+                    AppUtils.checkNotNullWithMessage(branchRestaurant2, "items[position]");
+                    function1.invoke(branchRestaurant2);
+                }
+                // Both the old and the new selected rows changed, so the whole list is redrawn.
+                branchListWithFooterAdapter.notifyDataSetChanged();
+                AppUtils.checkNotNullWithMessage(view, "it");
+                // A zero delay still defers this until after the click handler returns.
+                view.postDelayed(new d(view, 7), 0L);
+                return;
+            }
+            default: {
+                ProductItemsAdapter productItemsAdapter = (ProductItemsAdapter) this.owner;
+                int clickedPosition = this.position;
+                AppUtils.checkParameterNotNull(productItemsAdapter, "this$0");
+                Product product = productItemsAdapter.items.get(clickedPosition).getProduct();
+                // Items without a product are ignored, and the callback is optional.
+                if (product != null) {
+                    Callback function1 = productItemsAdapter.onProductClick;
+                    if (function1 != null) {
+                        function1.invoke(product);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.brands
+
+import android.content.Context
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.compose.ui.platform.b2_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.p
+import com.mhatat.app.R
+import com.elmerio.model.components.Brand
+import com.elmerio.widgets.ElmerioTextView
+
+internal class BrandListItemView(context: Context) : ConstraintLayout(context) {
+
+    init {
+        // Inflating into this view makes the layout's children its own, which the findViewById
+        // calls in setData rely on.
+        inflate(context, R.layout.cell_brand_as_list, this)
+        layoutParams = FrameLayout.LayoutParams(p.f(1), p.f(2), 0)
+    }
+
+    /**
+     * A null logo or name leaves the current image or text unchanged.
+     */
+    internal fun setData(brand: Brand) {
+        brand.logo?.let { logoUrl ->
+            // Loads the logo URL into the image view
+            b2_2.E0(findViewById<ImageView>(R.id.iv_brand), logoUrl, null, 2)
+        }
+
+        brand.name?.let { name ->
+            findViewById<ElmerioTextView>(R.id.tv_brand_name).text = name
+        }
+    }
+}

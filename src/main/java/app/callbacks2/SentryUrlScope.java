@@ -1,0 +1,35 @@
+package app.callbacks2;
+
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
+import io.sentry.Sentry;
+import io.sentry.SentryLevel;
+
+import org.json.JSONObject;
+
+import unnamed.SentryScopes;
+
+import utils.AppUtils;
+
+public final class SentryUrlScope implements ScopeCallback {
+    public final String url;
+    public final JSONObject json;
+
+    public SentryUrlScope(String url, JSONObject json) {
+        this.url = url;
+        this.json = json;
+    }
+
+    @Override
+    public final void run(Scope scope) {
+        String url = this.url;
+        JSONObject json = this.json;
+        // Tag and level are set between prepareScope and completeScope.
+        SentryScopes.prepareScope(scope);
+        scope.setTag("request", url);
+        scope.setLevel(SentryLevel.WARNING);
+        SentryScopes.completeScope(scope);
+        // The message is the url, then " \n body: ", then the JSON text.
+        Sentry.captureMessage(url + " \n body: " + AppUtils.jsonToString(json));
+    }
+}

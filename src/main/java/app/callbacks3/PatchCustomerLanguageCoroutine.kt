@@ -1,0 +1,15 @@
+package app.callbacks3
+
+import bindings.BindingAdapters
+import com.elmerio.controller.fragments.main.settings.SettingsViewModel
+import com.elmerio.model.AppSetting
+
+/**
+ * The result is awaited but discarded, so a failure shows no toast.
+ */
+suspend fun patchCustomerLanguage(viewModel: SettingsViewModel, language: AppSetting.Supported) {
+        // Request
+        viewModel.repository.safeRequest(
+            BindingAdapters.apiService().updateCustomerLanguage(language.isoCode.toString())
+        ).await()
+    }

@@ -1,0 +1,14 @@
+package app.cart.callbacks
+
+import com.elmerio.controller.fragments.main.cart.CartFragment
+import com.elmerio.model.ResponseModel
+
+/**
+ * Passes an updated cart response to the fragment.
+ */
+class CartModelUpdateHandler(private val fragment: CartFragment) : (ResponseModel) -> Unit {
+    override fun invoke(model: ResponseModel) {
+        // This is the option sheet's onCartUpdated callback.
+        fragment.updateCart(model)
+    }
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import observers.LifecycleObserver;
+import observers.NetworkObserver;
+import observers.ConnectivityObserver;
+import cart.CartCallback;
+import app.callbacks3.SettingsFragmentHandler;
+import app.menu3.MenuCallback;
+import comments.CommentsInjector;
+import app.orderdetails.OrderDetailsInjector;
+import pages.PagesProvider;
+import productdetails.ProductDetailsCallback;
+import ui.gifts.GiftSheetCallback;
+import review.ReviewInjector;
+import app.product.details.CommentsFragmentBinder;
+import app.product.details.ProductInfoFragmentBinder;
+import rating.RatingInjector;
+import app.viewmodel.FragmentViewModelFactories;
+
+import component.GeneratedComponentMarker;
+
+/**
+ * Base class for a Hilt component.
+ * Combines the injector and entry point interfaces it exposes.
+ */
+public abstract class AppComponentBase implements
+    LifecycleObserver,
+    NetworkObserver,
+    ConnectivityObserver,
+    CartCallback,
+    SettingsFragmentHandler,
+    MenuCallback,
+    CommentsInjector,
+    OrderDetailsInjector,
+    PagesProvider,
+    ProductDetailsCallback,
+    GiftSheetCallback,
+    ReviewInjector,
+    CommentsFragmentBinder,
+    ProductInfoFragmentBinder,
+    RatingInjector,
+    FragmentViewModelFactories.FragmentFactoryProvider,
+    GeneratedComponentMarker {
+}

@@ -1,0 +1,13 @@
+package app.menu3
+
+import com.elmerio.controller.fragments.restaurant.menu.MenuFragment
+import kotlinx.coroutines.delay
+
+/**
+ * Reassigns the same list after 150 ms, so observers are notified of contents that were changed in
+ * place.
+ */
+suspend fun CartItemsSyncCoroutine(fragment: MenuFragment) {
+    delay(150L)
+    fragment.sharedViewModel.cartProductsLiveData.value = fragment.sharedViewModel.cartProducts
+}

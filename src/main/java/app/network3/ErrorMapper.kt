@@ -1,0 +1,69 @@
+package app.network3
+
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.elmerio.model.components.order.BaseModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.HttpException
+import java.net.ConnectException
+import java.net.NoRouteToHostException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+class ErrorMapper {
+
+
+    fun getErrorMessage(err: Exception): String = when (err) {
+        is HttpException -> {
+            try {
+                // An empty or non-JSON error body throws JSONException, which is caught below and
+                // mapped by status code instead.
+                val errorData = JSONObject(err.response()?.errorBody()?.string() ?: "")
+                // The server's own message wins. A missing error object or message falls back to
+                // the status-code text.
+                Gson().fromJson(errorData.toString(), BaseModel::class.java).error?.arrayErrorMessages
+                    ?: getHttpErrorMessage(err.code())
+            } catch (e: JSONException) {
+                getHttpErrorMessage(err.code())
+            }
+        }
+
+        is SocketTimeoutException -> "Network access timed out"
+        is UnknownHostException -> "The network cannot connect"
+        is ConnectException -> "The network cannot connect"
+        is NoRouteToHostException -> "Can't access the network"
+        is JsonSyntaxException -> "Response data format error"
+        else -> "unknown mistake：${err.localizedMessage}"
+    }
+
+    /**
+     * Unlisted codes, including other 4xx and 5xx, give "Something went wrong". 400 and 405 share
+     * one message.
+     */
+    fun getHttpErrorMessage(code: Int) = when (code) {
+        400 -> "Illegal request"
+        401 -> "UnAuth"
+        403 -> "illegal behavior"
+        404 -> "No resources found"
+        405 -> "Illegal request"
+        408 -> "Request timed out"
+        500 -> "Internal server error"
+        502 -> "Server gateway error"
+        504 -> "Server gateway timeout"
+        else -> "Something went wrong"
+    }
+
+    /**
+     * runCatching turns a thrown failure into Result.failure. Each call makes a new parentless IO
+     * scope, so the job is not tied to any caller's lifecycle.
+     */
+    fun sendRequestAsync(dataService: Deferred<Any?>): Deferred<Result<Any?>> =
+        CoroutineScope(Dispatchers.IO).async {
+            runCatching { dataService.await() }
+        }
+}

@@ -1,0 +1,13 @@
+package app.orders
+
+import com.elmerio.controller.fragments.sub.ordersList.OrdersListFragment
+import com.elmerio.model.components.order.Order
+
+class OrderOpenHandler(val fragment: OrdersListFragment) : (Order) -> Unit {
+    /**
+     * Orders without an id are ignored. The id is passed on as a Long.
+     */
+    override fun invoke(theOrder: Order) {
+        theOrder.id?.let { OrdersListFragment.openOrderDetails(fragment, it.toLong()) }
+    }
+}

@@ -1,0 +1,85 @@
+package app.payment.callbacks
+
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.widget.c1_2
+import app.callbacks2.AnalyticsTracker
+import com.google.gson.JsonObject
+import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
+import com.elmerio.model.PurchaseEventModel
+import com.elmerio.model.enums.FragmentFunctionType
+import org.json.JSONObject
+import runnables.IndexedRunnable
+
+class PaymentEventHandler constructor(
+    private val fragment: PaymentBottomSheetFragment
+) : Function2<String, String, Unit> {
+
+    /**
+     * Events are matched by name, and unknown names are ignored. Every branch except
+     * user-cart-view-alerts parses data as JSON.
+     */
+    override fun invoke(event: String, data: String) {
+        when (event) {
+
+            "purchase" -> {
+                val purchaseEventModel = android.support.v4.media.d.c(data, PurchaseEventModel::class.java)
+                AnalyticsTracker.logPurchase(purchaseEventModel)
+            }
+
+            "payment-redirect" -> {
+                val jsonObject = android.support.v4.media.d.c(data, JsonObject::class.java)
+                // A missing details object or url makes this throw, because only the
+                // location-resolving branch catches errors.
+                jsonObject.getAsJsonObject("details").get("url").asString?.let { url ->
+                    fragment.binding.paymentWebView.post(androidx.emoji2.text.e_2(jsonObject, fragment, url, 2))
+                }
+            }
+
+            "redirect-to" -> {
+                // Posting to the web view runs the work on the UI thread.
+                fragment.binding.paymentWebView.post(androidx.activity.d(fragment, 8))
+            }
+
+            "user-web-view-alerts" -> {
+                val jsonObject = android.support.v4.media.d.c(data, JsonObject::class.java)
+                fragment.callback?.dispatch(
+                    FragmentFunctionType.ShowElmerioFailedToast,
+                    jsonObject.getAsJsonObject("details").get("message").asString
+                )
+            }
+
+            "user-cart-view-alerts" -> {
+                // Here data is used as the raw toast text, not parsed.
+                fragment.callback?.dispatch(FragmentFunctionType.ShowElmerioSuccessToast, data)
+            }
+
+            "mobile::reload" -> {
+                fragment.binding.paymentWebView.post(c1_2(fragment, 7))
+            }
+
+            "mobile::order.placed" -> {
+                // order_id must be present and numeric, and it is read as a Long.
+                val orderId = android.support.v4.media.d.c(data, JsonObject::class.java)
+                    .getAsJsonObject("details")["order_id"].asLong
+                // Posting to the main looper means the task always runs on the UI thread.
+                val h = Handler(Looper.getMainLooper())
+                h.post(OrderPlacedTask(fragment, orderId))
+            }
+
+            "mobile::checkout.location-resolving" -> {
+                try {
+                    val jsonObject = JSONObject(data)
+                    // Unless details is a non-null JSON object, the event is dropped without any
+                    // message.
+                    if (jsonObject.has("details") && !jsonObject.isNull("details") && jsonObject["details"] is JSONObject) {
+                        val details = jsonObject.getJSONObject("details")
+                        fragment.binding.paymentWebView.post(IndexedRunnable(fragment, details, 4))
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

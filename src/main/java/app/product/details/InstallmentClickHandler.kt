@@ -1,0 +1,26 @@
+package app.product.details
+
+import android.os.Bundle
+import cj.a0_2
+import com.elmerio.controller.fragments.sub.productDetails.subControllers.InstallmentsBottomSheetFragment
+import com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment
+import com.elmerio.model.components.ProductDetails
+
+class InstallmentClickHandler(
+    val fragment: ProductInfoFragment
+) : Function1<ProductDetails.ServicesBlocks.Installment, Unit> {
+
+    override fun invoke(installment: ProductDetails.ServicesBlocks.Installment) {
+        val bottomSheetFragment = InstallmentsBottomSheetFragment()
+        val arguments = Bundle()
+        // The installment is passed as a string under the "installments" key.
+        arguments.putString("installments", a0_2.A(installment))
+
+        // Arguments are set before showing, so the sheet has them when it is created.
+        bottomSheetFragment.arguments = arguments
+        bottomSheetFragment.q(
+            this.fragment.parentFragmentManager,
+            "InstallmentsBottomSheetFragment" as String
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.reflect
+
+/**
+ * A type reference.
+ */
+interface TypeRef : Annotated

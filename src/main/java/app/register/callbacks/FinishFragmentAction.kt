@@ -1,0 +1,16 @@
+package app.register.callbacks
+
+import app.databinding.RegisterUserBinding
+import com.elmerio.controller.fragments.auth.registerUser.RegisterUserFragment
+import com.elmerio.model.enums.FragmentFunctionType
+
+class FinishFragmentAction(private val fragment: RegisterUserFragment) : () -> Unit {
+    /**
+     * The spinner is always hidden first. With no callback set, Finish is simply not dispatched.
+     */
+    override fun invoke() {
+        val binding = fragment.binding as RegisterUserBinding
+        binding.loadingView.hideLoading()
+        fragment.callback?.dispatch(FragmentFunctionType.Finish)
+    }
+}

@@ -1,0 +1,63 @@
+package app.restaurant
+
+import android.os.Bundle
+import androidx.navigation.findNavController
+import com.mhatat.app.R
+import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
+import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
+import com.elmerio.controller.fragments.sub.rating.RatingFragment
+import com.elmerio.model.RestaurantSliderMenu
+
+internal class RestaurantMenuItemHandler(
+    private val activity: MainRestaurantActivity,
+) : (RestaurantSliderMenu) -> Unit {
+
+    override fun invoke(
+        menuItem: RestaurantSliderMenu,
+    ) {
+        // A null loginItem becomes an empty string, which matches no case, so the item falls
+        // through to the page-info route below.
+        when (menuItem.loginItem ?: "") {
+            "profile" -> {
+                val nav = activity.findNavController(R.id.mainRestaurantHostFragment)
+                // This cast throws if the profile title is missing, unlike the nullable cast used
+                // for the rating title.
+                val profileTitle = activity.getLanguageWords().common.titles["profile"] as String
+                val profileParams = Bundle()
+                profileParams.putString("the_title", profileTitle)
+                nav.navigate(R.id.action_global_profileFragment, profileParams, null)
+                return
+            }
+
+            "my_order" -> {
+                val nav = activity.findNavController(R.id.mainRestaurantHostFragment)
+                val ordersTitle = activity.getLanguageWords().common.titles["orders"] as String
+                val ordersParams = Bundle()
+                ordersParams.putString("the_title", ordersTitle)
+                nav.navigate(R.id.action_global_ordersListFragment, ordersParams, null)
+                return
+            }
+
+            "rating" -> {
+                val nav = activity.findNavController(R.id.mainRestaurantHostFragment)
+                // With a nullable cast, a missing rating title is passed on as null instead of
+                // throwing.
+                val ratingTitle = activity.getLanguageWords().common.titles["rating"] as String?
+                val ratingParams = RatingFragment.factory.create(ratingTitle)
+                nav.navigate(R.id.action_global_ratingFragment, ratingParams, null)
+                return
+            }
+        }
+
+        // Items lacking either an id or a name trigger no navigation at all.
+        if (menuItem.id == null || menuItem.name == null) {
+            return
+        }
+
+        val pageId = menuItem.id.toString()
+        val pageTitle = menuItem.name!!
+
+        val nav = activity.findNavController(R.id.mainRestaurantHostFragment)
+        nav.navigate(R.id.action_global_restaurantPageInfoFragment, PageInfoFragment.create(pageTitle, pageId), null)
+    }
+}

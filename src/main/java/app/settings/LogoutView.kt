@@ -1,0 +1,25 @@
+package app.settings
+
+import android.content.Context
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.p
+import app.category.BaseCellView
+import com.mhatat.app.R
+import com.elmerio.model.LanguageWords
+import com.elmerio.widgets.ElmerioTextView
+import utils.getWord
+
+class LogoutView(context: Context) : BaseCellView(context, 3) {
+    lateinit var languageWords: LanguageWords
+
+    init {
+
+        // The layout is inflated into this view itself, so tv_title is looked up among its own
+        // children.
+        inflate(context, R.layout.view_logout, this)
+        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        val tvTitle = findViewById<ElmerioTextView>(R.id.tv_title)
+        tvTitle.text = languageWords.blocks.header.getWord("logout")
+    }
+
+}

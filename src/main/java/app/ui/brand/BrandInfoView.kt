@@ -1,0 +1,44 @@
+package app.ui.brand
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.compose.ui.platform.b2_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.p
+import app.databinding.ViewBrandInfoBinding
+import com.mhatat.app.R
+import com.elmerio.model.components.Brand
+
+class BrandInfoView(context: Context) : ConstraintLayout(context) {
+
+    val binding: ViewBrandInfoBinding
+
+    init {
+        val inflaterService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        binding = ViewBrandInfoBinding.inflate(inflaterService, this, false)
+        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        addView(binding.e)
+    }
+
+    /**
+     * A null brand leaves every view as it was. A missing banner or description goes to b2_2.w0
+     * instead. The logo is skipped only when null, so an empty logo string is still loaded.
+     */
+    fun setData(brand: Brand?) {
+        if (brand != null) {
+            if (!brand.banner.isNullOrEmpty()) {
+                b2_2.E0(binding.ivBrandBanner, brand.banner, null, 2)
+            } else {
+                b2_2.w0(binding.ivBrandBanner, true)
+            }
+
+            brand.logo?.let { b2_2.E0(binding.ivBrandLogo, it, null, 2) }
+
+            if (!brand.description.isNullOrEmpty()) {
+                binding.tvBrandDescription.text = brand.description
+            } else {
+                b2_2.w0(binding.tvBrandDescription, true)
+            }
+        }
+    }
+}

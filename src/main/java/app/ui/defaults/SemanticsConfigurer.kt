@@ -1,0 +1,18 @@
+package app.ui.defaults
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Implemented as a function object so an instance can serve as a semantics block.
+ */
+class SemanticsConfigurer(
+    val state: PaddingState
+) : Function1<SemanticsPropertyReceiver, Unit> {
+
+    override fun invoke(semantics: SemanticsPropertyReceiver): Unit {
+        // Sets the delegated semantics property, then registers the action bound to the state
+        o1.v_2.d.a(semantics, o1.v_2.a[3], o1.e_2())
+        o1.v_2.a(semantics, PaddingStateAction(state))
+        return Unit
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.smartlook.lf_2;
+import com.smartlook.sdk.smartlook.SmartlookBase;
+import com.smartlook.sdk.smartlook.analytic.automatic.annotation.ViewState;
+import com.smartlook.sdk.smartlook.core.video.sensitivity.model.SmartlookSensitivity;
+
+import messaging.ServiceIntentHandler;
+
+import org.json.JSONObject;
+
+import runtime.EventContext;
+import scheduling.EventUploader;
+import synchronization.Guard;
+
+/**
+ * Pairs two values with a kind. Only a() branches on kind, while execute and onComplete use the
+ * same pair whatever the kind.
+ */
+public final class MultiListener
+implements NavigationView.a_2,
+Guard.CriticalSection,
+OnCompleteListener,
+BottomNavigationView.a_2,
+lf_2.b_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final Object execute() {
+        EventUploader uploader = (EventUploader)this.first;
+        EventContext eventContext = (EventContext)this.second;
+        // Runs inside the guard's critical section. It returns the events stored for this context.
+        return uploader.store.loadEvents(eventContext);
+    }
+
+    @Override
+    public final String a() {
+        // Kind 4 passes a sensitivity and a class array, and kind 5 passes a name and a view
+        // state. Every other kind passes a name and JSON properties.
+        switch (this.kind) {
+            default: {
+                return SmartlookBase.u((String)this.first, (JSONObject)this.second);
+            }
+            case 5: {
+                return SmartlookBase.R((String)this.first, (ViewState)this.second);
+            }
+            case 4: 
+        }
+        return SmartlookBase.b((SmartlookSensitivity)this.first, (Class[])this.second);
+    }
+
+    public MultiListener(Object object, Object object2, int kind) {
+        this.kind = kind;
+        this.first = object;
+        this.second = object2;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        ServiceIntentHandler handler = (ServiceIntentHandler)this.first;
+        Intent intent = (Intent)this.second;
+        int mode = ServiceIntentHandler.DEFAULT_MODE;
+        handler.onIntentHandled(intent);
+    }
+}

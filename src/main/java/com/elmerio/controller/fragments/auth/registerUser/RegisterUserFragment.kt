@@ -1,0 +1,55 @@
+package com.elmerio.controller.fragments.auth.registerUser
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.b2_2
+import androidx.viewbinding.ViewBinding
+import app.ui.clicks.DispatchingClickListener
+import com.elmerio.bases.NewBaseFragment
+import com.elmerio.controller.fragments.auth.signIn.views.TabContainer
+import com.elmerio.model.AuthModel
+import app.databinding.RegisterUserBinding
+import app.register.callbacks.RegisterResponseHandler
+import app.storage.AppSettingStorage
+
+class RegisterUserFragment : NewBaseFragment() {
+    private val binding get() = _binding as RegisterUserBinding
+    private val authModel by lazy {
+        // A missing argument or one of another type gives null, and the when below then leaves
+        // both inputs unchanged.
+        arguments?.getSerializable("auth_model") as? AuthModel
+    }
+
+    override fun getViewModelClass(): Class<RegisterUserViewModel> =
+        RegisterUserViewModel::class.java
+
+    override fun inflateBinding(): ViewBinding {
+        val binding = RegisterUserBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = this@RegisterUserFragment
+        }
+        binding.lang = languageWords
+        return binding
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        (viewModel as RegisterUserViewModel).onResult = RegisterResponseHandler(this)
+
+        when (authModel?.authType) {
+            TabContainer.AuthType.MOBILE -> b2_2.w0(binding.authMobile, false)
+            TabContainer.AuthType.EMAIL -> b2_2.w0(binding.authEmail, false)
+            else -> {}
+        }
+
+        binding.authEmail.apply {
+            // "optional" is appended unless emailRequired is exactly true; a null auth setting or
+            // a null flag counts as optional.
+            etInput.hint = languageWords.common.elements["email_placeholder"] +
+                    (if (AppSettingStorage.getInstance().getAppSetting(context).auth?.emailRequired != true)
+                        languageWords.common.elements["optional"] else "")
+        }
+
+        binding.submitButton.setOnClickListener(DispatchingClickListener(this, 6))
+    }
+}

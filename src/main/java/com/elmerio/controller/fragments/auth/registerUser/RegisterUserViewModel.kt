@@ -1,0 +1,30 @@
+package com.elmerio.controller.fragments.auth.registerUser
+
+import androidx.lifecycle.LifecycleOwner
+import com.elmerio.model.enums.VerifiedMethod
+import com.elmerio.utils.BaseViewModel
+import app.network3.Resource
+import app.repo.requests.AuthRequest
+
+class RegisterUserViewModel : BaseViewModel() {
+
+    /**
+     * While null, results still arrive but are dropped.
+     */
+    var onResult: ((Resource<*>) -> Unit)? = null
+
+    /**
+     * Each call starts a new request and a new observer tied to the owner's lifecycle.
+     */
+    fun verifyAndRegister(
+        owner: LifecycleOwner, mobile: String, countryCode: String,
+        countryKey: String, verificationCode: String, verifiedBy: VerifiedMethod,
+        email: String, password: String?, passwordConfirmation: String?
+    ) = AuthRequest().registerUser(
+        7,
+        email, mobile, countryCode, countryKey, verificationCode,
+        verifiedBy, password, passwordConfirmation
+    )
+
+        .observe(owner) { onResult?.invoke(it) }
+}

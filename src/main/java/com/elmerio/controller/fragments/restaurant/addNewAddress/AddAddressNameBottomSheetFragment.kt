@@ -1,0 +1,42 @@
+package com.elmerio.controller.fragments.restaurant.addNewAddress
+
+import androidx.databinding.ViewDataBinding
+import com.elmerio.bases.NewBaseBottomSheetFragment
+import com.elmerio.utils.BaseViewModel
+import app.databinding.BottomSheetAddAddressNameBinding
+
+/**
+ * Receives the trimmed input, which can be empty. The sheet dismisses itself right after the
+ * callback returns.
+ */
+class AddAddressNameBottomSheetFragment(
+    private val onNameSelected: (String) -> Unit
+) : NewBaseBottomSheetFragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onViewReady() {
+        (binding as BottomSheetAddAddressNameBinding).apply {
+            // Prefills from the "name" argument. With no arguments or no such key, the field
+            // starts empty.
+            nameInput.setText(arguments?.getString("name")?:"")
+            nameInput.requestFocus()
+            confirmButton.setOnClickListener {
+                onNameSelected(nameInput.text.toString().trim())
+                dismiss()
+            }
+        }
+    }
+
+    override fun inflateBinding(): ViewDataBinding {
+        val view = BottomSheetAddAddressNameBinding.inflate(layoutInflater)
+        view.apply { lifecycleOwner = this@AddAddressNameBottomSheetFragment
+            viewModel = languageWords
+        }
+        return view
+    }
+
+    override val viewModelClass = BaseViewModel::class.java
+}

@@ -1,0 +1,39 @@
+package com.elmerio.controller.fragments.restaurant.menu
+
+import androidx.lifecycle.LifecycleOwner
+
+import com.elmerio.model.CartModel
+import com.elmerio.model.ResponseListModel
+import com.elmerio.utils.BaseViewModel
+
+import app.network3.Resource
+import app.callbacks3.SettingsObserver
+import app.repo.requests.CartRequests
+
+/**
+ * Holds the last cart response and the handler that MenuFragment installs to react to network
+ * results.
+ */
+class MenuViewModel : BaseViewModel() {
+    var cartResponse: ResponseListModel<CartModel>? = null
+
+    var responseHandler: ((Resource<*>) -> Unit)? = null
+
+    /**
+     * itemId is the cart id, and 0 means no stored cart. The request is always made with
+     * isRestaurant = true and observed on the given owner.
+     */
+    fun fetchCart(
+        lifecycleOwner: LifecycleOwner,
+        source: Int,
+        itemId: Long
+    ) {
+        CartRequests()
+            .getCart(
+                source, cartId = itemId, isRestaurant = true
+            ).observe(
+                lifecycleOwner,
+                SettingsObserver(this@MenuViewModel, 12)
+            )
+    }
+}

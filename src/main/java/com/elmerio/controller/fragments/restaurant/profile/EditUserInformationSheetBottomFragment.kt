@@ -1,0 +1,102 @@
+package com.elmerio.controller.fragments.restaurant.profile
+
+import androidx.compose.ui.platform.b2_2
+import com.elmerio.bases.NewBaseBottomSheetFragment
+import com.elmerio.model.enums.FragmentFunctionType
+import com.elmerio.utils.BaseViewModel
+import app.databinding.EditUserInformationSheetBinding
+import app.repo.requests.AuthRequest
+import viewbinding.ViewBinding
+
+class EditUserInformationSheetBottomFragment : NewBaseBottomSheetFragment() {
+    var onUpdated: Function0<Unit>? = null
+
+    var pendingUpdate = false
+
+    /**
+     * Falls back to true only when the fragment has no arguments; a bundle that lacks "is_phone"
+     * yields false from getBoolean.
+     */
+    val isPhoneArg: Boolean by lazy {
+        arguments?.getBoolean("is_phone") ?: true
+    }
+
+    override fun inflateBinding(): ViewBinding {
+        return EditUserInformationSheetBinding.inflate(layoutInflater).apply {
+            setFragmentBase(this@EditUserInformationSheetBottomFragment)
+            languageWords = this@EditUserInformationSheetBottomFragment.languageWords
+        }
+    }
+
+    override fun onViewReady() {
+        (binding as EditUserInformationSheetBinding).apply {
+            // Submits only when code, key and mobile are all non-null, otherwise the click does
+            // nothing. A non-null but invalid mobile shows the required-fields toast instead.
+            authMobileInput.argOnClickSubmit = { countryCode, countryKey, mobile ->
+                if (countryCode != null && countryKey != null && mobile != null) {
+                    if (authMobileInput.validMobile) {
+                        submitUserInfo(
+                            type = if (pendingUpdate) 8 else 1,
+                            mobile = mobile,
+                            countryCode = countryCode,
+                            countryKey = countryKey
+                        )
+                    } else callback?.dispatch(
+                        FragmentFunctionType.ShowElmerioFailedToast,
+                        this@EditUserInformationSheetBottomFragment.languageWords.common.messages.getValue("required_fields")
+                    )
+                }
+            }
+            if (isPhoneArg) {
+                tvTitle.text = "${this@EditUserInformationSheetBottomFragment.languageWords.common.elements.getValue("edit")} ${
+                    this@EditUserInformationSheetBottomFragment.languageWords.common.elements.getValue("mobile")
+                }"
+                b2_2.w0(etEmail, true)
+            } else {
+                tvTitle.text = "${this@EditUserInformationSheetBottomFragment.languageWords.common.elements.getValue("edit")} ${
+                    this@EditUserInformationSheetBottomFragment.languageWords.common.elements.getValue("email")
+                }"
+                b2_2.w0(etEmail, false)
+                b2_2.w0(authMobileInput, true)
+            }
+            btnClose.setOnClickListener { dismiss() }
+            // Both submit handlers read this flag at click time, sending type 8 while it is set
+            // and 1 otherwise.
+            pendingUpdate = true
+            btnSubmit.setOnClickListener {
+                submitUserInfo(
+                    type = if (pendingUpdate) 8 else 1,
+                    email = etEmail.email,
+                )
+            }
+        }
+    }
+
+    /**
+     * Fields that do not apply to the current mode are sent as empty strings. The name is always
+     * read from etName.
+     */
+    private fun submitUserInfo(
+        type: Int,
+        mobile: String = "",
+        countryKey: String = "",
+        email: String = "",
+        countryCode: String = "",
+    ) {
+        AuthRequest().updateUser(
+            type,
+            email,
+            mobile,
+            countryCode,
+            countryKey,
+            (binding as EditUserInformationSheetBinding).etName.text.toString()
+        ).observe(viewLifecycleOwner) {
+            // Any emitted value, whatever its content, notifies the caller and closes the sheet.
+            // Observation stops with the view's lifecycle.
+            onUpdated?.invoke()
+            dismiss()
+        }
+    }
+
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+}

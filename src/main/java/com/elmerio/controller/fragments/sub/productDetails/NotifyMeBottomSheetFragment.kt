@@ -1,0 +1,62 @@
+package com.elmerio.controller.fragments.sub.productDetails
+
+import androidx.compose.ui.platform.b2_2
+import androidx.viewbinding.ViewBinding
+
+import com.elmerio.bases.NewBaseBottomSheetFragment
+import com.elmerio.utils.BaseViewModel
+
+import databinding.DialogNotifiyMeBinding
+
+class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment() {
+
+    var onDismissCallback: (() -> Unit)? = null
+
+    /**
+     * These fall back to false when arguments are null. A missing key also reads false.
+     */
+    private val emailRequired by lazy {
+        arguments?.getBoolean("email_is_required") ?: false
+    }
+    private val mobileRequired by lazy {
+        arguments?.getBoolean("mobile_is_required") ?: false
+
+    }
+    /**
+     * productId and optionId are 0 when arguments are null or the key is absent.
+     */
+    private val productId by lazy {
+        arguments?.getLong("product_id") ?: 0L
+
+    }
+    private val optionId by lazy {
+        arguments?.getLong("option_id") ?: 0L
+    }
+
+
+    override fun onViewReady() {
+        // Each input receives the negation of its matching required flag.
+        b2_2.w0((binding as DialogNotifiyMeBinding).etEmail, !emailRequired)
+        b2_2.w0((binding as DialogNotifiyMeBinding).authMobileInput, !mobileRequired)
+
+        (binding as DialogNotifiyMeBinding).notifyButton.setOnClickListener {  }
+        val closeView = (binding as DialogNotifiyMeBinding).closeView
+        closeView.setOnClickListener {
+            dismiss()
+        }
+
+    }
+
+    override fun inflateBinding(): ViewBinding =
+        DialogNotifiyMeBinding.inflate(layoutInflater).also {
+            it.lifecycleOwner = this
+            it.setViewModel(viewModel)
+        }
+
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+}
