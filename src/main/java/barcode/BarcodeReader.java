@@ -1,17 +1,20 @@
 package barcode;
 
-import bb.c_2;
-import bb.d;
-import bb.i_2;
-import bb.j_2;
-import bb.k_2;
-import bb.l_2;
-import bb.m_2;
-
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
-
-import fb.e_2;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
 import java.util.Map;
@@ -20,22 +23,27 @@ import java.util.Map;
  * Detects and decodes in one call, trying the detector with false and then with true before
  * failing.
  */
-public final class BarcodeReader implements i_2 {
-    @Override // bb.i_2
-    public final j_2 a(c_2 image, Map<d, ?> map) throws NotFoundException, FormatException {
+public final class BarcodeReader implements Reader {
+    @Override
+    public final Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+        return decode(image, null);
+    }
+
+    @Override
+    public final Result decode(BinaryBitmap image, Map<DecodeHintType, ?> map) throws NotFoundException, FormatException {
         try {
-            fb.b_2 matrix = image.a();
-            eb.a_2 detector = new eb.a_2(matrix);
-            e_2 decoderResult = null;
-            l_2[] points = null;
+            BitMatrix matrix = image.getBlackMatrix();
+            Detector detector = new Detector(matrix);
+            DecoderResult decoderResult = null;
+            ResultPoint[] points = null;
             // Each attempt records at most one of these, because a single try block can only throw
             // one exception.
             FormatException formatException;
             NotFoundException notFoundException;
             try {
-                DetectionResult detectionResult = detector.a(false);
-                points = (l_2[]) detectionResult.f;
-                decoderResult = new db.a_2().a(detectionResult);
+                AztecDetectorResult detectionResult = detector.detect(false);
+                points = detectionResult.getPoints();
+                decoderResult = new Decoder().decode(detectionResult);
                 formatException = null;
                 notFoundException = null;
             } catch (NotFoundException e) {
@@ -48,11 +56,11 @@ public final class BarcodeReader implements i_2 {
             // Second attempt with the detector flag set; the first failure wins if both fail
             if (decoderResult == null) {
                 try {
-                    DetectionResult detectionResult = detector.a(true);
+                    AztecDetectorResult detectionResult = detector.detect(true);
                     // Points are overwritten before decoding, so the returned points always come
                     // from the same attempt as the decoder result.
-                    points = (l_2[]) detectionResult.f;
-                    decoderResult = new db.a_2().a(detectionResult);
+                    points = detectionResult.getPoints();
+                    decoderResult = new Decoder().decode(detectionResult);
                 } catch (NotFoundException | FormatException e) {
                     if (notFoundException != null) {
                         throw notFoundException;
@@ -66,24 +74,24 @@ public final class BarcodeReader implements i_2 {
                 }
             }
             if (map != null) {
-                m_2 callback = (m_2) map.get(d.NEED_RESULT_POINT_CALLBACK);
+                ResultPointCallback callback = (ResultPointCallback) map.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
                 if (callback != null) {
-                    for (l_2 point : points) {
-                        callback.a();
+                    for (ResultPoint point : points) {
+                        callback.foundPossibleResultPoint(point);
                     }
                 }
             }
             System.currentTimeMillis();
-            j_2 result = new j_2(decoderResult.c, decoderResult.a, points);
-            List byteSegments = decoderResult.d;
+            Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.AZTEC);
+            List byteSegments = decoderResult.getByteSegments();
             // Metadata is attached only when the decoder supplied it, so an absent key means no
             // value.
             if (byteSegments != null) {
-                result.b(k_2.BYTE_SEGMENTS, byteSegments);
+                result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
             }
-            String errorCorrectionLevel = decoderResult.e;
+            String errorCorrectionLevel = decoderResult.getECLevel();
             if (errorCorrectionLevel != null) {
-                result.b(k_2.ERROR_CORRECTION_LEVEL, errorCorrectionLevel);
+                result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, errorCorrectionLevel);
             }
             return result;
         } catch (Throwable thrown) {
@@ -96,7 +104,7 @@ public final class BarcodeReader implements i_2 {
     /**
      * The reader keeps no fields, so there is nothing to clear between calls.
      */
-    @Override // bb.i_2
+    @Override
     public final void reset() {
     }
 

@@ -7,12 +7,15 @@ import android.database.Cursor;
 import android.location.Location;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.preference.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.preference.PreferenceManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
@@ -44,16 +47,16 @@ import com.smartlook.sdk.smartlook.SmartlookBase;
 import com.smartlook.sdk.smartlook.core.video.sensitivity.model.RecordingMask;
 import com.smartlook.sdk.smartlook.integration.model.Integration;
 
-import databinding.CartBinding;
-import app.databinding.RatingDetailsBinding;
-import app.databinding.SearchBinding;
+import app.databinding.CartBindingBase;
+import databinding.FragmentRatingDetailsBinding;
+import databinding.ActivitySearchBinding;
 
 import e8.l_2;
 import e8.n_2;
 
 import f8.q_2;
 
-import app.menu3.ProductDetailsShowCoroutine;
+import app.menu3.ProductDetailsShowCoroutineKt;
 
 import app.callbacks2.CallbackDispatcher;
 
@@ -65,6 +68,10 @@ import java.io.StringReader;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One object serves several single-method callbacks, and each method casts target to the type it
@@ -73,13 +80,13 @@ import java.util.Set;
  */
 public final class CallbackAdapter implements
         SwipeRefreshLayout.OnRefreshListener,
-        g8.a_2.a_3,
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
         q_2.a_2,
         OnSuccessListener,
-        ba.b_2,
+        OnFailureListener,
         GoogleMap.OnCameraMoveListener,
-        androidx.activity.result.b_2,
-        SimpleRatingBar.c_2,
+        ActivityResultCallback,
+        SimpleRatingBar.OnRatingBarChangeListener,
         lf_2.b_2 {
 
     // Selects which callback body runs where several interfaces share a method
@@ -111,7 +118,7 @@ public final class CallbackAdapter implements
                 GoogleMap googleMap = activity.googleMap;
                 // Without a map yet, only the marker update runs.
                 if (googleMap != null) {
-                    googleMap.d(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
                 }
                 activity.updateMarkerAtCamera();
             } else {
@@ -150,7 +157,7 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public void b(Exception e) {
+    public void onFailure(Exception e) {
         RateUsView rateUsView = (RateUsView) target;
 
         // Exceptions without a message show nothing.
@@ -162,23 +169,23 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public void c(Object result) {
+    public void onActivityResult(Object result) {
         MenuFragment menuFragment = (MenuFragment) this.target;
 
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        ActivityResult activityResult = (ActivityResult) result;
 
-        if (activityResult.d == -1) {
+        if (activityResult.getResultCode() == -1) {
 
             // A missing intent, extra, parsed product or context each ends the handler without any
             // visible effect.
-            Intent intent = activityResult.e;
+            Intent intent = activityResult.getData();
             if (intent != null) {
 
                 String productJson = intent.getStringExtra("product");
 
                 if (productJson != null) {
 
-                    Product product = (Product) android.support.v4.media.d.c(productJson, Product.class);
+                    Product product = (Product) new Gson().fromJson(productJson, Product.class);
 
                     if (product != null) {
                         Context context = menuFragment.getContext();
@@ -189,7 +196,7 @@ public final class CallbackAdapter implements
                             // id 42 gives product_details_api42.
                             String key = "product_details_api" + id.longValue();
 
-                            SharedPreferences preferences = context.getSharedPreferences(c_2.a(context), 0);
+                            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                             // A missing entry reads as an empty string. Gson returns null for an
                             // empty document, which sends the flow to the network request.
                             String json = preferences.getString(key, "");
@@ -221,9 +228,7 @@ public final class CallbackAdapter implements
                                 long productIdValue = productId != null ? productId.longValue() : 0;
                                 // The response is observed against the fragment's view lifecycle
                                 // owner and is handed to the view model through the dispatcher.
-                                ProductRequest.fetchProduct(
-                                        new ProductRequest(),
-                                        0,
+                                new ProductRequest().makeRequest(0,
                                         productIdValue,
                                         null,
                                         0,
@@ -236,12 +241,11 @@ public final class CallbackAdapter implements
                                         null,
                                         null,
                                         null,
+                                        null,
                                         0L,
-                                        0L,
-                                        65532
-                                ).observe(viewLifecycleOwner, new CallbackDispatcher(viewModel, 10));
+                                        0L).observe(viewLifecycleOwner, new CallbackDispatcher(viewModel, 10));
                             } else {
-                                cj.f_2.f(l2.d.Y(menuFragment), null, 0, new ProductDetailsShowCoroutine(menuFragment, details, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(menuFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProductDetailsShowCoroutineKt.ProductDetailsShowCoroutine(menuFragment, details, continuation));
                             }
                         }
                     }
@@ -252,11 +256,11 @@ public final class CallbackAdapter implements
 
 
     @Override
-    public void e(float rating, boolean fromUser) {
+    public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
         // Zero or negative ratings clear the text. Fractional ratings are truncated, so 3.7 shows
         // the text for 3.
         RatingDetailsFragment ratingDetailsFragment = (RatingDetailsFragment) this.target;
-        ((RatingDetailsBinding) ratingDetailsFragment.getBinding()).ratingSummary.ratingText.setText(
+        ((FragmentRatingDetailsBinding) ratingDetailsFragment.getBinding()).storeSection.ratingExpression.setText(
                 rating > 0.0F ? cj.a0_2.D0((int) rating, ratingDetailsFragment.getLanguageWords()) : "");
     }
 
@@ -277,7 +281,7 @@ public final class CallbackAdapter implements
             }
             default:
                 n_2 pagesFragment = (n_2) target;
-                for (y7.q_2 page : pagesFragment.b.F()) {
+                for (com.google.android.datatransport.runtime.TransportContext page : pagesFragment.b.F()) {
                     pagesFragment.c.a(page, 1);
                 }
                 break;
@@ -293,13 +297,13 @@ public final class CallbackAdapter implements
             case 0: {
                 BaseActivity searchActivity = (SearchActivity) this.target;
                 ((SearchViewModel) searchActivity.getViewModel()).pagination.setCurrentPage(1);
-                ((SearchViewModel) searchActivity.getViewModel()).searchProducts(((SearchBinding) searchActivity.getBinding()).searchInput.getText().toString());
+                ((SearchViewModel) searchActivity.getViewModel()).searchProducts(((ActivitySearchBinding) searchActivity.getBinding()).etSearch.getText().toString());
                 break;
             }
             case 1: {
                 CartFragment fragment = (CartFragment) this.target;
                 CartFragment.loadCart(fragment, 4, 0L, null, 0, null, null, 254);
-                ((CartBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
+                ((CartBindingBase) fragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 break;
             }
 
@@ -310,7 +314,7 @@ public final class CallbackAdapter implements
             }
             case 3: {
                 ProductsRestaurantFragment fragment = (ProductsRestaurantFragment) this.target;
-                ProductsRestaurantFragment.loadProducts(fragment, new Pagination(0, 0, null, 7, null));
+                ProductsRestaurantFragment.loadProducts(fragment, new Pagination());
                 break;
             }
             case 4: {
@@ -332,7 +336,7 @@ public final class CallbackAdapter implements
             }
             default: {
                 NewBaseFragment fragment = (RatingDetailsFragment) this.target;
-                ((RatingDetailsBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
+                ((FragmentRatingDetailsBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
                 break;
             }
         }

@@ -2,9 +2,9 @@ package ob;
 
 import com.google.zxing.NotFoundException;
 
-import nb.j_2;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class BitCounts extends j_2 {
+public abstract class BitCounts extends OneDReader {
 
     public final int[] counts;
     public final int[] buckets;
@@ -81,12 +81,12 @@ public abstract class BitCounts extends j_2 {
     }
 
     /**
-     * Returns the first index whose j_2.d result is under 0.2, not the lowest one, so the order of
+     * Returns the first index whose patternMatchVariance result is under 0.2, not the lowest one, so the order of
      * patterns decides ties.
      */
     public static int findBestPattern(int[] counts, int[][] patterns) throws NotFoundException {
         for (int idx = 0; idx < patterns.length; idx++) {
-            if (j_2.d(counts, patterns[idx], 0.45f) < 0.2f) {
+            if (patternMatchVariance(counts, patterns[idx], 0.45f) < 0.2f) {
                 return idx;
             }
         }

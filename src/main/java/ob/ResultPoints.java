@@ -1,17 +1,17 @@
 package ob;
 
-import bb.l_2;
+import com.google.zxing.ResultPoint;
 
 public final class ResultPoints {
     public final int id;
     public final int[] values;
-    public final l_2[] lines;
+    public final ResultPoint[] lines;
 
     public ResultPoints(int id, int[] values, int start, int end, int row) {
         this.id = id;
         // The array is stored as passed, so later writes by the caller show up here.
         this.values = values;
-        this.lines = new l_2[]{new l_2(start,(float) row),new l_2(end,(float) row)};
+        this.lines = new ResultPoint[]{new ResultPoint(start,(float) row),new ResultPoint(end,(float) row)};
     }
 
     /**

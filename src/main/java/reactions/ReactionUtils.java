@@ -9,7 +9,7 @@ import android.graphics.drawable.VectorDrawable;
 
 import com.mhatat.app.R;
 
-import j4.h_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,11 +39,11 @@ public final class ReactionUtils {
         // An existing bitmap keeps its own size here and is resized by the scale step below.
         if (originalDrawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) originalDrawable).getBitmap();
-        } else if (originalDrawable instanceof h_2) {
+        } else if (originalDrawable instanceof VectorDrawableCompat) {
             // Drawn straight at the target size, so the scale step below keeps the same
             // dimensions.
-            h_2 compatDrawable =
-                    (h_2) originalDrawable;
+            VectorDrawableCompat compatDrawable =
+                    (VectorDrawableCompat) originalDrawable;
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             compatDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.p
-import app.utils.loadDrawable
+import utils.toIconText as loadDrawable
 import com.mhatat.app.R
 import com.elmerio.model.SettingAbout
 import com.elmerio.widgets.ElmerioTextWithIconView

@@ -1,6 +1,5 @@
 package app.about2
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -8,37 +7,40 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.s_2
 import app.databinding.CellRateUsBinding
 import app.ui.listeners.ClickListener
-import ba.m_2
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import java.util.Locale
 import javax.inject.Inject
 import utils.AppUtils
-import x9.o_2
-import xj.g_2
 
-class RateUsView(context: Context):RelativeLayout(context, null), ai.b_2{
+class RateUsView(context: Context):RelativeLayout(context, null), GeneratedComponentManager<Any>{
 
 
     var binding: CellRateUsBinding
 
     private var componentManager: ViewComponentManager? = null
     private var injected = false
-    lateinit var manager: z9.b_2
+    lateinit var manager: ReviewManager
     @Inject
     lateinit var languageWords : LanguageWords
-    var reviewInfo: z9.a_2? = null
+    var reviewInfo: ReviewInfo? = null
 
     init {
         // Injection has to happen before languageWords is read below. Otherwise the lateinit
         // access throws.
         if (!injected) {
             injected = true
-            (b() as RateUsViewInjector).inject(this)
+            (generatedComponent() as RateUsViewInjector).inject(this)
         }
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -48,28 +50,17 @@ class RateUsView(context: Context):RelativeLayout(context, null), ai.b_2{
 
         addView(binding.root)
 
-        // Enables the Play Core dialog activity and creates the review manager
+        // Creates the review manager, which enables the Play Core dialog activity
         val viewContext = this.context
-        o_2.c(
-            viewContext.packageManager,
-            ComponentName(viewContext.packageName, "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
-            1
-        )
         // Uses the application context when one is available, and falls back to the view's context
         // otherwise.
-        manager = g_2(z9.g_2(viewContext.applicationContext ?: viewContext))
+        manager = ReviewManagerFactory.create(viewContext.applicationContext ?: viewContext)
 
         // Requests the review info and listens for the result on the main thread
-        val reviewService = (manager as g_2).e as z9.g_2
-        z9.g_2.c.c(4, "requestInAppReview (%s)", arrayOf<Any?>(reviewService.b))
-        val completion = unnamed.d(4)
-        reviewService.a.b(s9.e_2(reviewService, completion, completion, 2))
-        val requestTask = completion.e as m_2
+        val requestTask = manager.requestReviewFlow()
         // The listener is run through the executor when requestTask completes.
         val listener = s_2(this, 8)
-        val executor = ba.d.a
-        requestTask.b.a(ba.f_2(executor, listener))
-        requestTask.e()
+        requestTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener)
 
         binding.tvIcon.setTextColor(0xff8a8a8a.toInt())
         binding.tvIcon.setTextSize(20.0f)
@@ -77,7 +68,7 @@ class RateUsView(context: Context):RelativeLayout(context, null), ai.b_2{
 
         val backgroundColor = b2_2.C(binding.tvRated, R.color.elmerio_color)
         // The second color is derived from the background color.
-        val rippleColor = s2.a_2.i(backgroundColor, 28)
+        val rippleColor = ColorUtils.setAlphaComponent(backgroundColor, 28)
         val cornerRadius = b2_2.j0(binding.tvRated, 18.0f)
         val strokeColor = b2_2.C(binding.tvRated, R.color.elmerio_color)
         val drawable = android.support.v4.media.b_2.d(0, b2_2.i0(binding.tvRated, 1.0f), strokeColor, cornerRadius)
@@ -103,11 +94,11 @@ class RateUsView(context: Context):RelativeLayout(context, null), ai.b_2{
     /**
      * The component manager is created on first call and reused afterwards.
      */
-    override fun b(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         }
-        return componentManager!!.b()
+        return componentManager!!.generatedComponent()
     }
 
     companion object {

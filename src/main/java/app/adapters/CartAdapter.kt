@@ -32,11 +32,11 @@ class CartAdapter(private val items: ArrayList<CartModel.CartProduct>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val cartItemView = holder.itemView as CartItemView
-        cartItemView.setOnUpdateItem(onUpdateItem)
-        cartItemView.setOnDeleteItem(onDeleteItem)
-        cartItemView.setOnUploadImageClick(onUploadImageClick)
-        cartItemView.setOnProductClick(onProductClick)
-        cartItemView.setOnCartUpdate(onCartUpdate)
+        cartItemView.onUpdateItem = onUpdateItem
+        cartItemView.onDeleteItem = onDeleteItem
+        cartItemView.onUploadImageClick = onUploadImageClick
+        cartItemView.onProductClick = onProductClick
+        cartItemView.onCartUpdate = onCartUpdate
         // Recycled cells get all callbacks and data again, so nothing from an earlier item is
         // kept.
         cartItemView.setData(items[position])

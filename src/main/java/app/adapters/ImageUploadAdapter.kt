@@ -19,7 +19,7 @@ class ImageUploadAdapter(val showRemove: Boolean = true) :
     var onUploadImageClick: (() -> Unit)? = null
     var onRemoveImageClick: (() -> Unit)? = null
 
-    private val images = ArrayList<ImageModel>()
+    val images = ArrayList<ImageModel>()
 
 
     /**
@@ -43,8 +43,8 @@ class ImageUploadAdapter(val showRemove: Boolean = true) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val view = holder.itemView as UploadImageView
 
-        view.setOnUploadImageClick(onUploadImageClick)
-        view.setOnRemoveImageClick(onRemoveImageClick)
+        view.onUploadImageClick = onUploadImageClick
+        view.onRemoveImageClick = onRemoveImageClick
 
         val imageModel = images[position]
         // The remove listener is attached on every bind, whether or not the item has an image.

@@ -4,12 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.ui.platform.b2_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.utils.AppUtils;
 
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.Place;
@@ -18,6 +16,8 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.elmerio.controller.fragments.restaurant.addNewAddress.AddAddressNameBottomSheetFragment;
 import com.elmerio.controller.fragments.restaurant.addNewAddress.AddNewAddressFragment;
 import com.elmerio.model.BranchRestaurant;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Arrays;
 
 /**
  * Click handler for AddNewAddressFragment. Type 0 opens the address-name bottom sheet; any other
@@ -38,7 +38,7 @@ public final class AddressClickListener implements View.OnClickListener {
             case 0:
                 AddNewAddressFragment addNewAddressFragment = this.host;
                 AddNewAddressFragment.Companion companion = AddNewAddressFragment.Companion;
-                AppUtils.checkParameterNotNull(addNewAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addNewAddressFragment, "this$0");
                 // A new sheet is built on every click and replaces the one the fragment held
                 // before.
                 addNewAddressFragment.addressNameSheet = new AddAddressNameBottomSheetFragment(new AddressLocationCallback(addNewAddressFragment));
@@ -72,13 +72,13 @@ public final class AddressClickListener implements View.OnClickListener {
             default:
                 AddNewAddressFragment addNewAddressFragment2 = this.host;
                 AddNewAddressFragment.Companion companion2 = AddNewAddressFragment.Companion;
-                AppUtils.checkParameterNotNull(addNewAddressFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(addNewAddressFragment2, "this$0");
                 // The click is ignored when the Places SDK has not been initialized.
                 if (Places.isInitialized()) {
                     // Only NAME and LAT_LNG are requested. The result returns through the callback
                     // registered for permissionLauncher.
-                    Intent build = new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, b2_2.B0(new Place.Field[]{Place.Field.NAME, Place.Field.LAT_LNG})).build(addNewAddressFragment2.requireContext());
-                    AppUtils.checkNotNullWithMessage(build, "IntentBuilder(\n         …).build(requireContext())");
+                    Intent build = new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, Arrays.asList(new Place.Field[]{Place.Field.NAME, Place.Field.LAT_LNG})).build(addNewAddressFragment2.requireContext());
+                    Intrinsics.checkNotNullExpressionValue(build, "IntentBuilder(\n         …).build(requireContext())");
                     addNewAddressFragment2.permissionLauncher.launch(build);
                     return;
                 }

@@ -6,12 +6,12 @@ import android.location.Location;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.utils.AppUtils;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.elmerio.controller.fragments.restaurant.addNewAddress.AddNewAddressFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the fragment's map camera from two sources: a location task result and a Places
@@ -29,7 +29,7 @@ public final class AddressResultListener implements ActivityResultCallback, OnSu
         AddNewAddressFragment split = this.host;
         Location location = (Location) obj;
         AddNewAddressFragment.Companion companion = AddNewAddressFragment.Companion;
-        AppUtils.checkParameterNotNull(split, "this$0");
+        Intrinsics.checkNotNullParameter(split, "this$0");
         // A successful task can still deliver a null Location; the camera is left unchanged then.
         if (location != null) {
             split.moveCamera(location.getLatitude(), location.getLongitude());
@@ -41,7 +41,7 @@ public final class AddressResultListener implements ActivityResultCallback, OnSu
         AddNewAddressFragment split = this.host;
         ActivityResult activityResult = (ActivityResult) obj;
         AddNewAddressFragment.Companion companion = AddNewAddressFragment.Companion;
-        AppUtils.checkParameterNotNull(split, "this$0");
+        Intrinsics.checkNotNullParameter(split, "this$0");
         Intent data = activityResult.getData();
         // -1 is Activity.RESULT_OK. A cancelled result, or one without data, leaves the camera
         // unchanged.

@@ -20,7 +20,7 @@ interface AuthApi {
    * must be closed by the caller.
    */
   @POST("auth/refresh")
-  fun refreshToken(@Body body: HashMap<String, Any>): Call<ResponseBody>
+  fun refreshToken(@Body body: HashMap<String, Any?>): Call<ResponseBody>
 
   @POST("auth/logout")
   fun logout(): Call<ResponseBody>

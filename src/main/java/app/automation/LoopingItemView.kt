@@ -3,7 +3,7 @@ package app.automation
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.E0
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 import views.LabelTextView
 
 class LoopingItemView(context:Context) : FrameLayout(context) {

@@ -12,6 +12,12 @@ class BranchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onOptionsClick: ((BranchRestaurant) -> Unit)? = null
     var onDetailsClick: ((BranchRestaurant) -> Unit)? = null
+    var onSelectClick: ((BranchRestaurant) -> Unit)? = null
+
+    /**
+     * Whether delivery, rather than pickup from a branch, is chosen on the branches screen.
+     */
+    var isDeliveryType = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val branchCell = BranchAddressCell(parent.context)
@@ -31,6 +37,7 @@ class BranchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // selectedBranchId is left untouched.
         cell.setOnClickListener {
             branch.isSelected = !branch.isSelected
+            onSelectClick?.invoke(branch)
             // Rebinds only this row, using the position captured at bind time.
             notifyItemChanged(position)
         }

@@ -4,8 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.address.BranchAddressCell
 import app.checkout.address.LoginOrAddAddressCell
-import app.utils.AppUtils
-import app.utils.LanguageWordsUtils
+import utils.AppUtils
 import com.elmerio.model.BranchRestaurant
 
 class BranchListWithFooterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -64,11 +63,11 @@ class BranchListWithFooterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (AppUtils.isTokenMissing()) {
                     cell.binding.tvIcon.text = "\uef19"
                     cell.binding.tvTitle.text =
-                        LanguageWordsUtils.getWord(cell.languageWords.blocks.header, "login")
+                        AppUtils.getWord(cell.languageWords.blocks.header, "login")
                 } else {
                     cell.binding.tvIcon.text = "\ue90b"
                     cell.binding.tvTitle.text =
-                        LanguageWordsUtils.getWord(cell.languageWords.pages.checkout, "add_new_address")
+                        AppUtils.getWord(cell.languageWords.pages.checkout, "add_new_address")
                 }
                 cell.setOnClickListener {
                     onFooterClick?.invoke()

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.model.BranchRestaurant;
 import com.elmerio.model.components.Product;
 
-import com.elmerio.utils2.AppUtils;
 
 import callbacks.Callback;
 
 import java.util.Iterator;
 
 import products.ProductItemsAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves two adapters. kind picks which one, and owner is cast to match, so a
@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 BranchListWithFooterAdapter branchListWithFooterAdapter = (BranchListWithFooterAdapter) this.owner;
                 int clickedPosition = this.position;
                 Object obj;
-                AppUtils.checkParameterNotNull(branchListWithFooterAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(branchListWithFooterAdapter, "this$0");
                 // find the currently selected branch and deselect it
                 Iterator<BranchRestaurant> it = branchListWithFooterAdapter.branches.iterator();
                 while (true) {
@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         break;
                     }
                     obj = it.next();
-                    if (AppUtils.areEqual(((BranchRestaurant) obj).getId(), branchListWithFooterAdapter.selectedBranchId)) {
+                    if (Intrinsics.areEqual(((BranchRestaurant) obj).getId(), branchListWithFooterAdapter.selectedBranchId)) {
                         break;
                     }
                 }
@@ -70,12 +70,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 Callback function1 = branchListWithFooterAdapter.onDetailsClick;
                 if (function1 != null) {
                     Object branchRestaurant2 = branchListWithFooterAdapter.branches.get(clickedPosition);
-                    AppUtils.checkNotNullWithMessage(branchRestaurant2, "items[position]");
+                    Intrinsics.checkNotNullExpressionValue(branchRestaurant2, "items[position]");
                     function1.invoke(branchRestaurant2);
                 }
                 // Both the old and the new selected rows changed, so the whole list is redrawn.
                 branchListWithFooterAdapter.notifyDataSetChanged();
-                AppUtils.checkNotNullWithMessage(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // A zero delay still defers this until after the click handler returns.
                 view.postDelayed(new d(view, 7), 0L);
                 return;
@@ -83,7 +83,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 ProductItemsAdapter productItemsAdapter = (ProductItemsAdapter) this.owner;
                 int clickedPosition = this.position;
-                AppUtils.checkParameterNotNull(productItemsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(productItemsAdapter, "this$0");
                 Product product = productItemsAdapter.items.get(clickedPosition).getProduct();
                 // Items without a product are ignored, and the callback is optional.
                 if (product != null) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.model.components.Brand
 
-internal class BrandGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BrandGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val brands = ArrayList<Brand>()
 

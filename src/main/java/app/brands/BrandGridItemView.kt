@@ -9,9 +9,9 @@ import android.widget.ImageView
 import androidx.compose.ui.platform.b2_2
 import com.elmerio.model.components.Brand
 import app.ui.progress.ProgressContainer
-import utils.createFrameLayoutParams
+import utils.AppUtils.createFrameLayoutParams
 
-internal class BrandGridItemView(context: Context) : ProgressContainer<Unit>(context, null) {
+class BrandGridItemView(context: Context) : ProgressContainer<Unit>(context, null) {
 
     /**
      * Property initializers run before init, so this view already exists when init adds it.

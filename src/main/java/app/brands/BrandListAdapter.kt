@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.model.components.Brand
 
-internal class BrandListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BrandListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val brands = ArrayList<Brand>()
 

@@ -10,7 +10,7 @@ import com.mhatat.app.R
 import com.elmerio.model.components.Brand
 import com.elmerio.widgets.ElmerioTextView
 
-internal class BrandListItemView(context: Context) : ConstraintLayout(context) {
+class BrandListItemView(context: Context) : ConstraintLayout(context) {
 
     init {
         // Inflating into this view makes the layout's children its own, which the findViewById

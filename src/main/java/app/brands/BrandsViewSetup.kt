@@ -12,8 +12,8 @@ internal class BrandsViewSetup(private val fragment: BrandsFragment) : (Int) -> 
                 fragment.resetRecyclerView()
             }
             1 -> {
-                fragment.dividerDecoration.value?.let {
-                    fragment.binding.recyclerView.g(it)
+                fragment.dividerDecoration.let {
+                    fragment.binding.recyclerView.addItemDecoration(it)
                 }
 
                 // Switch to a single-column list with paging
@@ -22,7 +22,7 @@ internal class BrandsViewSetup(private val fragment: BrandsFragment) : (Int) -> 
                     // attached.
                     removeAllViews()
                     layoutManager = null
-                    val localLayoutManager = StaggeredGridLayoutManager(1).apply {
+                    val localLayoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL).apply {
                         // The fragment keeps this manager so later code uses the same instance.
                         fragment.layoutManager = this
                     }
@@ -31,7 +31,7 @@ internal class BrandsViewSetup(private val fragment: BrandsFragment) : (Int) -> 
                     adapter = (fragment.viewModel).brandsAdapter
                     // The listener gets the same manager the recycler uses, so its scroll
                     // positions match the list.
-                    h(
+                    addOnScrollListener(
                         BrandsPaginationListener(
                             fragment,
                             localLayoutManager

@@ -1,8 +1,10 @@
 package app.callback;
 
+import com.elmerio.controller.fragments.sub.productDetails.views.commentsComponents.SendCommentCell;
+
 /**
  * Receives one Event per dispatch.
  */
 public interface EventCallback {
-    void dispatch(Event event);
+    void dispatch(SendCommentCell event);
 }

@@ -20,24 +20,20 @@ import androidx.lifecycle.Observer;
 import androidx.preference.PreferenceManager;
 
 import app.observers.MainActivity2;
-import bindings.CategoriesFragmentBinding;
+import databinding.FragmentCategoriesBinding;
 import app.databinding.EditUserInformationSheetBinding;
 import app.databinding.PageViewBindingBase;
-import app.databinding.ProductOptionBinding;
-import bindings.SendAsGiftBinding;
-import cache.PaymentMethodsCache;
+import databinding.FragmentProductOptionsBinding;
+import app.databinding.ProductStepperBindingBase;
 import app.comments.CommentsAdapter;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import helpers.HelperFunctions;
-import lang.KotlinUnit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.cart.callbacks.CartLoyaltyUpdateHandler;
 import monitoring.SentryHelper;
 import app.network3.Resource;
-import payments.PaymentMethodsExtensions;
-import responses.ResponseStatusMapper;
+import app.network3.ResponseStatus;
 import app.storage.CartStorage;
-import storage.PaymentMethodStore;
 import app.storage.PrefsStore;
 import app.storage.SettingsStorage;
 import utils.AppUtils;
@@ -102,6 +98,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes two kinds of callback through one class: Sentry scope configuration and LiveData
@@ -153,7 +150,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 return;
             default:
                 Context context = (Context) this.target;
-                SettingsStorage.SettingsStorageCompanion settingsStorageCompanion = SettingsStorage.companion;
+                SettingsStorage.Companion settingsStorageCompanion = SettingsStorage.Companion;
                 scope.setTag("ON_FETCH_APP_DATA", "ON_FETCH_APP_DATA");
                 scope.setLevel(SentryLevel.ERROR);
                 User user = new User();
@@ -173,28 +170,28 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 JsonObject jsonObject = (JsonObject) new Gson().fromJson(jsonReader, JsonObject.class);
                 // For an empty stored value Gson returns null rather than an object, and
                 // String.valueOf then captures the literal text "null".
-                Sentry.captureMessage(String.valueOf(jsonObject != null ? AppUtils.toJson(jsonObject) : null));
+                Sentry.captureMessage(String.valueOf(jsonObject != null ? new Gson().toJson(jsonObject) : null));
                 return;
         }
     }
 
     @Override
     public final void onChanged(Object value) {
-        KotlinUnit kotlinUnit;
+        Unit kotlinUnit;
         switch (this.type) {
             case 0:
                 MainActivity2 mainActivity2 = (MainActivity2) this.target;
                 Resource resource = (Resource) value;
                 // status ordinal: 0 success, 1 error, 2 loading started, 3 loading finished
-                int cartStatus = ResponseStatusMapper.mapStatus(resource.status);
+                int cartStatus = resource.status.ordinal();
                 if (cartStatus != 0) {
                     if (cartStatus == 1) {
                         BaseModel baseModel = (BaseModel) resource.data;
                         BaseModel.Error cartError = baseModel != null ? baseModel.getError() : null;
                         // Only the error code "404" is acted on. Any other error, or a missing
                         // body, leaves the stored cart untouched.
-                        if (HelperFunctions.areEqual(cartError != null ? cartError.getCode() : null, "404")) {
-                            CartStorage.CartStorageCompanion errorCompanion = CartStorage.companion;
+                        if (Intrinsics.areEqual(cartError != null ? cartError.getCode() : null, "404")) {
+                            CartStorage.Companion errorCompanion = CartStorage.Companion;
                             GenerateCart errorCart = errorCompanion.getInstance().getCart(mainActivity2);
                             if (errorCart != null) {
                                 errorCart.setAssign(Boolean.TRUE);
@@ -204,7 +201,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                     }
                     return;
                 }
-                CartStorage.CartStorageCompanion companion = CartStorage.companion;
+                CartStorage.Companion companion = CartStorage.Companion;
                 GenerateCart cart = companion.getInstance().getCart(mainActivity2);
                 // With no stored cart there is nothing to mark, and no "cartAssignSuccess"
                 // broadcast is sent.
@@ -249,12 +246,11 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
             case 4:
                 MainActivity mainActivity = (MainActivity) this.target;
                 Resource paymentResource = (Resource) value;
-                // The status goes through a second mapping table. Only a mapped value of 1
-                // rewrites the cache, and every other value leaves the cached list as it was.
-                switch (PaymentMethodsExtensions.WhenMappings.statusMapping[ResponseStatusMapper.mapStatus(paymentResource.status)]) {
+                // Only a success rewrites the cache; every other status leaves the cached list as it
+                // was.
+                switch (paymentResource.status == ResponseStatus.SUCCESS ? 1 : 0) {
                     case 1:
-                        PaymentMethodStore.PaymentMethodStoreCompanion paymentCompanion = PaymentMethodStore.companion;
-                        PaymentMethodStore paymentMethodStore = (PaymentMethodStore) PaymentMethodStore.lazyInstance.getValue();
+                        PrefsStore paymentMethodStore = PrefsStore.Companion.getInstance();
                         ResponseModel responseModel = (ResponseModel) paymentResource.data;
                         Objects.requireNonNull(paymentMethodStore);
                         // The list is written to the cache even when the response or its data map
@@ -267,17 +263,16 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                                     // Only entries whose value equals Boolean.TRUE are kept, so
                                     // false, null and non-Boolean values are skipped. This also
                                     // makes the Boolean cast below safe.
-                                    boolean enabled = HelperFunctions.areEqual(hashMap.get(key), Boolean.TRUE);
+                                    boolean enabled = Intrinsics.areEqual(hashMap.get(key), Boolean.TRUE);
                                     // "apple_pay" is never listed, even when enabled.
-                                    if (enabled && !HelperFunctions.areEqual(key, "apple_pay")) {
+                                    if (enabled && !Intrinsics.areEqual(key, "apple_pay")) {
                                         Object enabledFlag = hashMap.get(key);
-                                        paymentMethods.add(new PaymentMethodModel(key, ((Boolean) enabledFlag).booleanValue(), null, 4, null));
+                                        paymentMethods.add(new PaymentMethodModel(key, ((Boolean) enabledFlag).booleanValue()));
                                     }
                                 }
                             }
                         }
-                        PaymentMethodsCache paymentMethodsCache = new PaymentMethodsCache(mainActivity);
-                        paymentMethodsCache.put("payment_methods", paymentMethods);
+                        paymentMethodStore.saveList(mainActivity, paymentMethods, "payment_methods");
                         break;
                     default:
                         break;
@@ -290,7 +285,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 LoyaltyProgramBottomSheetFragment loyaltyProgramBottomSheetFragment = new LoyaltyProgramBottomSheetFragment();
                 Bundle bundle = new Bundle();
                 // The program is passed to the sheet as a JSON string under "arg_loyalty_program".
-                bundle.putString("arg_loyalty_program", AppUtils.toJson(loyaltyProgram));
+                bundle.putString("arg_loyalty_program", new Gson().toJson(loyaltyProgram));
                 loyaltyProgramBottomSheetFragment.setArguments(bundle);
                 loyaltyProgramBottomSheetFragment.onCartSelected = new CartLoyaltyUpdateHandler(cartFragment, loyaltyProgramBottomSheetFragment);
                 loyaltyProgramBottomSheetFragment.show(cartFragment.getParentFragmentManager(), "LoyaltyProgramBottomSheetFragment");
@@ -301,7 +296,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 // closes the sheet.
                 Boolean uploaded = (Boolean) value;
                 int uploadInitialValue = UploadImagesBottomSheetFragment.INITIAL_VALUE;
-                NoArgFunction<KotlinUnit> onPickImage = uploadImagesBottomSheetFragment.onPickImage;
+                Function0<Unit> onPickImage = uploadImagesBottomSheetFragment.onPickImage;
                 if (onPickImage != null) {
                     // The picker callback runs before dismiss().
                     onPickImage.invoke();
@@ -312,16 +307,16 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 CategoriesFragment categoriesFragment = (CategoriesFragment) this.target;
                 Resource categoriesResource = (Resource) value;
                 int categoriesFallbackId = CategoriesFragment.fallbackId;
-                int categoriesStatus = ResponseStatusMapper.mapStatus(categoriesResource.status);
+                int categoriesStatus = categoriesResource.status.ordinal();
                 // Status 3 (loading finished) is not handled here. The loader is hidden on success
                 // and on error instead.
                 if (categoriesStatus != 0) {
                     if (categoriesStatus != 1) {
                         if (categoriesStatus == 2) {
-                            ((CategoriesFragmentBinding) categoriesFragment.getBinding()).loader.show();
+                            ((FragmentCategoriesBinding) categoriesFragment.getBinding()).loader.show();
                         }
                     } else {
-                        ((CategoriesFragmentBinding) categoriesFragment.getBinding()).loader.hide();
+                        ((FragmentCategoriesBinding) categoriesFragment.getBinding()).loader.hide();
                         BaseModel categoriesErrorModel = (BaseModel) categoriesResource.data;
                         BaseModel.Error categoriesError = categoriesErrorModel != null ? categoriesErrorModel.getError() : null;
                         FragmentCallback categoriesCallback = categoriesFragment.callback;
@@ -338,10 +333,10 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                     if (productResponse != null) {
                         ProductDetails productDetails = (ProductDetails) productResponse.getData();
                         if (productDetails != null) {
-                            HelperFunctions.navigateToProductDetails(categoriesFragment, productDetails);
+                            AppUtils.navigateToProductDetails(categoriesFragment, productDetails);
                         }
                     }
-                    ((CategoriesFragmentBinding) categoriesFragment.getBinding()).loader.hide();
+                    ((FragmentCategoriesBinding) categoriesFragment.getBinding()).loader.hide();
                 }
                 return;
             case 8:
@@ -352,7 +347,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 // Only the first page is stored under "notifications_api", so later pages never
                 // replace the cached first page.
                 if (((NotificationsViewModel) notificationsFragment.getViewModel()).pagination.getCurrentPage() == 1) {
-                    PrefsStore notificationsStore = PrefsStore.companion.getInstance();
+                    PrefsStore notificationsStore = PrefsStore.Companion.getInstance();
                     Context requireContext = notificationsFragment.requireContext();
                     notificationsStore.saveList(requireContext, notifications, "notifications_api");
                 }
@@ -365,12 +360,12 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 int settingsInitialValue = SettingsFragment.initialValue;
                 // The currency list replaces whatever was stored under "currencies_api". Here the
                 // target is a plain Context.
-                PrefsStore.companion.getInstance().saveList(settingsContext, currencies, "currencies_api");
+                PrefsStore.Companion.getInstance().saveList(settingsContext, currencies, "currencies_api");
                 return;
             case 10:
                 MenuViewModel menuViewModel = (MenuViewModel) this.target;
                 Resource menuResource = (Resource) value;
-                OneArgFunction menuCallback = menuViewModel.resultCallback;
+                Function1 menuCallback = menuViewModel.resultCallback;
                 // Cases 10, 11, 13, 14, 21 and the default case hand the Resource to a callback
                 // held by the view model. If that callback is null, the emission is dropped.
                 if (menuCallback != null) {
@@ -381,7 +376,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
             case 11:
                 ProductsRestaurantViewModel productsRestaurantViewModel = (ProductsRestaurantViewModel) this.target;
                 Resource productsRestaurantResource = (Resource) value;
-                OneArgFunction productsRestaurantCallback = productsRestaurantViewModel.resultCallback;
+                Function1 productsRestaurantCallback = productsRestaurantViewModel.resultCallback;
                 if (productsRestaurantCallback != null) {
                     productsRestaurantCallback.invoke(productsRestaurantResource);
                     return;
@@ -391,7 +386,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 EditUserInformationSheetBottomFragment editUserInformationSheetBottomFragment = (EditUserInformationSheetBottomFragment) this.target;
                 Resource editResource = (Resource) value;
                 int editDefaultState = EditUserInformationSheetBottomFragment.DEFAULT_STATE;
-                int editStatus = ResponseStatusMapper.mapStatus(editResource.status);
+                int editStatus = editResource.status.ordinal();
                 if (editStatus != 0) {
                     if (editStatus != 1) {
                         if (editStatus != 2) {
@@ -432,7 +427,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                         {
                             if (resultModel != null) {
                                 Boolean success = resultModel.getSuccess();
-                                KotlinUnit toastResult;
+                                Unit toastResult;
                                 // A success flag of true gives a success toast and false gives a
                                 // failure toast, both with the server message. A null model, a
                                 // null flag or a missing callback falls through to a generic
@@ -442,7 +437,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                                         FragmentCallback successCallback = editUserInformationSheetBottomFragment.callback;
                                         if (successCallback != null) {
                                             successCallback.dispatch(FragmentFunctionType.ShowElmerioSuccessToast, resultModel.getMessage());
-                                            toastResult = KotlinUnit.INSTANCE;
+                                            toastResult = Unit.INSTANCE;
                                         } else {
                                             toastResult = null;
                                         }
@@ -450,7 +445,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                                         FragmentCallback failureCallback = editUserInformationSheetBottomFragment.callback;
                                         if (failureCallback != null) {
                                             failureCallback.dispatch(FragmentFunctionType.ShowElmerioFailedToast, resultModel.getMessage());
-                                            toastResult = KotlinUnit.INSTANCE;
+                                            toastResult = Unit.INSTANCE;
                                         } else {
                                             toastResult = null;
                                         }
@@ -471,7 +466,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                         // request, whether the server reported success or failure.
                         FragmentActivity requireActivity = editUserInformationSheetBottomFragment.requireActivity();
                         AppUtils.hideKeyboard(requireActivity);
-                        NoArgFunction<KotlinUnit> onUpdated = editUserInformationSheetBottomFragment.onUpdated;
+                        Function0<Unit> onUpdated = editUserInformationSheetBottomFragment.onUpdated;
                         if (onUpdated != null) {
                             onUpdated.invoke();
                         }
@@ -489,7 +484,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                         }
                         countryContainer.setBackground(borderDrawable);
                         countryContainer.setEnabled(false);
-                        MobileInputView mobileInputView = ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).mobileInput;
+                        MobileInputView mobileInputView = ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).authMobileInput;
                         View editText = mobileInputView.editText;
                         if (editText != null) {
                             editText.setEnabled(false);
@@ -521,7 +516,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
             case 13:
                 RestaurantBranchesViewModel restaurantBranchesViewModel = (RestaurantBranchesViewModel) this.target;
                 Resource branchesResource = (Resource) value;
-                OneArgFunction branchesCallback = restaurantBranchesViewModel.errorHandler;
+                Function1 branchesCallback = restaurantBranchesViewModel.errorHandler;
                 if (branchesCallback != null) {
                     branchesCallback.invoke(branchesResource);
                     return;
@@ -530,7 +525,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
             case 14:
                 BrandDetailsViewModel brandDetailsViewModel = (BrandDetailsViewModel) this.target;
                 Resource brandResource = (Resource) value;
-                OneArgFunction brandCallback = brandDetailsViewModel.listener;
+                Function1 brandCallback = brandDetailsViewModel.listener;
                 if (brandCallback != null) {
                     brandCallback.invoke(brandResource);
                     return;
@@ -552,7 +547,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 OrderDetailsFragment.Companion orderDetailsCompanion = OrderDetailsFragment.Companion;
                 Context orderContext = orderDetailsFragment.getContext();
                 if (orderContext != null) {
-                    CartStorage cartStorage = CartStorage.companion.getInstance();
+                    CartStorage cartStorage = CartStorage.Companion.getInstance();
                     // The new cart id is stored only while the fragment has a context. The
                     // navigation below still runs without it.
                     cartStorage.assignCart(orderContext, newCartId);
@@ -563,7 +558,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 if (appSettingsCompanion.getSingletonAppData().getThemeType() == AppData.ThemeType.menu) {
                     Context branchContext = orderDetailsFragment.getContext();
                     if (branchContext != null) {
-                        PrefsStore.companion.getInstance().remove(branchContext, "get_current_branch");
+                        PrefsStore.Companion.getInstance().remove(branchContext, "get_current_branch");
                     }
                     // The branches screen is started first, and then the restaurant host and its
                     // affinity are finished.
@@ -601,10 +596,10 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 // The comments are always given to the adapter with 1 as the second argument,
                 // along with the fragment's words and the RTL flag of the current language.
                 commentsAdapter.updateComments(commentsList, 1, languageWords, currentLang.getRtl());
-                ElmerioTextView sectionTitle = ((PageViewBindingBase) pageInfoFragment.getBinding()).tvSectionTitle;
+                ElmerioTextView sectionTitle = ((PageViewBindingBase) pageInfoFragment.getBinding()).titleText;
                 // This flag is true when there are no comments.
                 b2_2.w0(sectionTitle, commentsList.isEmpty());
-                ElmerioTextView showAll = ((PageViewBindingBase) pageInfoFragment.getBinding()).tvShowAll;
+                ElmerioTextView showAll = ((PageViewBindingBase) pageInfoFragment.getBinding()).bodyText;
                 // This flag is true below three comments. For example, 2 comments give true and 3
                 // give false.
                 b2_2.w0(showAll, commentsList.size() < 3);
@@ -613,18 +608,18 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 ProductOptionBottomSheetFragment productOptionBottomSheetFragment = (ProductOptionBottomSheetFragment) this.target;
                 Resource optionResource = (Resource) value;
                 int optionInitialValue = ProductOptionBottomSheetFragment.initialValue;
-                int optionStatus = ResponseStatusMapper.mapStatus(optionResource.status);
+                int optionStatus = optionResource.status.ordinal();
                 if (optionStatus != 0) {
                     if (optionStatus != 1) {
                         if (optionStatus != 2) {
                             if (optionStatus == 3) {
-                                FrameLayout hiddenProgress = ((ProductOptionBinding) productOptionBottomSheetFragment.getBinding()).progressParContainer;
+                                FrameLayout hiddenProgress = ((FragmentProductOptionsBinding) productOptionBottomSheetFragment.getBinding()).progressParContainer;
                                 // Loading finished (3) passes true here, and loading started (2)
                                 // passes false.
                                 b2_2.w0(hiddenProgress, true);
                             }
                         } else {
-                            FrameLayout shownProgress = ((ProductOptionBinding) productOptionBottomSheetFragment.getBinding()).progressParContainer;
+                            FrameLayout shownProgress = ((FragmentProductOptionsBinding) productOptionBottomSheetFragment.getBinding()).progressParContainer;
                             b2_2.w0(shownProgress, false);
                         }
                     } else {
@@ -637,7 +632,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                         }
                     }
                 } else {
-                    OneArgFunction onCartUpdated = productOptionBottomSheetFragment.onCartUpdated;
+                    Function1 onCartUpdated = productOptionBottomSheetFragment.onCartUpdated;
                     if (onCartUpdated != null) {
                         // The raw response data goes to onCartUpdated before any toast is shown.
                         onCartUpdated.invoke(optionResource.data);
@@ -646,9 +641,9 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                     if (optionData != null) {
                         // The data is serialized back to JSON to read its "message" field. The
                         // success toast appears only when that field is present.
-                        String optionJson = AppUtils.toJson(optionData);
+                        String optionJson = new Gson().toJson(optionData);
                         if (optionJson != null) {
-                            JsonObject optionObject = (JsonObject) android.support.v4.media.d.c(optionJson, JsonObject.class);
+                            JsonObject optionObject = (JsonObject) new Gson().fromJson(optionJson, JsonObject.class);
                             if (optionObject != null) {
                                 JsonElement jsonElement = optionObject.get("message");
                                 if (jsonElement != null) {
@@ -674,20 +669,20 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 int giftInitialIndex = SendAsGiftBottomSheetFragment.initialIndex;
                 // A non-null path loads the picked image. A null path clears the image view.
                 if (imagePath != null) {
-                    ShapeableImageView shapeableImageView = ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).containerGiftInformation.ivImageSelected;
+                    ShapeableImageView shapeableImageView = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).giftInformation.ivImageSelected;
                     b2_2.E0(shapeableImageView, imagePath, null, 2);
-                    kotlinUnit = KotlinUnit.INSTANCE;
+                    kotlinUnit = Unit.INSTANCE;
                 } else {
                     kotlinUnit = null;
                 }
                 if (kotlinUnit == null) {
-                    ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).containerGiftInformation.ivImageSelected.setImageResource(0);
+                    ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).giftInformation.ivImageSelected.setImageResource(0);
                 }
-                ElmerioIcons elmerioIcons = ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).containerGiftInformation.ivRemoveImage;
+                ElmerioIcons elmerioIcons = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).giftInformation.ivRemoveImage;
                 // These two flags are always opposite: one is true exactly when an image path is
                 // present, the other when it is absent.
                 b2_2.w0(elmerioIcons, imagePath == null);
-                LinearLayoutCompat linearLayoutCompat = ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).containerGiftInformation.containerSelectImage;
+                LinearLayoutCompat linearLayoutCompat = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).giftInformation.containerSelectImage;
                 b2_2.w0(linearLayoutCompat, imagePath != null);
                 return;
             case 20:
@@ -705,7 +700,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
             case 21:
                 ProductsCategoryViewModel productsCategoryViewModel = (ProductsCategoryViewModel) this.target;
                 Resource productsCategoryResource = (Resource) value;
-                OneArgFunction productsCategoryAction = productsCategoryViewModel.onItemAction;
+                Function1 productsCategoryAction = productsCategoryViewModel.onItemAction;
                 if (productsCategoryAction != null) {
                     productsCategoryAction.invoke(productsCategoryResource);
                     return;
@@ -714,7 +709,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
             default:
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.target;
                 Resource profileResource = (Resource) value;
-                OneArgFunction profileCallback = profileViewModel.onResult;
+                Function1 profileCallback = profileViewModel.onResult;
                 if (profileCallback != null) {
                     profileCallback.invoke(profileResource);
                     return;

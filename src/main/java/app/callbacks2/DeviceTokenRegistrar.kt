@@ -2,17 +2,18 @@ package app.callbacks2
 
 import android.app.Activity
 import app.api.AuthApi
-import app.converter.GsonConverter
-import app.events.EventHub
-import app.http.ApiClient
+import org.greenrobot.eventbus.EventBus
+import network.ApiClient
 import app.network.ResponseCode
 import app.network3.AuthHeaderInterceptor
 import app.result.ApiResultCallback
 import com.google.gson.Gson
 import com.elmerio.model.eventBus.NotificationToken
 import com.elmerio.model.singleton.AppSettingsHolder
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 object DeviceTokenRegistrar {
@@ -36,17 +37,17 @@ object DeviceTokenRegistrar {
         builder.readTimeout(60L, TimeUnit.SECONDS)
         builder.connectTimeout(60L, TimeUnit.SECONDS)
 
-        val retrofit = ApiClient.Builder()
-          .baseUrl("https://shop.example/api/v1/")
+        val retrofit = Retrofit.Builder()
+          .baseUrl(ApiClient.baseUrl())
             .addConverterFactory(
-                GsonConverter.create(
+                GsonConverterFactory.create(
                     Gson()
                 )
             )
             .client(builder.addInterceptor(
                 AuthHeaderInterceptor(
                     token = AppSettingsHolder.token ?: "",
-                    currency = AppSettingsHolder.isoCode
+                    language = AppSettingsHolder.isoCode
                 )
             ).build())
             .build()
@@ -61,17 +62,17 @@ object DeviceTokenRegistrar {
                         val refreshedToken = result.result!!
 
                         // Post notification
-                        EventHub.getDefault().post(
+                        EventBus.getDefault().post(
                             NotificationToken(
                                 refreshedToken
                             )
                         )
-                        AppSettingsHolder.setToken(refreshedToken)
+                        AppSettingsHolder.token = refreshedToken
                         // "token_time" stores the save time in epoch milliseconds.
                         AppUtils.getPreferencesEditor(activity).putString("token", refreshedToken)
                             .putLong("token_time", System.currentTimeMillis())
                             .apply()
-                        EventHub.getDefault().postSticky(
+                        EventBus.getDefault().postSticky(
                             NotificationToken(
                                 refreshedToken
                             )

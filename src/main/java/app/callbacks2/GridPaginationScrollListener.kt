@@ -3,7 +3,6 @@ package app.callbacks2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.brand.BrandGridHelper
-import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsViewModel
 
 /**
  * Subclasses must also implement BrandGridHelper, or the cast below throws ClassCastException.
@@ -25,7 +24,7 @@ abstract class GridPaginationScrollListener(private val layoutManager: GridLayou
         val firstVisibleItem: Int = layoutManager.findFirstVisibleItemPosition()
 
         (this as BrandGridHelper).apply {
-            fragment.viewModel<BrandDetailsViewModel>().apply {
+            fragment.viewModel.apply {
                 val brandDetailsIsLoading:Boolean = loading
                 val currentPage = pagination.next
                 // A null next page means no more pages. Example: 40 items, first visible 32, 8
@@ -39,7 +38,7 @@ abstract class GridPaginationScrollListener(private val layoutManager: GridLayou
                     // twice.
                     loading = true
                     pagination.currentPage += 1
-                    fragment.loadNextPage()
+                    fragment.loadBrandProducts()
                 }
             }
         }

@@ -1,7 +1,5 @@
 package app.callbacks2;
 
-import bk.w_2;
-
 import io.sentry.Scope;
 import io.sentry.ScopeCallback;
 import io.sentry.Sentry;
@@ -9,11 +7,11 @@ import io.sentry.SentryLevel;
 
 import okhttp3.HttpUrl;
 import okhttp3.Request;
-import okhttp3.Response;
 
 import retrofit2.HttpException;
+import retrofit2.Response;
 
-import unnamed.SentryScopes;
+import monitoring.SentryHelper;
 
 public final class SentryExceptionScope implements ScopeCallback {
     public final HttpException exception;
@@ -25,23 +23,23 @@ public final class SentryExceptionScope implements ScopeCallback {
     @Override
     public final void run(Scope scope) {
         HttpException exception = this.exception;
-        SentryScopes.prepareScope(scope);
-        w_2 httpResponseHolder = exception.response;
-        Response response;
+        SentryHelper.configureScope(scope);
+        Response<?> httpResponseHolder = exception.response();
+        okhttp3.Response response;
         Request request;
         HttpUrl url = null;
         // Any missing link from response to request leaves url null, and the tag becomes "null".
-        if (httpResponseHolder != null && (response = httpResponseHolder.a) != null && (request = response.request()) != null) {
+        if (httpResponseHolder != null && (response = httpResponseHolder.raw()) != null && (request = response.request()) != null) {
             url = request.url();
         }
         scope.setTag("request", String.valueOf(url));
         scope.setLevel(SentryLevel.WARNING);
-        SentryScopes.completeScope(scope);
+        SentryHelper.applyExtras(scope);
         // A non-empty message is sent as plain text; otherwise the exception itself is captured.
-        if (exception.message == null || exception.message.length() == 0) {
+        if (exception.message() == null || exception.message().length() == 0) {
             Sentry.captureException(exception);
         } else {
-            Sentry.captureMessage(exception.message);
+            Sentry.captureMessage(exception.message());
         }
     }
 }

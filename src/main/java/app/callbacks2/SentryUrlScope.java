@@ -7,7 +7,7 @@ import io.sentry.SentryLevel;
 
 import org.json.JSONObject;
 
-import unnamed.SentryScopes;
+import monitoring.SentryHelper;
 
 import utils.AppUtils;
 
@@ -24,11 +24,11 @@ public final class SentryUrlScope implements ScopeCallback {
     public final void run(Scope scope) {
         String url = this.url;
         JSONObject json = this.json;
-        // Tag and level are set between prepareScope and completeScope.
-        SentryScopes.prepareScope(scope);
+        // Tag and level are set between configureScope and applyExtras.
+        SentryHelper.configureScope(scope);
         scope.setTag("request", url);
         scope.setLevel(SentryLevel.WARNING);
-        SentryScopes.completeScope(scope);
+        SentryHelper.applyExtras(scope);
         // The message is the url, then " \n body: ", then the JSON text.
         Sentry.captureMessage(url + " \n body: " + AppUtils.jsonToString(json));
     }

@@ -1,13 +1,13 @@
 package app.callbacks3
 
-import bindings.BindingAdapters
+import network.ApiClient
 import com.elmerio.controller.fragments.main.settings.SettingsViewModel
 
 suspend fun fetchAboutStore(viewModel: SettingsViewModel) {
         viewModel.loadingState.postValue(true)
         // Request
-        val response = viewModel.repository.safeRequest(
-            BindingAdapters.apiService().loadAboutStore()
+        val response = viewModel.repository.sendRequestAsync(
+            ApiClient.getService().getAboutStore()
         ).await()
     // A null model or data becomes an empty list, so observers and the adapter still receive a
     // value.
@@ -17,8 +17,8 @@ suspend fun fetchAboutStore(viewModel: SettingsViewModel) {
             data.removeAll { empty ->
                 empty.items?.isEmpty() == true }
             viewModel.aboutItems.postValue(data)
-            viewModel.adapter.setAboutList(data)
-        }.onFailure { viewModel.toastMessage.postValue(viewModel.repository.parseError(it as Exception)) }
+            viewModel.adapter.setAboutItems(data)
+        }.onFailure { viewModel.toastMessage.postValue(viewModel.repository.getErrorMessage(it as Exception)) }
         // Loading is cleared after both success and failure.
         viewModel.loadingState.postValue(false)
     }

@@ -1,17 +1,17 @@
 package app.callbacks3
 
-import bindings.BindingAdapters
+import network.ApiClient
 import com.elmerio.controller.fragments.main.settings.SettingsViewModel
 
 suspend fun fetchCurrencies(viewModel: SettingsViewModel) {
         // Request
-        val response = viewModel.repository.safeRequest(BindingAdapters.apiService().loadCurrencies()).await()
+        val response = viewModel.repository.sendRequestAsync(ApiClient.getService().getCurrencies()).await()
     // Null data becomes an empty list, sent to both LiveData and the adapter. Unlike the other
     // fetches, no loading state is set.
     response.onSuccess { model ->
             val data = model?.data ?: arrayListOf()
             viewModel.currencies.postValue(data)
-            viewModel.adapter.setCurrencyList(data)
+            viewModel.adapter.setCurrencies(data)
         }
-            .onFailure { viewModel.toastMessage.postValue(viewModel.repository.parseError(it as Exception)) }
+            .onFailure { viewModel.toastMessage.postValue(viewModel.repository.getErrorMessage(it as Exception)) }
     }

@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import bindings.BindingAdapters
+import network.ApiClient
 import com.elmerio.controller.fragments.main.settings.SettingsViewModel
 import com.elmerio.model.AppSetting
 
@@ -9,7 +9,7 @@ import com.elmerio.model.AppSetting
  */
 suspend fun patchCustomerLanguage(viewModel: SettingsViewModel, language: AppSetting.Supported) {
         // Request
-        viewModel.repository.safeRequest(
-            BindingAdapters.apiService().updateCustomerLanguage(language.isoCode.toString())
+        viewModel.repository.sendRequestAsync(
+            ApiClient.getService().setCustomerLanguage(language.isoCode.toString())
         ).await()
     }

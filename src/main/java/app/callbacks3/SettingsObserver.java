@@ -21,17 +21,17 @@ import com.elmerio.model.components.ProductDetails;
 import com.elmerio.model.components.order.BaseModel;
 import com.elmerio.model.components.order.GenerateCart;
 import com.elmerio.model.enums.FragmentFunctionType;
-import com.elmerio.utils2.AppUtils;
 
 import app.callbacks2.FragmentCallback;
-import app.collections.ListUtils;
-import app.common.CommonUtils;
-import app.core.CoroutineLauncher;
-import app.core.UiUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import utils.AppUtils;
 import app.menu3.BrandCategoryFilter;
-import app.menu3.MenuRefreshDelayed;
+import app.menu3.MenuRefreshDelayedKt;
 import app.network3.Resource;
-import app.status.ResponseStatusMapper;
 import app.storage.AppSettingStorage;
 import app.storage.CartStorage;
 import app.storage.LanguageStorage;
@@ -42,7 +42,10 @@ import app.storage.WordsStore;
 
 import java.util.ArrayList;
 
-import si.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observes LiveData for four screens. kind fixes how owner and second are cast: 0 is
@@ -64,44 +67,44 @@ public final class SettingsObserver implements Observer {
                 Context context = (Context) this.second; 
                 LanguageWords languageWords = (LanguageWords) value; 
                 int num = SettingsFragment.initialValue;
-                AppUtils.checkParameterNotNull(settingsFragment, "this$0");
-                AppUtils.checkParameterNotNull(context, "$theContext");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$theContext");
                 AppSetting.Supported selectedLanguage = ((SettingsViewModel) settingsFragment.getViewModel()).selectedLanguage;
                 // Without a selected language the new words are ignored and nothing is saved.
                 if (selectedLanguage != null) {
                     SettingsViewModel settingsViewModel = (SettingsViewModel) settingsFragment.getViewModel();
-                    CoroutineLauncher.launch(CommonUtils.viewModelScope(settingsViewModel), null, 0, new PatchCustomerLanguageCoroutine(settingsViewModel, selectedLanguage, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PatchCustomerLanguageCoroutineKt.patchCustomerLanguage(settingsViewModel, selectedLanguage, continuation));
                     Context context3 = settingsFragment.getContext();
                     // When the fragment is detached this restore is skipped. The words and
                     // language below are still saved through the captured context.
                     if (context3 != null) {
                         // Keep app data, settings, cart and user across the language reset
-                        SettingsStorage.SettingsStorageCompanion settingsStorage = SettingsStorage.companion;
+                        SettingsStorage.Companion settingsStorage = SettingsStorage.Companion;
                         // These values are read before refreshSettings and written back after it.
                         // Reading them later would keep whatever refreshSettings leaves. Cart and
                         // user are restored only when they existed.
                         AppData appData = settingsStorage.getInstance().getAppData(context3);
-                        AppSetting appSetting = AppSettingStorage.companion.getInstance().getAppSetting(context3);
-                        GenerateCart generateCart = CartStorage.companion.getInstance().getCart(context3);
-                        User user = UserProvider.companion.getInstance().getUser(context3);
+                        AppSetting appSetting = AppSettingStorage.Companion.getInstance().getAppSetting(context3);
+                        GenerateCart generateCart = CartStorage.Companion.getInstance().getCart(context3);
+                        User user = UserProvider.Companion.getInstance().getUser(context3);
                         settingsStorage.getInstance().refreshSettings(context3);
                         settingsStorage.getInstance().saveAppData(context3, appData);
-                        AppSettingStorage.companion.getInstance().saveAppSetting(context3, appSetting);
-                        LanguageStorage.LanguageStorageCompanion languageStorageCompanion = LanguageStorage.companion;
+                        AppSettingStorage.Companion.getInstance().saveAppSetting(context3, appSetting);
+                        LanguageStorage.Companion languageStorageCompanion = LanguageStorage.Companion;
                         languageStorageCompanion.getInstance().setLanguageChanged(context3, true);
                         languageStorageCompanion.getInstance().markFirstTimeDone(context3);
                         if (generateCart != null) {
-                            CartStorage.companion.getInstance().saveCart(context3, generateCart);
+                            CartStorage.Companion.getInstance().saveCart(context3, generateCart);
                         }
                         if (user != null) {
-                            UserProvider.companion.getInstance().saveUser(context3, user);
+                            UserProvider.Companion.getInstance().saveUser(context3, user);
                         }
                     }
-                    WordsStore companion = WordsStore.companion.getInstance();
+                    WordsStore companion = WordsStore.Companion.getInstance();
                     // A null words value throws here, before the words or language are saved.
-                    AppUtils.checkNotNullWithMessage(languageWords, "it");
+                    Intrinsics.checkNotNullExpressionValue(languageWords, "it");
                     companion.saveWords(context, languageWords);
-                    LanguageStorage.companion.getInstance().saveLanguage(context, selectedLanguage);
+                    LanguageStorage.Companion.getInstance().saveLanguage(context, selectedLanguage);
                     FragmentCallback callback_ = settingsFragment.callback;
                     // The splash screen opens last, after the words and language are stored.
                     if (callback_ != null) {
@@ -115,9 +118,9 @@ public final class SettingsObserver implements Observer {
                 MenuFragment menuFragment = (MenuFragment) this.owner; 
                 Resource resource = (Resource) value; 
                 int defaultPageIndex = MenuFragment.DEFAULT_PAGE_INDEX;
-                AppUtils.checkParameterNotNull(context2, "$theContext");
-                AppUtils.checkParameterNotNull(menuFragment, "this$0");
-                int status = ResponseStatusMapper.map(resource.status);
+                Intrinsics.checkNotNullParameter(context2, "$theContext");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                int status = resource.status.ordinal();
                 if (status == 0) {
                     ResponseListModel responseListModel = (ResponseListModel) resource.data;
                     ArrayList data2;
@@ -128,7 +131,7 @@ public final class SettingsObserver implements Observer {
                     }
                     // Move the "offers" category to the front
                     for (StoreCategory storeCategory : (ArrayList<StoreCategory>) data2) {
-                        if (AppUtils.areEqual(storeCategory.getId(), "offers")) {
+                        if (Intrinsics.areEqual(storeCategory.getId(), "offers")) {
                             data2.remove(storeCategory);
                             data2.add(0, storeCategory);
                             // The loop breaks right after changing the list, which avoids
@@ -139,8 +142,8 @@ public final class SettingsObserver implements Observer {
                     }
                     // This sort runs after the move, so BrandCategoryFilter.comparator decides
                     // where "offers" finally ends up.
-                    ListUtils.sortWithComparator(data2, BrandCategoryFilter.comparator);
-                    new PrefsStore().save(context2, data2, "categories_api");
+                    CollectionsKt.sortWith(data2, BrandCategoryFilter.comparator);
+                    new PrefsStore().saveList(context2, data2, "categories_api");
                     // Tabs are built only once. Later results refresh the stored categories but
                     // not the tabs already shown.
                     if (menuFragment.categories.isEmpty()) {
@@ -151,7 +154,7 @@ public final class SettingsObserver implements Observer {
                 }
                 // Status 1 schedules MenuRefreshDelayed. Other statuses do nothing.
                 if (status == 1) {
-                    CoroutineLauncher.launch(CommonUtils.lifecycleScope(menuFragment), null, 0, new MenuRefreshDelayed(menuFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(menuFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MenuRefreshDelayedKt.MenuRefreshDelayed(menuFragment, continuation));
                 }
                 return;
             }
@@ -159,9 +162,9 @@ public final class SettingsObserver implements Observer {
                 RestaurantBranchesViewModel restaurantBranchesViewModel = (RestaurantBranchesViewModel) this.owner; 
                 Context context4 = (Context) this.second; 
                 Resource resource2 = (Resource) value; 
-                AppUtils.checkParameterNotNull(restaurantBranchesViewModel, "this$0");
-                AppUtils.checkParameterNotNull(context4, "$context");
-                int status2 = ResponseStatusMapper.map(resource2.status);
+                Intrinsics.checkNotNullParameter(restaurantBranchesViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(context4, "$context");
+                int status2 = resource2.status.ordinal();
                 // Status 1 shows the server error text, if there is any. Status 0 hands the
                 // resource to errorHandler when it is set. Other statuses are ignored.
                 if (status2 != 0) {
@@ -172,13 +175,13 @@ public final class SettingsObserver implements Observer {
                             if (error != null) {
                                 String message = error.getArrayErrorMessages$app_automation_appRelease();
                                 if (message != null) {
-                                    UiUtils.showMessage(context4, message, 2);
+                                    AppUtils.showToast(context4, message, 2);
                                 }
                             }
                         }
                     }
                 } else {
-                    l_2 errorHandler = restaurantBranchesViewModel.errorHandler;
+                    Function1 errorHandler = restaurantBranchesViewModel.errorHandler;
                     if (errorHandler != null) {
                         errorHandler.invoke(resource2);
                     }
@@ -190,10 +193,10 @@ public final class SettingsObserver implements Observer {
                 ProductDetails productDetails = (ProductDetails) this.second; 
                 Resource resource3 = (Resource) value; 
                 ProductDetailsFragment.Companion companion2 = ProductDetailsFragment.Companion;
-                AppUtils.checkParameterNotNull(productDetailsFragment, "this$0");
-                AppUtils.checkParameterNotNull(productDetails, "$productDetails");
+                Intrinsics.checkNotNullParameter(productDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productDetails, "$productDetails");
                 String string = null;
-                int status3 = ResponseStatusMapper.map(resource3.status);
+                int status3 = resource3.status.ordinal();
                 // Status 2 shows the loader and status 3 hides it. Status 1 sends
                 // ShowElmerioFailedToast with the error text, which may be null.
                 if (status3 != 0) {
@@ -233,11 +236,11 @@ public final class SettingsObserver implements Observer {
                             // returns null for a missing key, so toString would throw, and a
                             // non-array value fails the cast.
                             String oneWithOne = jsonObject.getAsJsonArray("gift_images").toString();
-                            AppUtils.checkNotNullWithMessage(oneWithOne, "theJson.getAsJsonArray(\"gift_images\").toString()");
-                            productDetails.setGiftImagesList((ArrayList) android.support.v4.media.d.c(oneWithOne, ArrayList.class));
+                            Intrinsics.checkNotNullExpressionValue(oneWithOne, "theJson.getAsJsonArray(\"gift_images\").toString()");
+                            productDetails.setGiftImagesList((ArrayList) new Gson().fromJson(oneWithOne, ArrayList.class));
                             String giftTextString = jsonObject.getAsJsonArray("gift_texts").toString();
-                            AppUtils.checkNotNullWithMessage(giftTextString, "theJson.getAsJsonArray(\"gift_texts\").toString()");
-                            productDetails.setGiftTextsList((ArrayList) android.support.v4.media.d.c(giftTextString, ArrayList.class));
+                            Intrinsics.checkNotNullExpressionValue(giftTextString, "theJson.getAsJsonArray(\"gift_texts\").toString()");
+                            productDetails.setGiftTextsList((ArrayList) new Gson().fromJson(giftTextString, ArrayList.class));
                             // The sheet opens only after both lists are set on productDetails.
                             productDetailsFragment.showSendAsGiftSheet(productDetails);
                         }

@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.category.CategoryClickListener
 import app.category.CategoryItemView
-import app.lang.stringValue
+import utils.getWord as stringValue
 import com.mhatat.app.R
 import com.elmerio.model.StoreCategory
-import com.elmerio.utils2.getColorCompat
-import com.elmerio.utils2.setGone
+import androidx.compose.ui.platform.C as getColorCompat
+import androidx.compose.ui.platform.w0 as setGone
 
 /**
  * Lists categories. Each row that has sub-items builds its own nested CategoriesAdapter, so this

@@ -21,7 +21,7 @@ class CategoryClickListener(private val item: StoreCategory, private val categor
                    categoryView.binding.ivArrow.setImageResource(R.drawable.ic_arrow)
                    item.isOpen = !item.isOpen
 
-                   val view = categoryView.binding.rvSubCategory
+                   val view = categoryView.binding.rvSubCategories
 
                    val originalHeight: Int = view.measuredHeight
                    val a: Animation = CollapseAnimation(view, originalHeight)
@@ -37,7 +37,7 @@ class CategoryClickListener(private val item: StoreCategory, private val categor
                } else {
                    categoryView.binding.ivArrow.setImageResource(R.drawable.ic_arrow_down)
                    item.isOpen = !item.isOpen
-                   val view = categoryView.binding.rvSubCategory
+                   val view = categoryView.binding.rvSubCategories
                    // Measures at the parent's exact width with unbounded height, so the full
                    // content height is known before the view is shown.
                    view.measure(

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.compose.ui.platform.b2_2;
 import androidx.fragment.app.FragmentActivity;
 
-import app.common.AppUtils;
+import utils.AppUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.intercom.input.gallery.adapter.ImageViewHolder;
@@ -44,7 +44,7 @@ import com.elmerio.widgets.ElmerioButtonView;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextWithIconView;
 
-import di.CountryCodeProvider;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 import io.intercom.android.sdk.helpcenter.collections.CollectionListRow;
 import io.intercom.android.sdk.helpcenter.collections.CollectionViewHolder;
@@ -57,7 +57,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import app.helpers.AppHelpers;
 
 import app.callbacks2.AnalyticsTracker;
 import app.callbacks2.CallbackDispatcher;
@@ -65,14 +64,13 @@ import app.callbacks2.FragmentCallback;
 
 import app.observers.ObserverCallback;
 
-import app.functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.databinding.NotifyMeBinding;
+import databinding.DialogNotifiyMeBinding;
 
 import app.repo.requests.CartRequests;
 import app.repo.requests.ProductRequest;
 
-import app.text.DimensionUnits;
 
 import app.menu3.ResultObserver;
 import app.ui.product.ProductCellView;
@@ -83,7 +81,8 @@ import app.products.ProductClickHandler;
 import app.analytics.AnalyticsBundleBuilder;
 import app.options.RatingFeedbackFactory;
 import app.observers.ObserverDispatcher;
-import app.session.UserSessionFactory;
+import app.storage.UserProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; kind selects which handler runs for the captured receiver and payload.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -117,8 +116,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int mainActivityFlag = MainActivity.NO_FLAG;
                 String name = null;
                 String adTypeName;
-                AppHelpers.checkNotNullParameter(adModel, "$ad");
-                AppHelpers.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(adModel, "$ad");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent = new Intent("navigationEvents");
                 AdModel.Type type = adModel.getType();
                 // The ad click is logged only when the ad type and its name are both non-null.
@@ -169,21 +168,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SignInFragment signInFragment = (SignInFragment) this.receiver;
                 String facebook = (String) this.payload;
                 int signInCode = SignInFragment.defaultCode;
-                AppHelpers.checkNotNullParameter(signInFragment, "this$0");
-                AppHelpers.checkNotNullParameter(facebook, "$facebook");
+                Intrinsics.checkNotNullParameter(signInFragment, "this$0");
+                Intrinsics.checkNotNullParameter(facebook, "$facebook");
                 signInFragment.navigateToSocialLogin(facebook);
                 return;
             case 3:
                 BranchDetailsBottomSheetFragment branchDetailsBottomSheetFragment = (BranchDetailsBottomSheetFragment) this.receiver;
                 BranchRestaurant.Contacts contacts = (BranchRestaurant.Contacts) this.payload;
                 int branchIndex = BranchDetailsBottomSheetFragment.DEFAULT_INDEX;
-                AppHelpers.checkNotNullParameter(branchDetailsBottomSheetFragment, "this$0");
-                AppHelpers.checkNotNullParameter(contacts, "$theContact");
+                Intrinsics.checkNotNullParameter(branchDetailsBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contacts, "$theContact");
                 FragmentCallback fragmentCallback = branchDetailsBottomSheetFragment.callback;
                 if (fragmentCallback != null) {
                     // The phone link is "tel:" plus the raw telephone value, for example "12345"
                     // gives "tel:12345". With no callback set, the click is ignored.
-                    fragmentCallback.dispatch(FragmentFunctionType.OpenExternalURL, DimensionUnits.newStringBuilder("tel:").append(contacts.getTelephone()).toString());
+                    fragmentCallback.dispatch(FragmentFunctionType.OpenExternalURL, new StringBuilder("tel:").append(contacts.getTelephone()).toString());
                     return;
                 }
                 return;
@@ -191,19 +190,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final ProductCellView productCellView = (ProductCellView) this.receiver;
                 final Product product = (Product) this.payload;
                 int cellViewType = ProductCellView.viewType;
-                AppHelpers.checkNotNullParameter(productCellView, "this$0");
-                AppHelpers.checkNotNullParameter(product, "$theProduct");
+                Intrinsics.checkNotNullParameter(productCellView, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$theProduct");
                 // Visibility 8 is View.GONE. With the indicator gone the callback gets the
                 // product; while it shows, the same callback gets null instead.
                 if (productCellView.binding.indicator.getVisibility() == 8) {
-                    ItemCallback callback = productCellView.onItemClick;
+                    Function1 callback = productCellView.onItemClick;
                     if (callback != null) {
                         callback.invoke(product);
                         return;
                     }
                     return;
                 }
-                ItemCallback clearCallback = productCellView.onItemClick;
+                Function1 clearCallback = productCellView.onItemClick;
                 if (clearCallback != null) {
                     clearCallback.invoke(null);
                     return;
@@ -212,9 +211,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 BrandGridAdapter brandGridAdapter = (BrandGridAdapter) this.receiver;
                 Brand brand = (Brand) this.payload;
-                AppHelpers.checkNotNullParameter(brandGridAdapter, "this$0");
-                AppHelpers.checkNotNullParameter(brand, "$item");
-                ItemCallback brandCallback = brandGridAdapter.onBrandClick;
+                Intrinsics.checkNotNullParameter(brandGridAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(brand, "$item");
+                Function1 brandCallback = brandGridAdapter.onBrandClick;
                 if (brandCallback != null) {
                     brandCallback.invoke(brand);
                     return;
@@ -223,9 +222,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 FavoritesAdapter favoritesAdapter = (FavoritesAdapter) this.receiver;
                 Favorite favorite = (Favorite) this.payload;
-                AppHelpers.checkNotNullParameter(favoritesAdapter, "this$0");
-                AppHelpers.checkNotNullParameter(favorite, "$selectedItem");
-                ItemCallback favoriteCallback = favoritesAdapter.onProductClick;
+                Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(favorite, "$selectedItem");
+                Function1 favoriteCallback = favoritesAdapter.onProductClick;
                 if (favoriteCallback != null) {
                     // The callback receives the favorite's product, not the Favorite wrapper.
                     favoriteCallback.invoke(favorite.getProduct());
@@ -236,21 +235,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NotifyMeBottomSheetFragment notifyMeBottomSheetFragment = (NotifyMeBottomSheetFragment) this.receiver;
                 ElmerioButtonView elmerioButtonView = (ElmerioButtonView) this.payload;
                 int notifyFlag = NotifyMeBottomSheetFragment.DEFAULT_FLAG;
-                AppHelpers.checkNotNullParameter(notifyMeBottomSheetFragment, "this$0");
-                AppHelpers.checkNotNullParameter(elmerioButtonView, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyMeBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(elmerioButtonView, "$this_apply");
                 // Email is checked before mobile, so only the first failing field is reported. A
                 // field is enforced only when its required flag is true.
-                if (!((NotifyMeBinding) notifyMeBottomSheetFragment.getBinding()).emailInput.isValid && ((Boolean) notifyMeBottomSheetFragment.emailRequired.getValue()).booleanValue()) {
+                if (!((DialogNotifiyMeBinding) notifyMeBottomSheetFragment.getBinding()).etEmail.isValid && ((Boolean) notifyMeBottomSheetFragment.emailRequired.getValue()).booleanValue()) {
                     Context context = elmerioButtonView.getContext();
                     if (context != null) {
-                        AppUtils.showMessage(context, (String) ((HashMap) notifyMeBottomSheetFragment.getLanguageWords().getMobileApp().getStrings()).get("incorrect_email"), 2);
+                        AppUtils.showToast(context, (String) ((HashMap) notifyMeBottomSheetFragment.getLanguageWords().getMobileApp().getStrings()).get("incorrect_email"), 2);
                         return;
                     }
                     return;
-                } else if (!((NotifyMeBinding) notifyMeBottomSheetFragment.getBinding()).mobileInput.isValid && ((Boolean) notifyMeBottomSheetFragment.mobileRequired.getValue()).booleanValue()) {
+                } else if (!((DialogNotifiyMeBinding) notifyMeBottomSheetFragment.getBinding()).authMobileInput.isValid && ((Boolean) notifyMeBottomSheetFragment.mobileRequired.getValue()).booleanValue()) {
                     Context context = elmerioButtonView.getContext();
                     if (context != null) {
-                        AppUtils.showMessage(context, (String) ((HashMap) notifyMeBottomSheetFragment.getLanguageWords().getMobileApp().getStrings()).get("incorrect_mobile"), 2);
+                        AppUtils.showToast(context, (String) ((HashMap) notifyMeBottomSheetFragment.getLanguageWords().getMobileApp().getStrings()).get("incorrect_mobile"), 2);
                         return;
                     }
                     return;
@@ -262,37 +261,37 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AppUtils.hideKeyboard(activity);
                     }
                     long productId = ((Number) notifyMeBottomSheetFragment.productId.getValue()).longValue();
-                    String countryIso = ((NotifyMeBinding) notifyMeBottomSheetFragment.getBinding()).mobileInput.getCountryIso$app_automation_appRelease();
-                    String mobileNo = ((NotifyMeBinding) notifyMeBottomSheetFragment.getBinding()).mobileInput.getMobileNo();
-                    String email = ((NotifyMeBinding) notifyMeBottomSheetFragment.getBinding()).emailInput.getEtInput().getText().toString();
+                    String countryIso = ((DialogNotifiyMeBinding) notifyMeBottomSheetFragment.getBinding()).authMobileInput.getCountryIso$app_automation_appRelease();
+                    String mobileNo = ((DialogNotifiyMeBinding) notifyMeBottomSheetFragment.getBinding()).authMobileInput.getMobileNo();
+                    String email = ((DialogNotifiyMeBinding) notifyMeBottomSheetFragment.getBinding()).etEmail.getEtInput().getText().toString();
                     long optionId = ((Number) notifyMeBottomSheetFragment.optionId.getValue()).longValue();
-                    AppHelpers.checkNotNullParameter(countryIso, "code");
-                    AppHelpers.checkNotNullParameter(mobileNo, "mobile");
-                    AppHelpers.checkNotNullParameter(email, "email");
+                    Intrinsics.checkNotNullParameter(countryIso, "code");
+                    Intrinsics.checkNotNullParameter(mobileNo, "mobile");
+                    Intrinsics.checkNotNullParameter(email, "email");
                     // Results are observed with the view lifecycle owner, so the observer stops
                     // when the sheet's view is destroyed. The empty string and the trailing
                     // constant are passed exactly as shown.
-                    ProductRequest.send(new ProductRequest(), 14, productId, null, 0, null, null, 0, null, "", countryIso, mobileNo, email, null, null, 0L, optionId, 28924).observe(notifyMeBottomSheetFragment.getViewLifecycleOwner(), new ObserverDispatcher(notifyMeBottomSheetFragment, 18));
+                    new ProductRequest().makeRequest(14, productId, null, 0, null, null, 0, null, "", countryIso, mobileNo, email, null, null, 0L, optionId).observe(notifyMeBottomSheetFragment.getViewLifecycleOwner(), new ObserverDispatcher(notifyMeBottomSheetFragment, 18));
                     return;
                 }
             case 8:
                 ElmerioTextWithIconView elmerioTextWithIconView = (ElmerioTextWithIconView) this.receiver;
                 ProductOptionBottomSheetFragment productOptionBottomSheetFragment = (ProductOptionBottomSheetFragment) this.payload;
                 int optionInitialValue = ProductOptionBottomSheetFragment.initialValue;
-                AppHelpers.checkNotNullParameter(elmerioTextWithIconView, "$this_apply");
-                AppHelpers.checkNotNullParameter(productOptionBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(elmerioTextWithIconView, "$this_apply");
+                Intrinsics.checkNotNullParameter(productOptionBottomSheetFragment, "this$0");
                 // Which of the three actions runs depends only on the button's current title. A
                 // title equal to the localized "notify_availability" string means a stock-alert
                 // request, and any other title is judged by isAddToCart.
-                if (AppHelpers.areEqual(elmerioTextWithIconView.getTitle$app_automation_appRelease(), ((HashMap) productOptionBottomSheetFragment.getLanguageWords().getPages().getProducts()).get("notify_availability"))) {
+                if (Intrinsics.areEqual(elmerioTextWithIconView.getTitle$app_automation_appRelease(), ((HashMap) productOptionBottomSheetFragment.getLanguageWords().getPages().getProducts()).get("notify_availability"))) {
                     // If the user is already subscribed to this SKU, the click does nothing.
                     if (!productOptionBottomSheetFragment.isUserSubscribedToSku) {
                         Context requireContext = productOptionBottomSheetFragment.requireContext();
-                        AppHelpers.checkNotNullExpressionValue(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         // A missing token counts as a guest. Guests fill in contact details in a
                         // sheet, while signed-in users are subscribed at once with their stored
                         // phone and email.
-                        boolean isGuest = AppHelpers.getUserToken(requireContext) == null;
+                        boolean isGuest = AppUtils.getToken(requireContext) == null;
                         if (isGuest) {
                             NotifyMeBottomSheetFragment notifyMeSheet = new NotifyMeBottomSheetFragment();
                             Bundle bundle = new Bundle();
@@ -323,12 +322,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                             notifyMeSheet.setArguments(bundle);
                             // Runs in the option sheet when the notify sheet is dismissed.
                             notifyMeSheet.onDismissCallback = new ProductOptionSheetHandler(productOptionBottomSheetFragment);
-                            notifyMeSheet.q(productOptionBottomSheetFragment.getChildFragmentManager(), "NotifyMeInputDialog");
+                            notifyMeSheet.show(productOptionBottomSheetFragment.getChildFragmentManager(), "NotifyMeInputDialog");
                             return;
                         }
-                        UserSessionFactory userSessionFactory = UserSessionFactory.Companion.getInstance();
+                        UserProvider userSessionFactory = UserProvider.Companion.getInstance();
                         Context userContext = productOptionBottomSheetFragment.requireContext();
-                        AppHelpers.checkNotNullExpressionValue(userContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(userContext, "requireContext()");
                         User user = userSessionFactory.getUser(userContext);
                         if (user == null) {
                             return;
@@ -349,13 +348,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The phone code must be decimal digits, because parseInt throws on
                             // anything else. A missing code falls back to 966. The parsed number
                             // is mapped to a region code, which is sent as a string.
-                            String regionCode = String.valueOf(CountryCodeProvider.getInstance(productOptionBottomSheetFragment.getContext()).getRegionCode(code != null ? Integer.parseInt(code) : 966));
+                            String regionCode = String.valueOf(PhoneNumberUtil.createInstance(productOptionBottomSheetFragment.getContext()).getRegionCodeForCountryCode(code != null ? Integer.parseInt(code) : 966));
                             // The mobile is sent as the decimal text of the stored number, so
                             // 501234567 becomes "501234567".
                             String mobile = String.valueOf(mobileNumber);
                             long skuId = productOptionBottomSheetFragment.selectedSkuId;
-                            AppHelpers.checkNotNullParameter(mobile, "mobile");
-                            ProductRequest.send(new ProductRequest(), 14, productId, null, 0, null, null, 0, null, null, regionCode, mobile, userEmail, null, null, 0L, skuId, 29180).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new ObserverCallback(productOptionBottomSheetFragment, 23));
+                            Intrinsics.checkNotNullParameter(mobile, "mobile");
+                            new ProductRequest().makeRequest(14, productId, null, 0, null, null, 0, null, null, regionCode, mobile, userEmail, null, null, 0L, skuId).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new ObserverCallback(productOptionBottomSheetFragment, 23));
                             return;
                         }
                         return;
@@ -364,9 +363,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (((Boolean) productOptionBottomSheetFragment.isAddToCart.getValue()).booleanValue()) {
                     AnalyticsTracker cartTracker = AnalyticsTracker.instance;
                     ProductModelForOptionSheet productModel = productOptionBottomSheetFragment.getProductModel();
-                    AppHelpers.checkNotNullParameter(productModel, "product");
+                    Intrinsics.checkNotNullParameter(productModel, "product");
                     FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.analytics;
-                    AnalyticsBundleBuilder params = new AnalyticsBundleBuilder(8, null);
+                    AnalyticsBundleBuilder params = new AnalyticsBundleBuilder();
                     String productName = productModel.getName();
                     if (productName != null) {
                         params.putString("item_name", productName);
@@ -397,8 +396,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Long cartProductId = productOptionBottomSheetFragment.getProductModel().getId();
                     // The product id has to be present at this point, because it is passed as the
                     // product argument of the cart request.
-                    AppHelpers.checkNotNull(cartProductId);
-                    CartRequests.makeRequest(cartRequests, 8, cartId, cartProductId, productOptionBottomSheetFragment.optionsAdapter.quantity, 0L, null, null, null, RatingFeedbackFactory.getSelectedOptions(productOptionBottomSheetFragment.visibleOptions), false, null, false, 3824).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new ResultObserver(context, productOptionBottomSheetFragment));
+                    Intrinsics.checkNotNull(cartProductId);
+                    cartRequests.makeRequest(8, cartId, cartProductId, productOptionBottomSheetFragment.optionsAdapter.quantity, 0L, "", "", null, RatingFeedbackFactory.getSelectedOptions(productOptionBottomSheetFragment.visibleOptions), false, "", false).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new ResultObserver(context, productOptionBottomSheetFragment));
                     return;
                 } else {
                     // Null notes are sent as an empty string. Quantity comes from the options
@@ -409,18 +408,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     int quantity = productOptionBottomSheetFragment.optionsAdapter.quantity;
                     Long id = productOptionBottomSheetFragment.getProductModel().getId();
-                    AppHelpers.checkNotNull(id);
+                    Intrinsics.checkNotNull(id);
                     long productId = id.longValue();
                     ArrayList<SelectedOption> selectedOptions = RatingFeedbackFactory.getSelectedOptions(productOptionBottomSheetFragment.visibleOptions);
-                    CartRequests.makeRequest(new CartRequests(), 5, productOptionBottomSheetFragment.getCartId(), 0L, quantity, productId, notes, null, null, selectedOptions, false, null, false, 3780).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new CallbackDispatcher(productOptionBottomSheetFragment, 18));
+                    new CartRequests().makeRequest(5, productOptionBottomSheetFragment.getCartId(), 0L, quantity, productId, notes, "", null, selectedOptions, false, "", false).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new CallbackDispatcher(productOptionBottomSheetFragment, 18));
                     return;
                 }
             case 9:
                 ElmerioIcons elmerioIcons = (ElmerioIcons) this.receiver;
                 SendAsGiftBottomSheetFragment sendAsGiftBottomSheetFragment = (SendAsGiftBottomSheetFragment) this.payload;
                 int giftIndex = SendAsGiftBottomSheetFragment.initialIndex;
-                AppHelpers.checkNotNullParameter(elmerioIcons, "$this_apply");
-                AppHelpers.checkNotNullParameter(sendAsGiftBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(elmerioIcons, "$this_apply");
+                Intrinsics.checkNotNullParameter(sendAsGiftBottomSheetFragment, "this$0");
                 // The image URL is cleared through postValue, which delivers the update to
                 // observers asynchronously. The presenter is updated synchronously, so the two can
                 // briefly disagree.
@@ -437,24 +436,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CommentsAndOffersFragment commentsAndOffersFragment = (CommentsAndOffersFragment) this.receiver;
                 AppSetting.QuickCheckout quickCheckout = (AppSetting.QuickCheckout) this.payload;
                 int commentsIndex = CommentsAndOffersFragment.defaultIndex;
-                AppHelpers.checkNotNullParameter(commentsAndOffersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(commentsAndOffersFragment, "this$0");
                 // When quick order applies, a dialog opens for this product. Otherwise a one-item
                 // id list is requested, and results are observed with the fragment itself rather
                 // than its view lifecycle.
-                if (AppHelpers.shouldShowQuickOrder()) {
-                    new QuickOrderDialog(commentsAndOffersFragment.getProductId(), quickCheckout).q(commentsAndOffersFragment.getChildFragmentManager(), "QuickOrderDialog");
+                if (AppUtils.isTokenMissing()) {
+                    new QuickOrderDialog(commentsAndOffersFragment.getProductId(), quickCheckout).show(commentsAndOffersFragment.getChildFragmentManager(), "QuickOrderDialog");
                     return;
                 }
                 ArrayList productIds = new ArrayList();
                 productIds.add(Long.valueOf(commentsAndOffersFragment.getProductId()));
-                ProductRequest.send(new ProductRequest(), 16, 0L, null, 0, null, null, 0, null, null, null, null, null, null, productIds, 0L, 0L, 57342).observe(commentsAndOffersFragment, new ResultObserver(commentsAndOffersFragment, quickCheckout, 2));
+                new ProductRequest().makeRequest(16, 0L, null, 0, null, null, 0, null, null, null, null, null, null, productIds, 0L, 0L).observe(commentsAndOffersFragment, new ResultObserver(commentsAndOffersFragment, quickCheckout, 2));
                 return;
             case 11:
                 ProductInfoFragment productInfoFragment = (ProductInfoFragment) this.receiver;
                 ProductDetails productDetails = (ProductDetails) this.payload;
                 int infoValue = ProductInfoFragment.DEFAULT_VALUE;
-                AppHelpers.checkNotNullParameter(productInfoFragment, "this$0");
-                AppHelpers.checkNotNullParameter(productDetails, "$theProduct");
+                Intrinsics.checkNotNullParameter(productInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productDetails, "$theProduct");
                 Brand productBrand = productDetails.getBrand();
                 // A missing brand name becomes an empty title, but the brand itself must be
                 // non-null, because it is put in the bundle as a Serializable.
@@ -463,18 +462,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     title = "";
                 }
                 Brand selectedBrand = productDetails.getBrand();
-                AppHelpers.checkNotNull(selectedBrand);
+                Intrinsics.checkNotNull(selectedBrand);
                 Bundle bundle = new Bundle();
                 bundle.putString("the_title", title);
                 bundle.putSerializable("brand", selectedBrand);
-                AppHelpers.navigateToBrand(productInfoFragment, bundle);
+                AppUtils.navigateToBrandDetails(productInfoFragment, bundle);
                 return;
             case 12:
                 ProductClickHandler productClickHandler = (ProductClickHandler) this.receiver;
                 Product selectedProduct = (Product) this.payload;
-                AppHelpers.checkNotNullParameter(productClickHandler, "this$0");
-                AppHelpers.checkNotNullParameter(selectedProduct, "$selectedItem");
-                ItemCallback productCallback = productClickHandler.callback;
+                Intrinsics.checkNotNullParameter(productClickHandler, "this$0");
+                Intrinsics.checkNotNullParameter(selectedProduct, "$selectedItem");
+                Function1 productCallback = productClickHandler.callback;
                 if (productCallback != null) {
                     productCallback.invoke(selectedProduct);
                     return;
@@ -484,8 +483,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context dialogContext = (Context) this.receiver;
                 TimeView timeView = (TimeView) this.payload;
                 int timeIndex = TimeView.DEFAULT_INDEX;
-                AppHelpers.checkNotNullParameter(dialogContext, "$context");
-                AppHelpers.checkNotNullParameter(timeView, "this$0");
+                Intrinsics.checkNotNullParameter(dialogContext, "$context");
+                Intrinsics.checkNotNullParameter(timeView, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the picker opens at the current
                 // local time.

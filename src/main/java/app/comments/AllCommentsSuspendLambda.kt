@@ -1,6 +1,6 @@
 package app.comments
 
-import a3.j0_2
+import network.ApiClient
 
 import androidx.lifecycle.MutableLiveData
 
@@ -17,9 +17,9 @@ internal class AllCommentsSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Comments are loaded by product id unless a page url is given
         val call = if (url.isEmpty()) {
-            viewModel.repository.requestAsync(j0_2.H().getProductComments(productId, page, 20))
+            viewModel.repository.sendRequestAsync(ApiClient.getService().getProductComments(productId, page, 20))
         } else {
-            viewModel.repository.requestAsync(j0_2.H().getPageComments(url, page))
+            viewModel.repository.sendRequestAsync(ApiClient.getService().getPageComments(url, page))
         }
         // Loading is raised only after the call has been started.
         viewModel.loadingState.postValue(true)

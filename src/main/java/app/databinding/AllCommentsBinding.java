@@ -12,11 +12,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.mhatat.app.R;
 import com.elmerio.controller.fragments.sub.allComments.AllCommentsViewModel;
 
-import binding.BindingAdapters;
+import bindings.BindingAdapters;
 import app.comments.CommentsAdapter;
 
 /**
- * Dirty bits: 1 means the loading LiveData changed, 2 means the view model was set, 4 means i()
+ * Dirty bits: 1 means the loading LiveData changed, 2 means the view model was set, 4 means invalidateAll()
  * requested a full refresh.
  */
 public final class AllCommentsBinding extends AllCommentsBindingBase {
@@ -33,11 +33,11 @@ public final class AllCommentsBinding extends AllCommentsBindingBase {
         this.refreshLayout.setTag(null);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -47,15 +47,15 @@ public final class AllCommentsBinding extends AllCommentsBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         Boolean bool;
         boolean z;
         long j;
@@ -93,7 +93,7 @@ public final class AllCommentsBinding extends AllCommentsBindingBase {
         if (i != 0) {
             return false;
         }
-        androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) obj;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }
@@ -110,6 +110,6 @@ public final class AllCommentsBinding extends AllCommentsBindingBase {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(13);
-        o();
+        requestRebind();
     }
 }

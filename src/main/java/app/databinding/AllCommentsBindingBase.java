@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mhatat.app.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -18,7 +22,7 @@ public abstract class AllCommentsBindingBase extends ViewDataBinding {
     public final ConstraintLayout container;
     public final RecyclerView recycler;
     public final SwipeRefreshLayout refreshLayout;
-    public AllCommentsViewModel mViewModel;
+    public AllCommentsViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -32,5 +36,17 @@ public abstract class AllCommentsBindingBase extends ViewDataBinding {
         this.recycler = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
         this.container = constraintLayout;
+    }
+
+    public static AllCommentsBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AllCommentsBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_all_comments, parent, attachToParent);
+    }
+
+    public static AllCommentsBindingBase bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

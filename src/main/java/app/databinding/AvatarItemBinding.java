@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mhatat.app.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -32,5 +36,17 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
         this.container = container;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
+    }
+
+    public static AvatarItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AvatarItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_main_slider_header, parent, attachToParent);
+    }
+
+    public static AvatarItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -12,7 +12,7 @@ import com.mhatat.app.R;
 import com.elmerio.widgets.ElmerioTextView;
 
 /**
- * Static layout with no variables. Bit 1 from i() is the only dirty bit, and b() clears it without
+ * Static layout with no variables. Bit 1 from invalidateAll() is the only dirty bit, and executeBindings() clears it without
  * touching any view.
  */
 public final class BrandHeaderBinding extends ImageTextBinding {
@@ -40,11 +40,11 @@ public final class BrandHeaderBinding extends ImageTextBinding {
         super(component, view, (ImageView) bindings[1], (ImageView) bindings[2], (ElmerioTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -54,15 +54,15 @@ public final class BrandHeaderBinding extends ImageTextBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

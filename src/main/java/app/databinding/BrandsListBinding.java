@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mhatat.app.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,4 +51,16 @@ public abstract class BrandsListBinding extends ViewDataBinding {
     public abstract void setLanguageWords(LanguageWords languageWords);
 
     public abstract void setViewModel(BrandsViewModel viewModel);
+
+    public static BrandsListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BrandsListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_brands, parent, attachToParent);
+    }
+
+    public static BrandsListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.mhatat.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.widgets.ElmerioTextView;
 
@@ -34,5 +38,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
         this.containerView = containerView;
         this.imageView = imageView;
         this.titleView = titleView;
+    }
+
+    public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_square_images, parent, attachToParent);
     }
 }

@@ -19,7 +19,7 @@ import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 
 import bindings.BindingAdapters;
-import utils.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cart screen. Dirty bits: 0x1 cart total change, 0x2 words, 0x4 full invalidate.
@@ -71,13 +71,13 @@ public final class CartBinding extends CartBindingBase {
     if (binding != null) {
       View view = (View) binding;
       int id = R.id.delivery_progress;
-      RoundCornerProgressBar deliveryProgress = (RoundCornerProgressBar) AppUtils.findChildViewById(view, R.id.delivery_progress);
+      RoundCornerProgressBar deliveryProgress = (RoundCornerProgressBar) ViewBindings.findChildViewById(view, R.id.delivery_progress);
       if (deliveryProgress != null) {
         id = R.id.tv_for_free_shipping;
-        ElmerioTextView forFreeShippingText = (ElmerioTextView) AppUtils.findChildViewById(view, R.id.tv_for_free_shipping);
+        ElmerioTextView forFreeShippingText = (ElmerioTextView) ViewBindings.findChildViewById(view, R.id.tv_for_free_shipping);
         if (forFreeShippingText != null) {
           id = R.id.tv_remaining;
-          ElmerioTextView remainingText = (ElmerioTextView) AppUtils.findChildViewById(view, R.id.tv_remaining);
+          ElmerioTextView remainingText = (ElmerioTextView) ViewBindings.findChildViewById(view, R.id.tv_remaining);
           if (remainingText != null) {
             return new DeliveryProgressBinding((ConstraintLayout) view, deliveryProgress, forFreeShippingText, remainingText, 1);
           }
@@ -93,18 +93,18 @@ public final class CartBinding extends CartBindingBase {
    * Same contract as bindDeliveryProgress, but the id is set after a failed lookup. A missing
    * button therefore reports the initial btn_change_points.
    */
-  private static LoyaltyPointBinding bindLoyaltyPoint(Object binding) {
+  private static CartLoyaltyPointBinding bindLoyaltyPoint(Object binding) {
     if (binding != null) {
       View view = (View) binding;
       int id = R.id.btn_change_points;
-      ElmerioTextView changePointsButton = (ElmerioTextView) AppUtils.findChildViewById(view, R.id.btn_change_points);
+      ElmerioTextView changePointsButton = (ElmerioTextView) ViewBindings.findChildViewById(view, R.id.btn_change_points);
       if (changePointsButton != null) {
-        ElmerioIcons loyaltyIcon = (ElmerioIcons) AppUtils.findChildViewById(view, R.id.tv_loyalty_icon);
+        ElmerioIcons loyaltyIcon = (ElmerioIcons) ViewBindings.findChildViewById(view, R.id.tv_loyalty_icon);
         if (loyaltyIcon != null) {
-          ElmerioTextView loyaltyPointText = (ElmerioTextView) AppUtils.findChildViewById(view, R.id.tv_loyalty_point);
+          ElmerioTextView loyaltyPointText = (ElmerioTextView) ViewBindings.findChildViewById(view, R.id.tv_loyalty_point);
           if (loyaltyPointText != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) view;
-            return new LoyaltyPointBinding(rootLayout, changePointsButton, loyaltyIcon, loyaltyPointText);
+            return new CartLoyaltyPointBinding(rootLayout, changePointsButton, loyaltyIcon, loyaltyPointText);
           }
           id = R.id.tv_loyalty_point;
         } else {
@@ -148,7 +148,7 @@ public final class CartBinding extends CartBindingBase {
     }
     if (wordsFlags != 0L) {
       BindingAdapters.setEmptyText(this.emptyStateView, emptyCartText);
-      this.cartTotal.setWords(languageWords);
+      this.cartTotal.setLanguageWords(languageWords);
     }
     // Runs on every pass, not only on 0x6, because the included binding keeps its own dirty flags.
     this.cartTotal.executePendingBindings();

@@ -16,7 +16,7 @@ import com.mhatat.app.R;
 import com.elmerio.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
-import views.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Cart options screen: a card holding the cart total block, a loader container and the options
@@ -97,28 +97,28 @@ public final class CartOptionsBinding extends CartOptionsBindingBase {
         // missing child. Checks run in this order: add, add-cart, sub, guideline, quantity, title,
         // count, total.
         int id = R.id.btn_add;
-        ElmerioIcons addButton = (ElmerioIcons)AppUtils.findChildViewById(view, R.id.btn_add);
+        ElmerioIcons addButton = (ElmerioIcons)ViewBindings.findChildViewById(view, R.id.btn_add);
         if(addButton != null) {
             id = R.id.btn_add_cart;
-            ConstraintLayout addCartButton = (ConstraintLayout)AppUtils.findChildViewById(view, R.id.btn_add_cart);
+            ConstraintLayout addCartButton = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.btn_add_cart);
             if(addCartButton != null) {
                 id = R.id.btn_sub;
-                ElmerioIcons subButton = (ElmerioIcons)AppUtils.findChildViewById(view, R.id.btn_sub);
+                ElmerioIcons subButton = (ElmerioIcons)ViewBindings.findChildViewById(view, R.id.btn_sub);
                 if(subButton != null) {
                     id = R.id.guide_line_33;
-                    Guideline guideline = (Guideline)AppUtils.findChildViewById(view, R.id.guide_line_33);
+                    Guideline guideline = (Guideline)ViewBindings.findChildViewById(view, R.id.guide_line_33);
                     if(guideline != null) {
                         id = R.id.quantity_view;
-                        ConstraintLayout quantityView = (ConstraintLayout)AppUtils.findChildViewById(view, R.id.quantity_view);
+                        ConstraintLayout quantityView = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.quantity_view);
                         if(quantityView != null) {
                             id = R.id.tv_add_to_cart_title;
-                            ElmerioAutoTextSizeView addToCartTitleView = (ElmerioAutoTextSizeView)AppUtils.findChildViewById(view, R.id.tv_add_to_cart_title);
+                            ElmerioAutoTextSizeView addToCartTitleView = (ElmerioAutoTextSizeView)ViewBindings.findChildViewById(view, R.id.tv_add_to_cart_title);
                             if(addToCartTitleView != null) {
                                 id = R.id.tv_count;
-                                TextView countView = (TextView)AppUtils.findChildViewById(view, R.id.tv_count);
+                                TextView countView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_count);
                                 if(countView != null) {
                                     id = R.id.tv_total;
-                                    ElmerioTextView totalView = (ElmerioTextView)AppUtils.findChildViewById(view, R.id.tv_total);
+                                    ElmerioTextView totalView = (ElmerioTextView)ViewBindings.findChildViewById(view, R.id.tv_total);
                                     if(totalView != null) {
                                         // Reached only when all eight children exist. The included
                                         // root must be a ConstraintLayout.

@@ -11,8 +11,7 @@ import com.mhatat.app.R;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
 import com.elmerio.widgets.ElmerioTextWithIconView;
-import textadapters.TextBindingAdapters;
-import adapters.BindingAdapters;
+import text.TextBindingAdapters;
 
 /**
  * Cart total block whose labels come from the cart and checkout word maps. Dirty bits: 1 =
@@ -108,7 +107,7 @@ public final class CartTotalBinding extends CartTotalBindingBase {
         if((dirtyFlags & 3L) != 0L) {
             // All three texts are set even when null, for example before languageWords is set.
             TextBindingAdapters.setText(this.couponHintView, haveCoupon);
-            BindingAdapters.setIconText(this.deleteCouponView, cartDeleteCoupon);
+            TextBindingAdapters.setText(this.deleteCouponView, cartDeleteCoupon);
             TextBindingAdapters.setText(this.finalTotalView, finalTotal);
         }
     }

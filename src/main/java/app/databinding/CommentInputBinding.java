@@ -47,11 +47,11 @@ public final class CommentInputBinding extends ProfileImageBinding {
         View separator = (View) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -61,16 +61,16 @@ public final class CommentInputBinding extends ProfileImageBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
-        // Nothing is applied here, so clearing the flags is the only thing that stops g() from
+    public final void executeBindings() {
+        // Nothing is applied here, so clearing the flags is the only thing that stops hasPendingBindings() from
         // reporting pending work.
         synchronized (this) {
             this.dirtyFlags = 0L;

@@ -20,7 +20,7 @@ import com.elmerio.widgets.ElmerioTextView;
 import text.TextBindingAdapters;
 
 /**
- * Dirty bits: 1 means words were set, 2 means i() requested a full refresh. The mask 3 means
+ * Dirty bits: 1 means words were set, 2 means invalidateAll() requested a full refresh. The mask 3 means
  * either.
  */
 public final class DeliveryTypeBinding extends DeliveryTypeBindingBase {
@@ -59,11 +59,11 @@ public final class DeliveryTypeBinding extends DeliveryTypeBindingBase {
         this.motionLayout.setTag(null);
         this.counterText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -73,15 +73,15 @@ public final class DeliveryTypeBinding extends DeliveryTypeBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         String str;
         String str2;
         long j;
@@ -131,6 +131,6 @@ public final class DeliveryTypeBinding extends DeliveryTypeBindingBase {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(4);
-        o();
+        requestRebind();
     }
 }

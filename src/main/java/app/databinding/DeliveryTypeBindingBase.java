@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mhatat.app.R;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -27,7 +31,7 @@ public abstract class DeliveryTypeBindingBase extends ViewDataBinding {
     public final PagerIndicator pagerIndicator;
     public final RecyclerView secondList;
     public final ElmerioTextView titleText;
-    public LanguageWords mWords;
+    public LanguageWords words;
 
     static {
         DEFAULT_VALUE = 0;
@@ -50,5 +54,17 @@ public abstract class DeliveryTypeBindingBase extends ViewDataBinding {
         this.firstList = recyclerView;
         this.secondList = secondRecyclerView;
         this.counterText = counterTextView;
+    }
+
+    public static DeliveryTypeBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DeliveryTypeBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_restaurant_branches, parent, attachToParent);
+    }
+
+    public static DeliveryTypeBindingBase bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -11,6 +11,8 @@ import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 import com.elmerio.widgets.ElmerioTextWithIconView;
 
+import databinding.ViewNotifyMeButtonBinding;
+
 /**
  * Base for a details screen with left and right containers, a loading view and a nested
  * loading-state binding.
@@ -24,7 +26,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
     /**
      * A nested binding for an included layout, not a plain view.
      */
-    public final LoadingStateBinding includedBinding;
+    public final ViewNotifyMeButtonBinding includedBinding;
     public final ElmerioIcons iconView;
     public final ElmerioTextWithIconView textIcon;
     public final ElmerioTextView titleView;
@@ -37,7 +39,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
     /**
      * The parameter order differs from the field order, and includedBinding comes last.
      */
-    public DetailsBinding(Object component, View root, ElmerioTextView titleView, ElmerioTextWithIconView textIcon, ElmerioIcons iconView, ConstraintLayout leftContainer, ConstraintLayout rightContainer, ConstraintLoadingView loadingView, LoadingStateBinding includedBinding) {
+    public DetailsBinding(Object component, View root, ElmerioTextView titleView, ElmerioTextWithIconView textIcon, ElmerioIcons iconView, ConstraintLayout leftContainer, ConstraintLayout rightContainer, ConstraintLoadingView loadingView, ViewNotifyMeButtonBinding includedBinding) {
         // Reserves one observable local field.
         super(component, root, 1);
         this.titleView = titleView;

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mhatat.app.R;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
@@ -28,5 +32,17 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.leftIcon = imageView;
         this.rightIcon = rightImageView;
         this.labelText = elmerioTextView;
+    }
+
+    public static ImageTextBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_brand_info, parent, attachToParent);
+    }
+
+    public static ImageTextBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

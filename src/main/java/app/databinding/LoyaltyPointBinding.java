@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mhatat.app.R;
@@ -14,12 +17,12 @@ import com.elmerio.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 
-import binding.BindingAdapters;
+import bindings.BindingAdapters;
 import text.TextBindingAdapters;
 
 /**
  * Dirty bits: 1 means the point was set, 2 means words were set, 4 means a full refresh. Bits 8 to
- * 64 exist only in the local copy inside b(), where they route the share-link checks. They are
+ * 64 exist only in the local copy inside executeBindings(), where they route the share-link checks. They are
  * never stored.
  */
 public final class LoyaltyPointBinding extends LoyaltyPointBindingBase {
@@ -42,11 +45,11 @@ public final class LoyaltyPointBinding extends LoyaltyPointBindingBase {
         this.iconView.setTag(null);
         this.subtitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -56,15 +59,15 @@ public final class LoyaltyPointBinding extends LoyaltyPointBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         boolean z;
         long j;
         boolean z2;
@@ -80,8 +83,8 @@ public final class LoyaltyPointBinding extends LoyaltyPointBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LoyaltyProgram.Point point = this.point;
-        LanguageWords languageWords = this.words;
+        LoyaltyProgram.Point point = this.mPoint;
+        LanguageWords languageWords = this.mWords;
         // 7 is any stored bit. 5 is point or full refresh, so a words-only change skips the title,
         // subtitle and colour.
         if ((7L & j) != 0L) {
@@ -179,21 +182,25 @@ public final class LoyaltyPointBinding extends LoyaltyPointBindingBase {
 
     @Override
     public final void setWords(LanguageWords languageWords) {
-        this.words = languageWords;
+        this.mWords = languageWords;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(4);
-        o();
+        requestRebind();
     }
 
     @Override
     public final void setPoint(LoyaltyProgram.Point point) {
-        this.point = point;
+        this.mPoint = point;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(8);
-        o();
+        requestRebind();
+    }
+
+    public static LoyaltyPointBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_loyalty_point, parent, attachToParent);
     }
 }

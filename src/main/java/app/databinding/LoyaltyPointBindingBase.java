@@ -38,4 +38,12 @@ public abstract class LoyaltyPointBindingBase extends ViewDataBinding {
         this.iconView = elmerioIcons;
         this.subtitle = subtitleView;
     }
+
+    public LoyaltyProgram.Point getPoint() {
+        return mPoint;
+    }
+
+    public LanguageWords getWords() {
+        return mWords;
+    }
 }

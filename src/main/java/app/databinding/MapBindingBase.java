@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.maps.MapView;
 import com.elmerio.widgets.ElmerioTextView;
+import com.mhatat.app.R;
 
 /**
  * Base binding holding a map view, its container and an address label.
@@ -29,5 +32,9 @@ public abstract class MapBindingBase extends ViewDataBinding {
         this.mapContainer = frameLayout;
         this.mapView = mapView;
         this.addressText = elmerioTextView;
+    }
+
+    public static MapBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_map, null, false);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
+import bindings.BindingAdapters;
 import com.mhatat.app.R;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.view.emptyStateView.EmptyStateView;
@@ -30,9 +30,9 @@ public final class OrdersFragmentBinding extends OrdersBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
-        sparseIntArray.put(R.Ids.tab_view, 2);
-        sViewIds.put(R.Ids.swipe_refresh, 3);
-        sViewIds.put(R.Ids.rv_orders, 4);
+        sparseIntArray.put(R.id.tab_view, 2);
+        sViewIds.put(R.id.swipe_refresh, 3);
+        sViewIds.put(R.id.rv_orders, 4);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -61,7 +61,7 @@ public final class OrdersFragmentBinding extends OrdersBindingBase {
             }
         }
         if (wordsDirtyFlags != 0L) {
-            BindingAdapters.setPlaceholder(((OrdersBindingBase) this).emptyStateView, placeholder);
+            BindingAdapters.setEmptyText(((OrdersBindingBase) this).emptyStateView, placeholder);
         }
     }
 
@@ -99,14 +99,17 @@ public final class OrdersFragmentBinding extends OrdersBindingBase {
 
     public OrdersFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // Size 5 covers slots 0 to 4, the highest slot used in sViewIds.
-        Object[] raw = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewIds));
+    }
+
+    private OrdersFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] raw) {
         super(bindingComponent, view, (EmptyStateView) raw[1], (RecyclerView) raw[4], (SwipeRefreshLayout) raw[3], (TabView) raw[2]);
         // invalidateAll just below overwrites this with 2 before any pass runs.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) raw[0]).setTag(null);
         emptyStateView.setTag(null);
         // Tags the root with this binding so the binding can be found from the view later.
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -17,13 +17,13 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.view.webVuw.ElmerioWebVuw;
 import com.elmerio.widgets.ElmerioTextView;
 
-import binding.BindingAdapters;
+import bindings.BindingAdapters;
 import app.comments.CommentsAdapter;
 import text.TextBindingAdapters;
 
 /**
  * Dirty bits: 1 means the loading LiveData changed, 2 means words were set, 4 means the view model
- * was set, and 8 means i() requested a full refresh.
+ * was set, and 8 means invalidateAll() requested a full refresh.
  */
 public final class PageViewBinding extends PageViewBindingBase {
 
@@ -55,11 +55,11 @@ public final class PageViewBinding extends PageViewBindingBase {
         this.titleText.setTag(null);
         this.bodyText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -69,15 +69,15 @@ public final class PageViewBinding extends PageViewBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         Boolean bool;
         boolean z;
         long j;
@@ -133,11 +133,11 @@ public final class PageViewBinding extends PageViewBindingBase {
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
-        // Id 0 is the loading LiveData registered in b().
+        // Id 0 is the loading LiveData registered in executeBindings().
         if (i != 0) {
             return false;
         }
-        androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) obj;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }
@@ -154,7 +154,7 @@ public final class PageViewBinding extends PageViewBindingBase {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(4);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -164,6 +164,6 @@ public final class PageViewBinding extends PageViewBindingBase {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(13);
-        o();
+        requestRebind();
     }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mhatat.app.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +29,8 @@ public abstract class PageViewBindingBase extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final ElmerioTextView titleText;
     public final ElmerioWebVuw webView;
-    public PageViewViewModel mViewModel;
-    public LanguageWords mWords;
+    public PageViewViewModel viewModel;
+    public LanguageWords words;
 
     static {
         DEFAULT_VALUE = 0;
@@ -49,5 +53,17 @@ public abstract class PageViewBindingBase extends ViewDataBinding {
         this.bodyText = bodyTextView;
         this.commentCell = sendCommentCell;
         this.webView = elmerioWebVuw;
+    }
+
+    public static PageViewBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PageViewBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_page_info, parent, attachToParent);
+    }
+
+    public static PageViewBindingBase bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -13,10 +13,10 @@ import com.mhatat.app.R;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.model.LoyaltyProgram;
 import com.elmerio.widgets.ElmerioTextView;
-import strings.StringUtils;
-import adapters.BindingAdapters;
-import resources.ResourceCompat;
-import textadapters.TextBindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
+import bindings.BindingAdapters;
+import androidx.core.content.ContextCompat;
+import text.TextBindingAdapters;
 
 /**
  * Binds a prize row from a prize item and language words. Dirty bits: 1 = languageWords, 2 =
@@ -108,7 +108,7 @@ public final class PrizeItemBinding extends PrizeItemBindingBase {
             String loyaltyProgramPoint = languageWordsPagesLoyaltyProgram == null ? null : languageWordsPagesLoyaltyProgram.get("point");
             // Example: a cost of "150" and a "point" word of "pts" give "150 pts". The text
             // depends on both variables, hence mask 7.
-            pointsText = StringUtils.concat(StringUtils.concat(costPoints, " "), loyaltyProgramPoint);
+            pointsText = Intrinsics.stringPlus(Intrinsics.stringPlus(costPoints, " "), loyaltyProgramPoint);
             // A change to languageWords alone (bit 1) leaves these null. The block that applies
             // them is skipped for the same mask, so the current texts and image stay.
             if((dirtyFlags & 6L) == 0L) {
@@ -126,7 +126,7 @@ public final class PrizeItemBinding extends PrizeItemBindingBase {
 
         if((dirtyFlags & 6L) != 0L) {
             ShapeableImageView imageView = this.imageView;
-            BindingAdapters.loadImage(imageView, imageUrl, ResourceCompat.getDrawable(imageView.getContext(), R.drawable.placeholder), 0);
+            BindingAdapters.loadImage(imageView, imageUrl, ContextCompat.getDrawable(imageView.getContext(), R.drawable.placeholder), 0);
             TextBindingAdapters.setText(this.descriptionView, descriptionText);
             TextBindingAdapters.setText(this.nameView, nameText);
         }
@@ -134,9 +134,9 @@ public final class PrizeItemBinding extends PrizeItemBindingBase {
         // The fixed colors and shape depend on no variable, so they are applied only on full
         // invalidation.
         if((dirtyFlags & 4L) != 0L) {
-            BindingAdapters.setShapeBackground(this.imageView, ViewDataBinding.getColorFromResource(this.imageView, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackgroundStyle(this.imageView, ViewDataBinding.getColorFromResource(this.imageView, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
             BindingAdapters.applyImageStyle(this.imageView);
-            BindingAdapters.setShapeBackground(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.container, R.color.lighter_border), 8.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackgroundStyle(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.container, R.color.lighter_border), 8.0f, 0.0f, 0.0f, 0);
         }
 
         if((dirtyFlags & 7L) != 0L) {

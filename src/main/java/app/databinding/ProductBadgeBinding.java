@@ -11,14 +11,14 @@ import com.elmerio.widgets.CornerRibbonView;
 import com.elmerio.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.widgets.ElmerioTextView;
 
-import l4.a_2;
-import utils.AppUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Badge layout binding. Every child below is required, but only the ribbon, badge text and
  * promotion title are kept; the like button and promotion container are only checked.
  */
-public final class ProductBadgeBinding implements a_2 {
+public final class ProductBadgeBinding implements ViewBinding {
     public final ElmerioTextView badgeText;
     public final ConstraintLayout rootView;
     public final CornerRibbonView ribbonView;
@@ -34,20 +34,20 @@ public final class ProductBadgeBinding implements a_2 {
     public static ProductBadgeBinding bind(View rootView) {
         // id always holds the view being looked up, so the error names the first one that is
         // missing.
-        int id = R.Ids.btn_like;
-        LikeButton likeButton = (LikeButton) AppUtils.findChildViewById(rootView, R.Ids.btn_like);
+        int id = R.id.btn_like;
+        LikeButton likeButton = (LikeButton) ViewBindings.findChildViewById(rootView, R.id.btn_like);
         if (likeButton != null) {
-            id = R.Ids.corner_ribbon_view;
-            CornerRibbonView cornerRibbonView = (CornerRibbonView) AppUtils.findChildViewById(rootView, R.Ids.corner_ribbon_view);
+            id = R.id.corner_ribbon_view;
+            CornerRibbonView cornerRibbonView = (CornerRibbonView) ViewBindings.findChildViewById(rootView, R.id.corner_ribbon_view);
             if (cornerRibbonView != null) {
-                id = R.Ids.promotion_container;
-                FrameLayout cc = (FrameLayout) AppUtils.findChildViewById(rootView, R.Ids.promotion_container);
+                id = R.id.promotion_container;
+                FrameLayout cc = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.promotion_container);
                 if (cc != null) {
-                    id = R.Ids.tv_badge;
-                    ElmerioTextView badgeTextView = (ElmerioTextView) AppUtils.findChildViewById(rootView, R.Ids.tv_badge);
+                    id = R.id.tv_badge;
+                    ElmerioTextView badgeTextView = (ElmerioTextView) ViewBindings.findChildViewById(rootView, R.id.tv_badge);
                     if (badgeTextView != null) {
-                        id = R.Ids.tv_promotion_title;
-                        ElmerioAutoTextSizeView elmerioAutoTextSizeView = (ElmerioAutoTextSizeView) AppUtils.findChildViewById(rootView, R.Ids.tv_promotion_title);
+                        id = R.id.tv_promotion_title;
+                        ElmerioAutoTextSizeView elmerioAutoTextSizeView = (ElmerioAutoTextSizeView) ViewBindings.findChildViewById(rootView, R.id.tv_promotion_title);
                         if (elmerioAutoTextSizeView != null) {
                             // The root must be a ConstraintLayout, or the cast throws
                             // ClassCastException.

@@ -22,7 +22,7 @@ import com.elmerio.view.indefinitePagerIndicator.PagerIndicator;
 import com.elmerio.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.widgets.ElmerioTextView;
 
-import adapters.TextBindingAdapters;
+import text.TextBindingAdapters;
 import bindings.BindingAdapters;
 import gallery.ProductGallery;
 
@@ -57,7 +57,7 @@ public final class ProductDetailsBinding2 extends ProductDetailsBinding2Base {
     super(bindingComponent, view, (LikeButton) bindings[12], (LikeButton) bindings[13], (LinearLayout) bindings[2],
         (ImageView) bindings[9], (PagerIndicator) bindings[6], (RecyclerView) bindings[1],
         (ElmerioAutoTextSizeView) bindings[7], (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[4],
-        bindings[5] != null ? BadgesBinding.bind((View) bindings[5]) : null,
+        bindings[5] != null ? ProductBadgeBinding.bind((View) bindings[5]) : null,
         new ViewStubProxy((ViewStub) bindings[11]), new ViewStubProxy((ViewStub) bindings[10]));
     this.containerLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -121,7 +121,7 @@ public final class ProductDetailsBinding2 extends ProductDetailsBinding2Base {
           ViewDataBinding.getColorFromResource(containerLayout, R.color.white), 0.0F, 0, 0.0F, 16.0F, 16.0F, 0);
     }
     if (viewModelFlags != 0L) {
-      BindingAdapters.setImageGallery(this.galleryRecycler, imageGallery);
+      BindingAdapters.bindAdapter(this.galleryRecycler, imageGallery);
     }
     if (productFlags != 0L) {
       TextBindingAdapters.setText(this.productNameText, name);

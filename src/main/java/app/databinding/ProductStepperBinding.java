@@ -20,6 +20,8 @@ import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 
 import bindings.BindingAdapters;
+import databinding.ViewReceiverInformationBinding;
+import databinding.ViewGiftInformationBinding;
 
 /**
  * Gift purchase stepper. Dirty bits: 0x1 receiver include, 0x2 loadingState value, 0x4 gift
@@ -54,7 +56,7 @@ public final class ProductStepperBinding extends ProductStepperBindingBase {
 
   private ProductStepperBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (ElmerioIcons) bindings[4], (ElmerioButtonView) bindings[3],
-        (GiftInformationBinding) bindings[5], (ReceiverInformationBinding) bindings[6],
+        (ViewGiftInformationBinding) bindings[5], (ViewReceiverInformationBinding) bindings[6],
         (ShapeableImageView) bindings[7], (MotionLayout) bindings[2], (MotionLayout) bindings[14],
         (ElmerioTextView) bindings[11], (ElmerioTextView) bindings[8], (ElmerioTextView) bindings[10],
         (ElmerioTextView) bindings[1]);
@@ -190,7 +192,7 @@ public final class ProductStepperBinding extends ProductStepperBindingBase {
         if (localFieldId != 2) {
           return false;
         }
-        GiftInformationBinding giftInformationBinding = (GiftInformationBinding) object;
+        ViewGiftInformationBinding giftInformationBinding = (ViewGiftInformationBinding) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x4L;
@@ -199,7 +201,7 @@ public final class ProductStepperBinding extends ProductStepperBindingBase {
         }
         return changed;
       }
-      androidx.lifecycle.c0_2 loadingState = (androidx.lifecycle.c0_2) object;
+      androidx.lifecycle.MutableLiveData loadingState = (androidx.lifecycle.MutableLiveData) object;
       if (fieldId == 0) {
         synchronized (this) {
           this.mDirtyFlags |= 0x2L;
@@ -208,7 +210,7 @@ public final class ProductStepperBinding extends ProductStepperBindingBase {
       }
       return changed;
     }
-    ReceiverInformationBinding receiverInformationBinding = (ReceiverInformationBinding) object;
+    ViewReceiverInformationBinding receiverInformationBinding = (ViewReceiverInformationBinding) object;
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;

@@ -10,7 +10,7 @@ import com.mhatat.app.R;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.view.ConstraintLoadingView;
 import com.elmerio.view.emptyStateView.EmptyStateView;
-import adapters.BindingAdapters;
+import bindings.BindingAdapters;
 
 /**
  * Shows the product list with loading and empty states. Dirty bits: 1 = languageWords, 2 = full
@@ -85,7 +85,7 @@ public final class ProductsListBinding extends ProductsListBindingBase {
 
         if((dirtyFlags & 3L) != 0L) {
             // Called even when the text is null, for example before languageWords is set.
-            BindingAdapters.setEmptyStateText(this.emptyStateView, noProductsText);
+            BindingAdapters.setEmptyText(this.emptyStateView, noProductsText);
         }
     }
 

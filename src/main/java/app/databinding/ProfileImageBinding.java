@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.mhatat.app.R;
 import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
 
@@ -35,5 +39,9 @@ public abstract class ProfileImageBinding extends ViewDataBinding {
         this.labelText = textView;
         this.inputField = elmerioEditText;
         this.container = constraintLayout;
+    }
+
+    public static ProfileImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_send_comment, parent, attachToParent);
     }
 }

@@ -23,8 +23,8 @@ public final class SectionInputBinding extends SectionInputBindingBase {
         sViewIds = sparseIntArray;
         // Slot 1 is the title and slot 2 the edit text. The super call takes them in the reverse
         // order, edit text first.
-        sparseIntArray.put(R.Ids.tv_section_input_field, 1);
-        sViewIds.put(R.Ids.et_input_field, 2);
+        sparseIntArray.put(R.id.tv_section_input_field, 1);
+        sViewIds.put(R.id.et_input_field, 2);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -63,11 +63,14 @@ public final class SectionInputBinding extends SectionInputBindingBase {
 
     public SectionInputBinding(DataBindingComponent bindingComponent, View view) {
         // Size 3: root LinearLayout at slot 0, then the two mapped views.
-        Object[] raw = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewIds));
+    }
+
+    private SectionInputBinding(DataBindingComponent bindingComponent, View view, Object[] raw) {
         super(bindingComponent, view, (ElmerioEditText) raw[2], (ElmerioTextView) raw[1]);
         this.mDirtyFlags = -1;
         ((LinearLayout) raw[0]).setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Replaces the -1 set above with 1 and requests a rebind.
         invalidateAll();
     }

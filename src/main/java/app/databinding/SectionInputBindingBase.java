@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mhatat.app.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -24,5 +28,17 @@ public abstract class SectionInputBindingBase extends ViewDataBinding {
         super(obj, view, 0);
         this.editText = elmerioEditText;
         this.sectionTitle = elmerioTextView;
+    }
+
+    public static SectionInputBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SectionInputBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_item_input_field, parent, attachToParent);
+    }
+
+    public static SectionInputBindingBase bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.mhatat.app.R;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 
@@ -32,5 +36,9 @@ public abstract class TextIconRowBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.subtitleView = subtitleView;
         this.valueView = valueView;
+    }
+
+    public static TextIconRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_notification, parent, attachToParent);
     }
 }

@@ -14,18 +14,18 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioButtonView;
 import com.elmerio.widgets.ElmerioTextView;
 
-import binding.BindingAdapters;
+import bindings.BindingAdapters;
 import app.adapters.ImageUploadAdapter;
 import text.TextBindingAdapters;
 
 /**
  * Binds the upload screen. Dirty bits: 1 means the loading LiveData changed, 2 means words were
- * set, 4 means the view model was set, and 8 means i() requested a full refresh.
+ * set, 4 means the view model was set, and 8 means invalidateAll() requested a full refresh.
  */
 public final class UploadImageBinding extends UploadImageBindingBase {
 
     /**
-     * Starts with every bit set. The constructor's call to i() then narrows it to the full-refresh
+     * Starts with every bit set. The constructor's call to invalidateAll() then narrows it to the full-refresh
      * bit 8.
      */
     public long dirtyFlags = -1L;
@@ -42,11 +42,11 @@ public final class UploadImageBinding extends UploadImageBindingBase {
         this.recycler.setTag(null);
         this.title.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -56,15 +56,15 @@ public final class UploadImageBinding extends UploadImageBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         boolean imagesLoading;
         String str;
         String str2;
@@ -75,8 +75,8 @@ public final class UploadImageBinding extends UploadImageBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LanguageWords languageWords = this.words;
-        UploadImageViewModel uploadImageViewModel = this.viewModel;
+        LanguageWords languageWords = this.mWords;
+        UploadImageViewModel uploadImageViewModel = this.mViewModel;
         // 0xa is bits 2 and 8, so the labels are recomputed on a words change or a full refresh.
         if ((0xaL & j) != 0L) {
             LanguageWords.CommonWords common = languageWords != null ? languageWords.getCommon() : null;
@@ -128,7 +128,7 @@ public final class UploadImageBinding extends UploadImageBindingBase {
         if (i != 0) {
             return false;
         }
-        androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) obj;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }
@@ -140,21 +140,21 @@ public final class UploadImageBinding extends UploadImageBindingBase {
 
     @Override
     public final void setWords(LanguageWords languageWords) {
-        this.words = languageWords;
+        this.mWords = languageWords;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(4);
-        o();
+        requestRebind();
     }
 
     @Override
     public final void setViewModel(UploadImageViewModel uploadImageViewModel) {
-        this.viewModel = uploadImageViewModel;
+        this.mViewModel = uploadImageViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(13);
-        o();
+        requestRebind();
     }
 }

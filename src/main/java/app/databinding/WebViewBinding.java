@@ -21,7 +21,7 @@ public final class WebViewBinding extends WebViewBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
-        sparseIntArray.put(R.Ids.web_view, 1);
+        sparseIntArray.put(R.id.web_view, 1);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -60,11 +60,14 @@ public final class WebViewBinding extends WebViewBindingBase {
 
     public WebViewBinding(DataBindingComponent bindingComponent, View view) {
         // Size 2: root at slot 0, web view at slot 1.
-        Object[] raw = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewIds));
+    }
+
+    private WebViewBinding(DataBindingComponent bindingComponent, View view, Object[] raw) {
         super(bindingComponent, view, (WebVuw) raw[1]);
         this.mDirtyFlags = -1;
         ((FrameLayout) raw[0]).setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

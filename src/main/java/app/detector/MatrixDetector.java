@@ -1,13 +1,11 @@
 package app.detector;
 
-import geometry.Point;
-
 import com.google.zxing.NotFoundException;
-
-import imaging.BitMatrix;
-import imaging.Sampling;
-import imaging.Transform;
-import detection.RegionSampler;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.PerspectiveTransform;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
 import java.io.Serializable;
 import java.util.Comparator;
@@ -20,17 +18,17 @@ import java.util.Map;
 public final class MatrixDetector {
 
     public final BitMatrix image;
-    public final RegionSampler sampler;
+    public final WhiteRectangleDetector sampler;
 
     public MatrixDetector(BitMatrix image) throws NotFoundException {
         this.image = image;
-        this.sampler = new RegionSampler(image, 10, (image.width / 2), (image.height / 2));
+        this.sampler = new WhiteRectangleDetector(image, 10, (image.getWidth() / 2), (image.getHeight() / 2));
     }
 
     /**
      * Counts hits per point. A key not yet present starts at 1, not 0.
      */
-    public static void increment(Map<Point, Integer> table, Point key) {
+    public static void increment(Map<ResultPoint, Integer> table, ResultPoint key) {
         Integer value = table.get(key);
         if (value == null) {
             table.put(key, 1);
@@ -39,28 +37,28 @@ public final class MatrixDetector {
         }
     }
 
-    public static BitMatrix sampleAtCorners(BitMatrix image, Point pointA, Point pointB, Point pointC, Point pointD, int dimensionX, int dimensionY) throws NotFoundException {
+    public static BitMatrix sampleAtCorners(BitMatrix image, ResultPoint pointA, ResultPoint pointB, ResultPoint pointC, ResultPoint pointD, int dimensionX, int dimensionY) throws NotFoundException {
         // Grid targets sit on pixel centres, so for dimensionX 10 the span is 0.5 to 9.5. A, D, C
         // and B map in that order to top-left, top-right, bottom-right and bottom-left; reordering
         // the arguments rotates or mirrors the sample.
         float variableFloat = dimensionX - 0.5f;
         float variableFloat2 = dimensionY - 0.5f;
-        return Sampling.sample(image, dimensionX, dimensionY, Transform.quadToQuad(0.5f, 0.5f, variableFloat, 0.5f, variableFloat, variableFloat2, 0.5f, variableFloat2, pointA.x, pointA.y, pointD.x, pointD.y, pointC.x, pointC.y, pointB.x, pointB.y));
+        return GridSampler.getInstance().sampleGrid(image, dimensionX, dimensionY, PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, variableFloat, 0.5f, variableFloat, variableFloat2, 0.5f, variableFloat2, pointA.getX(), pointA.getY(), pointD.getX(), pointD.getY(), pointC.getX(), pointC.getY(), pointB.getX(), pointB.getY()));
     }
 
     /**
      * Upper bounds are exclusive, so x equal to width is outside.
      */
-    public final boolean isInside(Point point) {
-        return point.x >= 0.0f && point.x < this.image.width && point.y > 0.0f && point.y < this.image.height;
+    public final boolean isInside(ResultPoint point) {
+        return point.getX() >= 0.0f && point.getX() < this.image.getWidth() && point.getY() > 0.0f && point.getY() < this.image.getHeight();
     }
 
     // Walks the line between both points (Bresenham) and counts colour changes along it.
-    public final Transition countTransitions(Point pointA, Point pointB) {
-        int x = (int) pointA.x;
-        int y = (int) pointA.y;
-        int x2 = (int) pointB.x;
-        int y2 = (int) pointB.y;
+    public final Transition countTransitions(ResultPoint pointA, ResultPoint pointB) {
+        int x = (int) pointA.getX();
+        int y = (int) pointA.getY();
+        int x2 = (int) pointB.getX();
+        int y2 = (int) pointB.getY();
         // Swapping axes makes the loop always step along the longer axis, so every column or row
         // is visited once.
         boolean steep = Math.abs(y2 - y) > Math.abs(x2 - x);
@@ -111,10 +109,10 @@ public final class MatrixDetector {
 
     public static final class Transition {
         public final int count;
-        public final Point pointA;
-        public final Point pointB;
+        public final ResultPoint pointA;
+        public final ResultPoint pointB;
 
-        public Transition(Point pointA, Point pointB, int count) {
+        public Transition(ResultPoint pointA, ResultPoint pointB, int count) {
             this.pointA = pointA;
             this.pointB = pointB;
             this.count = count;

@@ -5,9 +5,11 @@ import app.restaurant.RestaurantInjector;
 import app.splash.SplashInjector;
 import app.viewmodel.FragmentViewModelFactories;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import component.GeneratedComponentMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base class for a Hilt component.
@@ -18,7 +20,8 @@ public abstract class ActivityComponentBase implements
         RestaurantInjector,
         SplashInjector,
         FragmentViewModelFactories.ActivityFactoryProvider,
-        dagger.hilt.android.internal.managers.e_2.a_2,
-        ViewComponentManager.a_2,
-        GeneratedComponentMarker {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
+        ActivityComponent,
+        GeneratedComponent {
 }

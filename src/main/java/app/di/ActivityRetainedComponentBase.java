@@ -1,13 +1,13 @@
 package app.di;
 
-import factories.RetainedFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
-import component.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Empty Hilt component base; removing an interface drops it from this component.
  */
-public abstract class ActivityRetainedComponentBase implements RetainedComponentMarker, RetainedFactories.EntryPoint, ActivityRetainedComponentManager.a_2, GeneratedComponentMarker {
+public abstract class ActivityRetainedComponentBase implements GeneratedAppComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

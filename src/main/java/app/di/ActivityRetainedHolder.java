@@ -1,13 +1,14 @@
 package app.di;
 
-import retained.RetainedComponentProvider;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
-import component.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares no members; this Hilt component exposes only the interfaces listed here.
  */
-public abstract class ActivityRetainedHolder implements RetainedComponentProvider, dagger.hilt.android.internal.managers.a_2.a_3, ActivityRetainedComponentManager.b_2, GeneratedComponentMarker {
+public abstract class ActivityRetainedHolder implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -6,54 +6,40 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import badges.LocalizedBadge;
-import banners.LocalizedBanner;
-import builders.ActivityBuilder;
-import builders.FragmentBuilder;
-import builders.ServiceBuilder;
-import builders.ViewBuilder;
-import builders.ViewModelLifecycle;
-import cards.LabeledCard;
-import cards.LocalizedCard;
-import chips.LocalizedChip;
-import component.ApplicationComponent;
-import forms.LocalizedForm;
-import headers.LocalizedHeader;
-import items.CaptionedItem;
-import items.LabeledItem;
-import items.LocalizedItem;
-import items.TitledItem;
-import labels.SupportedLabel;
-import modules.ContextModule_ProvideContextFactory;
+import app.about2.RateUsView;
+import app.cart.cell.CartItemView;
+import app.category.CategoryItemView;
+import app.checkout.address.BranchAddressCell;
+import app.checkout.address.LoginOrAddAddressCell;
+import app.home.sections.StoreFeaturesView;
+import app.home.sections.TestimonialsView;
+import app.modules.ApplicationContextHolder;
+import app.notifications.NotificationItemView;
+import app.options.ProductDateOptionView;
+import app.options.ProductOptionInfoView;
+import app.options.ProductOptionRadioView;
+import app.options.RadioOptionGroupView;
+import app.orderdetails2.AttachmentCellView;
+import app.orderdetails2.OrderItemView;
+import app.orders.OrderView;
+import app.product.cell.ProductListCell;
+import app.search.LoadMoreView;
+import app.settings.LogoutView;
+import app.splash.ContextModule;
+import app.storage.AppSettingStorage;
+import app.storage.LanguageStorage;
+import app.storage.WordsStore;
+import app.testimonial.view.TestimonialView;
+import app.ui.product.ProductDetailsView;
 import app.network3.ErrorMapper;
-import notices.LocalizedNotice;
 import app.observers.MainActivity2;
-import options.LocalizedOption;
-import options.SettingsOption;
-import panels.LabeledPanel;
-import panels.LocalizedPanel;
-import pickers.SupportedPicker;
-import providers.Provider;
-import retained.ActivityRetainedManager;
-import rows.LabeledRow;
-import rows.LocalizedRow;
-import scoping.DoubleCheck;
-import sections.LocalizedSection;
-import sets.SetBuilder;
-import storage.AppSettingFactory;
-import storage.LanguageWordsFactory;
-import storage.SupportedFactory;
-import tiles.LabeledTile;
-import tiles.LocalizedTile;
-import unnamed.ContextUtils;
-import unnamed.MapBuilder;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SetBuilder;
+import dagger.internal.MapBuilder;
 import app.viewmodel.FragmentViewModelFactories;
-import widgets.CaptionedWidget;
-import widgets.LabeledWidget;
-import widgets.LocalizedWidget;
-import widgets.TitledWidget;
 
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseDialogFragment;
@@ -111,7 +97,14 @@ import com.elmerio.view.stepperRating.StepperView;
 import com.elmerio.view.timeInputView.DateView;
 import com.elmerio.view.timeInputView.TimeView;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -121,19 +114,19 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * Component root for this part of the graph. appModule is the ApplicationComponent whose context
+ * Component root for this part of the graph. appModule is the ApplicationContextHolder whose context
  * the SingletonImpl providers pass to their factories. Most nested classes keep a reference to
  * this object to reach it.
  */
 public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
 
-    public final ApplicationComponent appModule;
+    public final ApplicationContextHolder appModule;
     /**
      * self is this. It is handed to child builders so they all point at this one component.
      */
     public final ActivityRetainedImpl self = this;
 
-    public ActivityRetainedImpl(ApplicationComponent appModule) {
+    public ActivityRetainedImpl(ApplicationContextHolder appModule) {
         this.appModule = appModule;
     }
 
@@ -142,17 +135,16 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
      * iterate it but cannot add to it.
      */
     @Override
-    public final Set<Boolean> getBooleanSet() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.<Boolean>emptySet();
     }
 
 
     /**
-     * Despite the method name, this returns a ServiceBuilderImpl that keeps only a reference to
-     * this component.
+     * Returns a ServiceBuilderImpl that keeps only a reference to this component.
      */
     @Override
-    public final ServiceBuilder newActivityCBuilder() {
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ServiceBuilderImpl(self);
     }
 
@@ -168,7 +160,7 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
      * Holds the two components an activity-level component needs. The constructor does not set
      * activity, so it starts null.
      */
-    public static final class ActivityBuilderImpl implements ActivityBuilder {
+    public static final class ActivityBuilderImpl implements ActivityComponentBuilder {
         public final ActivityRetainedImpl appImpl;
         public final SingletonImpl singletonImpl;
         public Activity activity;
@@ -176,6 +168,17 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         public ActivityBuilderImpl(ActivityRetainedImpl appImpl, SingletonImpl singletonImpl) {
             this.appImpl = appImpl;
             this.singletonImpl = singletonImpl;
+        }
+
+        @Override
+        public final ActivityBuilderImpl activity(Activity activity) {
+            this.activity = Objects.requireNonNull(activity);
+            return this;
+        }
+
+        @Override
+        public final ActivityCImpl build() {
+            return new ActivityCImpl(appImpl, singletonImpl);
         }
 
     }
@@ -198,7 +201,7 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final ViewBuilder newViewCBuilder() {
+        public final ViewComponentBuilder viewComponentBuilder() {
             // Passes this same activity component along, so a view created through it shares its
             // SingletonImpl.
             return new ViewCImpl(appImpl, singletonImpl, self);
@@ -210,7 +213,7 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final FragmentBuilder newFragmentBuilder() {
+        public final FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentBuilderImpl(appImpl, singletonImpl, self);
         }
 
@@ -235,39 +238,36 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
          * in ViewModelCImpl.getFactoryMap.
          */
         @Override
-        public final FragmentViewModelFactories.ViewModelFactoryConfig getActivityFactoryConfig() {
-            Application application = ContextUtils.getApplication(appImpl.appModule.applicationContext);
-            // Throws NullPointerException with this message when ContextUtils returns no
+        public final FragmentViewModelFactories.ViewModelFactoryConfig activityFactoryConfig() {
+            Application application = Contexts.getApplication(appImpl.appModule.applicationContext);
+            // Throws NullPointerException with this message when Contexts returns no
             // Application for the stored context, so a config is never built with a null
             // application.
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-            SetBuilder keyBuilder = new SetBuilder();
-            ((List) keyBuilder.items).add("com.elmerio.controller.fragments.sub.allComments.AllCommentsViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.fragments.sub.brands.BrandsViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.fragments.main.cart.CardViewModel");
-            ((List) keyBuilder.items)
-                    .add("com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.fragments.sub.favoritesList.FavoritesListViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.fragments.main.notifications.NotificationsViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.fragments.sub.productDetails.ProductDetailsViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.activities.search.SearchViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.fragments.sub.productDetails.sendAsGift.SendAsGiftViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.fragments.main.settings.SettingsViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.fragments.main.selreZo.SelreZoViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.activities.splashActivity.SplashViewModel");
-            ((List) keyBuilder.items).add("com.elmerio.controller.fragments.main.cart.UploadImageViewModel");
+            SetBuilder<String> keyBuilder = SetBuilder.newSetBuilder(19);
+            keyBuilder.add("com.elmerio.controller.fragments.sub.allComments.AllCommentsViewModel");
+            keyBuilder.add("com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsViewModel");
+            keyBuilder.add("com.elmerio.controller.fragments.sub.brands.BrandsViewModel");
+            keyBuilder.add("com.elmerio.controller.fragments.main.cart.CardViewModel");
+            keyBuilder.add("com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel");
+            keyBuilder.add("com.elmerio.controller.fragments.sub.favoritesList.FavoritesListViewModel");
+            keyBuilder.add("com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewModel");
+            keyBuilder.add("com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantViewModel");
+            keyBuilder.add("com.elmerio.controller.fragments.main.notifications.NotificationsViewModel");
+            keyBuilder.add("com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel");
+            keyBuilder.add("com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel");
+            keyBuilder.add("com.elmerio.controller.fragments.sub.productDetails.ProductDetailsViewModel");
+            keyBuilder.add("com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryViewModel");
+            keyBuilder.add("com.elmerio.controller.activities.search.SearchViewModel");
+            keyBuilder.add("com.elmerio.controller.fragments.sub.productDetails.sendAsGift.SendAsGiftViewModel");
+            keyBuilder.add("com.elmerio.controller.fragments.main.settings.SettingsViewModel");
+            keyBuilder.add("com.elmerio.controller.fragments.main.selreZo.SelreZoViewModel");
+            keyBuilder.add("com.elmerio.controller.activities.splashActivity.SplashViewModel");
+            keyBuilder.add("com.elmerio.controller.fragments.main.cart.UploadImageViewModel");
             // Turns the list into a read-only set. An empty list gives emptySet, one name gives a
             // singleton, and more names go through a HashSet, so a repeated name collapses. The 19
             // distinct names above give 19 elements; adding one new name twice gives 20, not 21.
-            Set keys = ((List) keyBuilder.items).isEmpty() ? Collections.emptySet()
-                    : ((List) keyBuilder.items).size() == 1 ? Collections.singleton(((List) keyBuilder.items).get(0))
-                    : Collections.unmodifiableSet(new HashSet<>((List) keyBuilder.items));
+            Set keys = keyBuilder.build();
             ViewModelLifecycleImpl viewModelLifecycle = new ViewModelLifecycleImpl(appImpl, singletonImpl);
             return new FragmentViewModelFactories.ViewModelFactoryConfig(application, keys, viewModelLifecycle);
         }
@@ -277,7 +277,7 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
      * Carries the parent activity component so fragment-level code can reach that activity's
      * factory config. The constructor does not set fragment, so it starts null.
      */
-    public static final class FragmentBuilderImpl implements FragmentBuilder {
+    public static final class FragmentBuilderImpl implements FragmentComponentBuilder {
         public final ActivityRetainedImpl appImpl;
         public final SingletonImpl singletonImpl;
         public final ActivityCImpl activityCImpl;
@@ -292,13 +292,24 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
             this.activityCImpl = activityCImpl;
         }
 
+        @Override
+        public final FragmentBuilderImpl fragment(Fragment fragment) {
+            this.fragment = Objects.requireNonNull(fragment);
+            return this;
+        }
+
+        @Override
+        public final ViewWithFragmentCImpl build() {
+            return new ViewWithFragmentCImpl(appImpl, singletonImpl, activityCImpl);
+        }
+
     }
 
     /**
      * A view builder tied to an activity component. The constructor does not set view, so it
      * starts null.
      */
-    public static final class ViewCImpl implements ViewBuilder {
+    public static final class ViewCImpl implements ViewComponentBuilder {
         public final ActivityRetainedImpl appImpl;
         public final SingletonImpl singletonImpl;
         public final ActivityCImpl activityCImpl;
@@ -314,7 +325,16 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
             this.activityCImpl = activityCImpl;
         }
 
+        @Override
+        public final ViewCImpl view(View view) {
+            this.view = Objects.requireNonNull(view);
+            return this;
+        }
 
+        @Override
+        public final ViewInjectionImpl build() {
+            return new ViewInjectionImpl(singletonImpl);
+        }
     }
 
 
@@ -326,7 +346,7 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
     public static final class SingletonImpl extends ActivityRetainedHolder {
         public final ActivityRetainedImpl appComponent;
         public final SingletonImpl self = this;
-        public Provider<ActivityRetainedManager> activityManagerProvider;
+        public Provider<ActivityRetainedLifecycle> activityManagerProvider;
         public Provider<LanguageWords> bindLanguageWordsFactoryProvider;
         public Provider<AppSetting> bindAppSettingFactoryProvider;
         public Provider<AppSetting.Supported> bindMultiSupportedFactoryProvider;
@@ -341,7 +361,7 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         public SingletonImpl(ActivityRetainedImpl appComponent) {
             this.appComponent = appComponent;
             this.activityManagerProvider =
-                    DoubleCheck.provider(new SwitchingProvider<ActivityRetainedManager>(appComponent, 0));
+                    DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponent, 0));
             this.bindLanguageWordsFactoryProvider =
                     DoubleCheck.provider(new SwitchingProvider<LanguageWords>(appComponent, 1));
             this.bindAppSettingFactoryProvider =
@@ -354,12 +374,12 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
          * Each call goes through the wrapped provider for id 0.
          */
         @Override
-        public final ActivityRetainedManager getRetainedManager() {
+        public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return activityManagerProvider.get();
         }
 
         @Override
-        public final ActivityBuilder newActivityBuilder() {
+        public final ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilderImpl(appComponent, self);
         }
 
@@ -374,7 +394,7 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
 
             /**
              * Case 0 builds a new object on every call, and cases 1 to 3 pass the application
-             * context from appModule to a factory's create. The id must match the constructor
+             * context from appModule to a storage class's getter. The id must match the constructor
              * argument in SingletonImpl: 0 is the retained manager, 1 LanguageWords, 2 AppSetting
              * and 3 Supported. The cast to T is unchecked, so pairing an id with the wrong type
              * argument compiles and only fails with a ClassCastException where the value is
@@ -386,16 +406,16 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
             public final T get() {
                 switch (id) {
                     case 0:
-                        return (T) new ActivityRetainedComponentManager.c_2();
+                        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
                     case 1: // LanguageWords
-                        return (T) LanguageWordsFactory.Companion.getInstance().create(ContextModule_ProvideContextFactory.provideContext(appImpl.appModule));
+                        return (T) WordsStore.Companion.getInstance().getWords(ContextModule.provideContext(appImpl.appModule));
 
                     case 2: // AppSetting
-                        return (T) AppSettingFactory.Companion.getInstance().create(ContextModule_ProvideContextFactory.provideContext(appImpl.appModule));
+                        return (T) AppSettingStorage.Companion.getInstance().getAppSetting(ContextModule.provideContext(appImpl.appModule));
 
                     case 3: // Supported
-                        return (T) SupportedFactory.Companion.getInstance().create(ContextModule_ProvideContextFactory.provideContext(appImpl.appModule));
+                        return (T) LanguageStorage.Companion.getInstance().getCurrentLanguage(ContextModule.provideContext(appImpl.appModule));
 
                     default:
                         throw new AssertionError(id);
@@ -409,7 +429,7 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
      * providers and never reads the view. A null view throws NullPointerException on the first
      * assignment.
      */
-    public static final class ViewInjectionImpl extends ViewInjectionBase {
+    public static final class ViewInjectionImpl extends FragmentComponentBase {
         public final SingletonImpl singletonImpl;
 
         public ViewInjectionImpl(SingletonImpl singletonImpl) {
@@ -432,7 +452,7 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final void injectLabeledPanel(LabeledPanel view) {
+        public final void injectCategoryItemView(CategoryItemView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
@@ -452,37 +472,37 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final void injectLocalizedCard(LocalizedCard view) {
+        public final void injectLayout(ProductOptionInfoView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectTabContainer(TabContainer container) {
+        public final void inject(TabContainer container) {
             container.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectLocalizedBanner(LocalizedBanner view) {
+        public final void injectOption(RadioOptionGroupView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectLabeledWidget(LabeledWidget view) {
+        public final void injectItem(ProductOptionRadioView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectLocalizedOption(LocalizedOption view) {
+        public final void inject(ProductDateOptionView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectLabeledCard(LabeledCard view) {
+        public final void onEvent(app.ui.product.ProductCellView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectLocalizedTile(LocalizedTile view) {
+        public final void injectAttachmentCellView(AttachmentCellView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
@@ -492,32 +512,32 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final void injectLabeledRow(LabeledRow view) {
+        public final void injectOrderItemView(OrderItemView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectLocalizedNotice(LocalizedNotice view) {
+        public final void injectNotificationItemView(NotificationItemView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectLabeledItem(LabeledItem view) {
+        public final void injectSearchProductCellView(app.search.ProductCellView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         /**
-         * SupportedPicker gets Supported as well as LanguageWords; ItemLanguageView and
-         * SettingsOption are the other views given more than LanguageWords.
+         * OrderView gets Supported as well as LanguageWords; ItemLanguageView and
+         * ProductDetailsView are the other views given more than LanguageWords.
          */
         @Override
-        public final void injectSupportedPicker(SupportedPicker view) {
+        public final void injectOrderView(OrderView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
-            view.supported = singletonImpl.bindMultiSupportedFactoryProvider.get();
+            view.currentLang = singletonImpl.bindMultiSupportedFactoryProvider.get();
         }
 
         @Override
-        public final void injectCaptionedWidget(CaptionedWidget view) {
+        public final void injectLoadMoreView(LoadMoreView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
@@ -527,17 +547,17 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final void injectSendCommentCell(SendCommentCell cell) {
+        public final void dispatch(SendCommentCell cell) {
             cell.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectResendContainer(ResendContainer container) {
+        public final void inject(ResendContainer container) {
             container.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectLocalizedHeader(LocalizedHeader view) {
+        public final void inject(RateUsView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
@@ -553,27 +573,27 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final void injectLocalizedSection(LocalizedSection view) {
+        public final void injectStoreFeaturesView(StoreFeaturesView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectLocalizedBadge(LocalizedBadge view) {
+        public final void injectTestimonialsView(TestimonialsView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectLocalizedChip(LocalizedChip view) {
+        public final void injectLogoutView(LogoutView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectLocalizedRow(LocalizedRow view) {
+        public final void injectLoginOrAddAddressCell(LoginOrAddAddressCell view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectTitledItem(TitledItem view) {
+        public final void injectBranchAddressCell(BranchAddressCell view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
@@ -588,12 +608,12 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final void injectLocalizedItem(LocalizedItem view) {
+        public final void onProductSelected(CartItemView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectTitledWidget(TitledWidget view) {
+        public final void injectProductCellView(app.product.cell.ProductCellView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
@@ -603,51 +623,31 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final void injectLabeledTile(LabeledTile view) {
+        public final void inject(StepperView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         @Override
-        public final void injectStepperView(StepperView view) {
-            view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
-        }
-
-        @Override
-        public final void injectCaptionedItem(CaptionedItem view) {
-            view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
-        }
-
-        @Override
-        public final void injectLocalizedPanel(LocalizedPanel view) {
-            view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
-        }
-
-        @Override
-        public final void injectLocalizedWidget(LocalizedWidget view) {
+        public final void injectProductListCell(ProductListCell view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
         /**
-         * SupportedLabel is the only view here that receives Supported without LanguageWords.
+         * TestimonialView is the only view here that receives Supported without LanguageWords.
          */
         @Override
-        public final void injectSupportedLabel(SupportedLabel view) {
-            view.supported = singletonImpl.bindMultiSupportedFactoryProvider.get();
+        public final void injectTestimonialView(TestimonialView view) {
+            view.currentLang = singletonImpl.bindMultiSupportedFactoryProvider.get();
         }
 
         /**
-         * SettingsOption is the only view that receives all three shared values.
+         * ProductDetailsView is the only view that receives all three shared values.
          */
         @Override
-        public final void injectSettingsOption(SettingsOption view) {
+        public final void onTab(ProductDetailsView view) {
             view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
-            view.supported = singletonImpl.bindMultiSupportedFactoryProvider.get();
+            view.currentLang = singletonImpl.bindMultiSupportedFactoryProvider.get();
             view.appSetting = singletonImpl.bindAppSettingFactoryProvider.get();
-        }
-
-        @Override
-        public final void injectLocalizedForm(LocalizedForm view) {
-            view.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
     }
 
@@ -656,7 +656,7 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
      * both, depending on its type. ProductInfoFragment is the only one that receives all three
      * values.
      */
-    public static final class ViewWithFragmentCImpl extends FragmentComponentBase {
+    public static final class ViewWithFragmentCImpl extends AppComponentBase {
         public final ViewWithFragmentCImpl self = this;
         public final ActivityRetainedImpl appImpl;
         public final SingletonImpl singletonImpl;
@@ -674,11 +674,11 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         @Override
         public final void injectRatingDetailsFragment(RatingDetailsFragment fragment) {
             fragment.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
-            fragment.supported = singletonImpl.bindMultiSupportedFactoryProvider.get();
+            fragment.currentLang = singletonImpl.bindMultiSupportedFactoryProvider.get();
         }
 
         @Override
-        public final void injectProductInfoFragment(ProductInfoFragment fragment) {
+        public final void bindProductInfoFragment(ProductInfoFragment fragment) {
             fragment.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
             fragment.supported = singletonImpl.bindMultiSupportedFactoryProvider.get();
             fragment.appSetting = singletonImpl.bindAppSettingFactoryProvider.get();
@@ -690,7 +690,7 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final void injectSendAsGiftBottomSheetFragment(SendAsGiftBottomSheetFragment fragment) {
+        public final void onSheet(SendAsGiftBottomSheetFragment fragment) {
             fragment.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
         }
 
@@ -700,13 +700,13 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final void injectCommentsAndOffersFragment(CommentsAndOffersFragment fragment) {
+        public final void bindFragment(CommentsAndOffersFragment fragment) {
             fragment.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
-            fragment.supported = singletonImpl.bindMultiSupportedFactoryProvider.get();
+            fragment.language = singletonImpl.bindMultiSupportedFactoryProvider.get();
         }
 
         @Override
-        public final void injectSettingsFragment(SettingsFragment fragment) {
+        public final void apply(SettingsFragment fragment) {
             fragment.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
             fragment.appSetting = singletonImpl.bindAppSettingFactoryProvider.get();
         }
@@ -718,39 +718,39 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final void injectWebViewBottomSheetFragment(WebViewBottomSheetFragment fragment) {
+        public final void attach(WebViewBottomSheetFragment fragment) {
             fragment.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
-            fragment.supported = singletonImpl.bindMultiSupportedFactoryProvider.get();
+            fragment.currentLang = singletonImpl.bindMultiSupportedFactoryProvider.get();
         }
 
         @Override
         public final void injectSizeGuideDetailsFragment(SizeGuideDetailsFragment fragment) {
             fragment.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
-            fragment.supported = singletonImpl.bindMultiSupportedFactoryProvider.get();
+            fragment.currentLang = singletonImpl.bindMultiSupportedFactoryProvider.get();
         }
 
         @Override
-        public final void injectAllCommentsFragment(AllCommentsFragment fragment) {
+        public final void injectAllComments(AllCommentsFragment fragment) {
+            fragment.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
+            fragment.setSupported(singletonImpl.bindMultiSupportedFactoryProvider.get());
+        }
+
+        @Override
+        public final void injectPageInfo(PageInfoFragment fragment) {
             fragment.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
             fragment.supported = singletonImpl.bindMultiSupportedFactoryProvider.get();
         }
 
         @Override
-        public final void injectPageInfoFragment(PageInfoFragment fragment) {
-            fragment.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
-            fragment.supported = singletonImpl.bindMultiSupportedFactoryProvider.get();
-        }
-
-        @Override
-        public final void injectOrderDetailsFragment(OrderDetailsFragment fragment) {
+        public final void injectOrderDetails(OrderDetailsFragment fragment) {
             fragment.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
             fragment.appSetting = singletonImpl.bindAppSettingFactoryProvider.get();
         }
 
         @Override
-        public final void injectMenuFragment(MenuFragment fragment) {
+        public final void inject(MenuFragment fragment) {
             fragment.languageWords = singletonImpl.bindLanguageWordsFactoryProvider.get();
-            fragment.appSetting = singletonImpl.bindAppSettingFactoryProvider.get();
+            fragment.setting = singletonImpl.bindAppSettingFactoryProvider.get();
         }
 
         @Override
@@ -763,8 +763,8 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
          * Each call still returns a new config object.
          */
         @Override
-        public final FragmentViewModelFactories.ViewModelFactoryConfig getFragmentFactoryConfig() {
-            return activityCImpl.getActivityFactoryConfig();
+        public final FragmentViewModelFactories.ViewModelFactoryConfig fragmentFactoryConfig() {
+            return activityCImpl.activityFactoryConfig();
         }
     }
 
@@ -805,7 +805,7 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
 
         /**
          * Maps each view-model class name to its provider. The keys are fully qualified names and
-         * must be the same names listed in ActivityCImpl.getActivityFactoryConfig. A name listed
+         * must be the same names listed in ActivityCImpl.activityFactoryConfig. A name listed
          * there but missing here has no provider to build it. An empty builder yields
          * Collections.emptyMap(); otherwise the map is read-only, so callers cannot add entries.
          */
@@ -814,7 +814,7 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         public final Map<String, Provider<ViewModel>> getFactoryMap() {
             // The first argument, 19, equals the number of put calls below; keep it in step when a
             // view model is added or removed.
-            MapBuilder builder = new MapBuilder(19, 7);
+            MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(19);
             builder.put("com.elmerio.controller.fragments.sub.allComments.AllCommentsViewModel", allCommentsViewModelProvider);
             builder.put("com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsViewModel", brandDetailsViewModelProvider);
             builder.put("com.elmerio.controller.fragments.sub.brands.BrandsViewModel", brandsViewModelProvider);
@@ -834,7 +834,7 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
             builder.put("com.elmerio.controller.fragments.main.selreZo.SelreZoViewModel", selreZoViewModelProvider);
             builder.put("com.elmerio.controller.activities.splashActivity.SplashViewModel", splashViewModelProvider);
             builder.put("com.elmerio.controller.fragments.main.cart.UploadImageViewModel", uploadImageViewModelProvider);
-            return ((Map) builder.contents).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.contents);
+            return builder.build();
         }
 
 
@@ -924,11 +924,11 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
      * activityRetainedCImpl holds the SingletonImpl, matching the constructor's argument order.
      * The constructor leaves lifecycle null.
      */
-    public static final class ViewModelLifecycleImpl implements ViewModelLifecycle {
+    public static final class ViewModelLifecycleImpl implements ViewModelComponentBuilder {
         public final ActivityRetainedImpl singletonCImpl;
         public final SingletonImpl activityRetainedCImpl;
 
-        public l0_2 lifecycle;
+        public SavedStateHandle lifecycle;
 
         public ViewModelLifecycleImpl(
                 ActivityRetainedImpl singletonCImpl,
@@ -936,17 +936,32 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
+
+        @Override
+        public final ViewModelLifecycleImpl savedStateHandle(SavedStateHandle handle) {
+            this.lifecycle = Objects.requireNonNull(handle);
+            return this;
+        }
+
+        @Override
+        public final ViewModelCImpl build() {
+            return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
+        }
     }
 
     /**
-     * Keeps only the root component; newActivityCBuilder returns this type.
+     * Keeps only the root component; retainedComponentBuilder returns this type.
      */
-    public static final class ServiceBuilderImpl implements ServiceBuilder {
+    public static final class ServiceBuilderImpl implements ActivityRetainedComponentBuilder {
         public final ActivityRetainedImpl appImpl;
 
         public ServiceBuilderImpl(ActivityRetainedImpl appImpl) {
             this.appImpl = appImpl;
         }
 
+        @Override
+        public final SingletonImpl build() {
+            return new SingletonImpl(appImpl);
+        }
     }
 }

@@ -6,10 +6,10 @@ import observers.ConnectivityObserver;
 import cart.CartCallback;
 import app.callbacks3.SettingsFragmentHandler;
 import app.menu3.MenuCallback;
-import comments.CommentsInjector;
+import commentsinjection.AllCommentsInjector;
 import app.orderdetails.OrderDetailsInjector;
-import pages.PagesProvider;
-import productdetails.ProductDetailsCallback;
+import pageinjection.PageInfoInjector;
+import webviewinjection.WebViewCallback;
 import ui.gifts.GiftSheetCallback;
 import review.ReviewInjector;
 import app.product.details.CommentsFragmentBinder;
@@ -17,7 +17,8 @@ import app.product.details.ProductInfoFragmentBinder;
 import rating.RatingInjector;
 import app.viewmodel.FragmentViewModelFactories;
 
-import component.GeneratedComponentMarker;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base class for a Hilt component.
@@ -30,15 +31,16 @@ public abstract class AppComponentBase implements
     CartCallback,
     SettingsFragmentHandler,
     MenuCallback,
-    CommentsInjector,
+    AllCommentsInjector,
     OrderDetailsInjector,
-    PagesProvider,
-    ProductDetailsCallback,
+    PageInfoInjector,
+    WebViewCallback,
     GiftSheetCallback,
     ReviewInjector,
     CommentsFragmentBinder,
     ProductInfoFragmentBinder,
     RatingInjector,
     FragmentViewModelFactories.FragmentFactoryProvider,
-    GeneratedComponentMarker {
+    FragmentComponent,
+    GeneratedComponent {
 }

@@ -4,7 +4,6 @@ import category.CategoryInjector;
 import catalog.ProductListInjector;
 import catalog.ProductSortInjector;
 import catalog.ProductFilterInjector;
-import basket.BasketInjector;
 import ui.tabs.TabContainerInjector;
 import app.auth.verification.ResendContainerInjector;
 import app.cart.cell.OnProductSelectedListener;
@@ -14,7 +13,7 @@ import settings.SettingsListener;
 import theme.ThemeInjector;
 import theme.ThemeListener;
 import app.languagepicker.LanguageViewInjector;
-import about.AboutInjector;
+import app.about2.RateUsViewInjector;
 import testimonial.TestimonialInjector;
 import sections.SectionsInjector;
 import sections.SectionsListener;
@@ -34,18 +33,16 @@ import app.options.OptionInjector;
 import app.callback.EventCallback;
 import prices.PriceInjector;
 import discounts.DiscountInjector;
-import taxes.TaxInjector;
 import search.SearchInjector;
 import search.SearchListener;
 import search.SearchResultsInjector;
 import checkout.CheckoutInjector;
 import productcell.ProductCellInjector;
-import productcell.ProductCellListener;
 import app.stepper.StepperInjector;
 import cartsummary.CartSummaryInjector;
-import cartsummary.CartSummaryListener;
 
-import component.GeneratedComponentMarker;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base class for a Hilt component.
@@ -56,7 +53,6 @@ public abstract class FragmentComponentBase implements
         ProductListInjector,
         ProductSortInjector,
         ProductFilterInjector,
-        BasketInjector,
         TabContainerInjector,
         ResendContainerInjector,
         OnProductSelectedListener,
@@ -66,7 +62,7 @@ public abstract class FragmentComponentBase implements
         ThemeInjector,
         ThemeListener,
         LanguageViewInjector,
-        AboutInjector,
+        RateUsViewInjector,
         TestimonialInjector,
         SectionsInjector,
         SectionsListener,
@@ -86,15 +82,13 @@ public abstract class FragmentComponentBase implements
         EventCallback,
         PriceInjector,
         DiscountInjector,
-        TaxInjector,
         SearchInjector,
         SearchListener,
         SearchResultsInjector,
         CheckoutInjector,
         ProductCellInjector,
-        ProductCellListener,
         StepperInjector,
         CartSummaryInjector,
-        CartSummaryListener,
-        GeneratedComponentMarker {
+        ViewComponent,
+        GeneratedComponent {
 }

@@ -1,21 +1,26 @@
 package app.di;
 
-import base.BaseApplication;
-import managers.GeneratedComponentManager;
+import android.app.Application;
+
+import app.modules.ApplicationContextHolder;
 
 import com.elmerio.AppConfige;
 
-public abstract class GeneratedApplication extends BaseApplication implements
-        GeneratedComponentManager {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class GeneratedApplication extends Application implements
+        GeneratedComponentManager<Object> {
     @Override
     public final Object generatedComponent() {
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
         // The component is fetched and injectAll runs before super.onCreate(), so a failed cast or
-        // injection stops startup before BaseApplication's onCreate runs.
+        // injection stops startup before Application's onCreate runs.
         GeneratedAppComponent applicationComponent = (GeneratedAppComponent) generatedComponent();
         // Fails early if this application is not an AppConfige.
         AppConfige confige = (AppConfige) this;
@@ -23,8 +28,12 @@ public abstract class GeneratedApplication extends BaseApplication implements
         super.onCreate();
     }
 
-    public final dagger.hilt.android.internal.managers.c_2 componentManager =
-            new dagger.hilt.android.internal.managers.c_2(new dagger.hilt.android.internal.managers.d() {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new ActivityRetainedImpl(new ApplicationContextHolder(GeneratedApplication.this));
+                }
                }
             );
 

@@ -2,10 +2,11 @@ package app.di;
 
 import app.viewmodel.HiltDelegatingFactory;
 
-import component.GeneratedComponentMarker;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Hilt component base exposing only HiltDelegatingFactory.ComponentEntryPoint besides the marker.
+ * Hilt component base exposing only HiltDelegatingFactory.ViewModelFactoryMapProvider besides the marker.
  */
-public abstract class ViewComponentBase implements HiltDelegatingFactory.ComponentEntryPoint, GeneratedComponentMarker {
+public abstract class ViewComponentBase implements HiltDelegatingFactory.ViewModelFactoryMapProvider, ViewModelComponent, GeneratedComponent {
 }

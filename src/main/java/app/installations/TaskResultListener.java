@@ -21,7 +21,7 @@ public final class TaskResultListener implements ResultListener {
             || result.isUnregistered()
             || result.isError();
     if (success) {
-      completionSource.d(result.getFid());
+      completionSource.trySetResult(result.getFid());
     }
     return success;
   }

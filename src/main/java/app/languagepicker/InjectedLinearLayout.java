@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import com.elmerio.controller.fragments.main.settings.settingsView.extensionView.itemLanguageView.ItemLanguageView;
 
-import app.injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt-injected base view. The constructor casts this to ItemLanguageView, so any other subclass
  * fails with ClassCastException.
  */
-public abstract class InjectedLinearLayout extends LinearLayout implements ComponentProvider {
+public abstract class InjectedLinearLayout extends LinearLayout implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager componentManager;
 
@@ -32,7 +32,7 @@ public abstract class InjectedLinearLayout extends LinearLayout implements Compo
     public final Object generatedComponent() {
         // The component manager is created on first request and reused afterwards.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
         return componentManager.generatedComponent();
     }

@@ -13,7 +13,7 @@ import com.smartlook.ob_2;
 import com.smartlook.sdk.smartlook.Smartlook;
 import com.smartlook.sdk.smartlook.SmartlookBase;
 
-import encoders.DataEncoder;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
 import messaging.BroadcastProcessor;
 import messaging.RecordEncoding;
 import persistence.EventStore;
@@ -22,10 +22,10 @@ import reporting.EventRecord;
 import richtext.RichText;
 import runtime.DefaultEventContext;
 import runtime.EventContext;
-import transport.Encoding;
-import transport.Priority;
-import transport.Transformer;
-import util.PriorityMapping;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -76,7 +76,7 @@ lf_2.b_2 {
             default: {
                 EventRecord record = (EventRecord)object;
                 Objects.requireNonNull(record);
-                DataEncoder encoder = RecordEncoding.ENCODER;
+                ProtobufEncoder encoder = RecordEncoding.ENCODER;
                 Objects.requireNonNull(encoder);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 try {
@@ -108,7 +108,7 @@ lf_2.b_2 {
                 while (cursor.moveToNext()) {
                     EventContext.Builder builder = EventContext.builder();
                     builder.setName(cursor.getString(1));
-                    Priority priority = PriorityMapping.fromValue(cursor.getInt(2));
+                    Priority priority = PriorityMapping.valueOf(cursor.getInt(2));
                     ((DefaultEventContext.Builder)builder).priority = priority;
                     ((DefaultEventContext.Builder)builder).extras = cursor.getString(3) == null ? null : Base64.decode(cursor.getString(3), 0);
                     arrayList.add(((DefaultEventContext.Builder)builder).build());

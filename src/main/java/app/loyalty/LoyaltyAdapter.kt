@@ -6,7 +6,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HeaderLoyaltyBinding
+import databinding.ViewHeaderLoyaltyBinding
 import app.databinding.ScreenBinding
 import app.loyalty2.LoyaltyPointsListHolder
 import app.loyalty.prize.PrizeViewHolder
@@ -46,7 +46,7 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
-        0 -> LoyaltyHeaderViewHolder(HeaderLoyaltyBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        0 -> LoyaltyHeaderViewHolder(ViewHeaderLoyaltyBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         1 -> LoyaltyPointsListHolder(ScreenBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         else -> PrizeViewHolder(ScreenBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }

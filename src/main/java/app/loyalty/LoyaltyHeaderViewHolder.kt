@@ -4,11 +4,11 @@ import android.content.res.Resources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.p
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HeaderLoyaltyBinding
-import com.elmerio.utils2.AppUtils
+import databinding.ViewHeaderLoyaltyBinding
+import utils.AppUtils
 
 class LoyaltyHeaderViewHolder(
-    val binding: HeaderLoyaltyBinding
+    val binding: ViewHeaderLoyaltyBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

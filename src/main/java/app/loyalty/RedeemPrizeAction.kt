@@ -15,7 +15,7 @@ internal class RedeemPrizeAction(
 
     override fun invoke() {
         // A missing cart sends 0 as the cart id, and a prize without an id sends 0 as the item id.
-        with(CartStorage.getInstance().getCart(context)) {
+        with(CartStorage.instance.getCart(context)) {
             postExchangePoints(
                 this?.cartId ?: 0L,
                 item.id ?: 0L,

@@ -1,17 +1,17 @@
 package app.loyalty2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LoyaltyPointsPageBinding
+import app.databinding.ScreenBinding
 import com.elmerio.model.LoyaltyProgram
 
-class LoyaltyPointsListHolder(val binding: LoyaltyPointsPageBinding) : RecyclerView.ViewHolder(binding.root) {
+class LoyaltyPointsListHolder(val binding: ScreenBinding) : RecyclerView.ViewHolder(binding.root) {
     var onItemClick: ((LoyaltyProgram.Point) -> Unit)? = null
     /**
      * Each holder owns one adapter, created once and attached to its list on construction.
      */
     val adapter = LoyaltyPointsAdapter()
     init {
-        binding.loyaltyPointsRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
     }
 

@@ -10,10 +10,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.mhatat.app.R
-import permissionhelper.ActivityPermissionHelper
-import permissionrequest.PermissionRequestSpec
-import permissionrequest.RunAfterPermissionGrant
+import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.PermissionRequest
+import pub.devrel.easypermissions.helper.PermissionHelper
 
 /**
  * Base for map screens: asks for coarse and fine location together, reports the outcome to
@@ -41,7 +41,7 @@ abstract class BaseMapActivity : MainActivity2(), EasyPermissions.PermissionCall
      * This value must match the request code passed to requestPermissions below, so the method
      * runs again after a grant.
      */
-    @RunAfterPermissionGrant(1000)
+    @AfterPermissionGranted(1000)
     internal fun getLocationPermissions() {
         val perms = arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -54,24 +54,25 @@ abstract class BaseMapActivity : MainActivity2(), EasyPermissions.PermissionCall
             onLocationAccessReady()
         } else {
             // Ask for both permissions
-            val permissionHelper = ActivityPermissionHelper.forActivity(this)
+            val permissionHelper = PermissionHelper.newInstance(this)
             // A missing localized string is null and falls back to the bundled resource string.
             val rationale =
-                getLanguageWords().mobileApp.strings["location_rationale"]
-            val positiveButton = getLanguageWords().common.elements["ok"]
-            val negativeButton = getLanguageWords().common.elements["cancel"]
+                languageWords.mobileApp.strings["location_rationale"]
+            val positiveButton = languageWords.common.elements["ok"]
+            val negativeButton = languageWords.common.elements["cancel"]
 
             val res = rationale ?: permissionHelper.context.getString(R.string.rationale_ask)
             val pos = positiveButton ?: permissionHelper.context.getString(android.R.string.ok)
             val neg = negativeButton ?: permissionHelper.context.getString(android.R.string.cancel)
 
             EasyPermissions.requestPermissions(
-                PermissionRequestSpec(permissionHelper, perms.copyOf(), 1000, res, pos, neg)
+                PermissionRequest.Builder(this, 1000, *perms.copyOf())
+                    .setRationale(res).setPositiveButtonText(pos).setNegativeButtonText(neg).build()
             )
         }
     }
 
-    final override fun onPermissionsGranted(list: List<String>) {
+    final override fun onPermissionsGranted(requestCode: Int, list: List<String>) {
         setLocationEnabled(true)
         onLocationAccessReady()
     }
@@ -79,7 +80,7 @@ abstract class BaseMapActivity : MainActivity2(), EasyPermissions.PermissionCall
     /**
      * On denial, onLocationAccessReady is never called.
      */
-    final override fun onPermissionsDenied(perms: List<String>) {
+    final override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         setLocationEnabled(false)
     }
 

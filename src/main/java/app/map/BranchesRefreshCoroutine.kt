@@ -1,12 +1,12 @@
 package app.map
 
 import com.elmerio.controller.activities.BranchesActivity
-import concurrency.CoroutineUtils
+import kotlinx.coroutines.delay
 
 /**
  * Waits seven seconds, then reloads, passing lastMarkedBranch through unchanged.
  */
 suspend fun refreshBranches(branchesActivity: BranchesActivity, lastMarkedBranch : Int) {
-    CoroutineUtils.delay(7000L)
-    branchesActivity.reloadData(lastMarkedBranch)
+    delay(7000L)
+    branchesActivity.loadBranches(lastMarkedBranch)
 }

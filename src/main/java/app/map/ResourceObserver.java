@@ -21,24 +21,25 @@ import com.elmerio.controller.fragments.main.settings.settingsView.extensionView
 import com.elmerio.model.Currency;
 import com.elmerio.model.ResponseListModel;
 import com.elmerio.model.components.order.BaseModel;
-import com.elmerio.utils2.AppUtils;
 import com.elmerio.view.commonViews.MobileInputView;
 import com.elmerio.widgets.ElmerioTextView;
 
-import app.common.CommonUtils;
-import app.core.CoroutineLauncher;
-import app.core.UiUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import utils.AppUtils;
 import app.databinding.MainActivityBindingBase;
 import app.databinding.UpdateMobileBinding;
 import app.main.ui.MobileOtpWatcher;
 import app.network3.Resource;
 import app.restaurant.GetAboutAndCurrenciesCoroutine;
-import app.status.ResponseStatusMapper;
 import app.storage.PrefsStore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes Resource results for three screens. kind decides the branch and how owner is cast: 0 is
@@ -59,21 +60,21 @@ public final class ResourceObserver implements Observer {
                 BranchesActivity this_ = (BranchesActivity) this.owner;
                 Resource resource = (Resource) value;
                 int defaultCode = BranchesActivity.DEFAULT_CODE;
-                AppUtils.checkParameterNotNull(this_, "this$0");
-                int status = ResponseStatusMapper.map(resource.status);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                int status = resource.status.ordinal();
                 // Only statuses 0 and 1 act here. Status 1 relaunches BranchesRefreshCoroutine
                 // with argument, and other statuses are ignored.
                 if (status != 0) {
                     if (status == 1) {
-                        CoroutineLauncher.launch(CommonUtils.lifecycleScope(this_), null, 0, new BranchesRefreshCoroutine(this_, this.argument, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BranchesRefreshCoroutineKt.refreshBranches(this_, this.argument, continuation));
                     }
-                } else if (resource.requestId == 1) {
+                } else if (resource.reqId == 1) {
                     ResponseListModel responseListModel = (ResponseListModel) resource.data;
                     ArrayList items = responseListModel != null ? responseListModel.getData() : null;
                     // A null response or null list leaves the saved "settings_about_api" data
                     // untouched.
                     if (items != null) {
-                        PrefsStore.companion.getInstance().save(this_, items, "settings_about_api");
+                        PrefsStore.Companion.getInstance().saveList(this_, items, "settings_about_api");
                     }
                 }
                 return;
@@ -83,8 +84,8 @@ public final class ResourceObserver implements Observer {
                 UpdateMobileDialog updateMobileDialog = (UpdateMobileDialog) this.owner;
                 Resource resource = (Resource) value;
                 int defaultValue = UpdateMobileDialog.defaultValue;
-                AppUtils.checkParameterNotNull(updateMobileDialog, "this$0");
-                int status = ResponseStatusMapper.map(resource.status);
+                Intrinsics.checkNotNullParameter(updateMobileDialog, "this$0");
+                int status = resource.status.ordinal();
                 // Status 2 shows the loading view and status 3 hides it. Status 1 clears the PIN
                 // and shows the error text, if there is any.
                 if (status != 0) {
@@ -110,14 +111,14 @@ public final class ResourceObserver implements Observer {
                                     Context context = updateMobileDialog.getContext();
                                     // A detached dialog has no context, so the message is dropped.
                                     if (context != null) {
-                                        UiUtils.showMessage(context, message, 2);
+                                        AppUtils.showToast(context, message, 2);
                                     }
                                 }
                             }
                         }
                     }
                 } else if (requestKind != 8) {
-                    MobileInputView mobileInputView = ((UpdateMobileBinding) updateMobileDialog.getBinding()).mobileInputView;
+                    MobileInputView mobileInputView = ((UpdateMobileBinding) updateMobileDialog.getBinding()).mobileInput;
                     View mobileEdit = mobileInputView.mobileEdit;
                     if (mobileEdit != null) {
                         mobileEdit.setEnabled(false);
@@ -127,23 +128,23 @@ public final class ResourceObserver implements Observer {
                         codeText.setEnabled(false);
                     }
                     PinView pinView = ((UpdateMobileBinding) updateMobileDialog.getBinding()).pinView;
-                    AppUtils.checkNotNullWithMessage(pinView, "binding.pinView");
+                    Intrinsics.checkNotNullExpressionValue(pinView, "binding.pinView");
                     b2_2.w0(pinView, false);
                     ((UpdateMobileBinding) updateMobileDialog.getBinding()).pinView.requestFocus();
                     ((UpdateMobileBinding) updateMobileDialog.getBinding()).pinView.setText("1");
                     ((UpdateMobileBinding) updateMobileDialog.getBinding()).pinView.setText("");
                     Context context2 = updateMobileDialog.getContext();
                     if (context2 != null) {
-                        UiUtils.showKeyboard(context2);
+                        AppUtils.showKeyboard(context2);
                     }
                     ((UpdateMobileBinding) updateMobileDialog.getBinding()).pinView.setAnimationEnable(true);
                     TextView pinView2 = ((UpdateMobileBinding) updateMobileDialog.getBinding()).pinView;
-                    AppUtils.checkNotNullWithMessage(pinView2, "binding.pinView");
+                    Intrinsics.checkNotNullExpressionValue(pinView2, "binding.pinView");
                     // Each such result adds another MobileOtpWatcher. Earlier watchers are not
                     // removed here.
                     pinView2.addTextChangedListener(new MobileOtpWatcher(updateMobileDialog));
                     ElmerioTextView elmerioTextView2 = ((UpdateMobileBinding) updateMobileDialog.getBinding()).btnSubmit;
-                    AppUtils.checkNotNullWithMessage(elmerioTextView2, "binding.btnSubmit");
+                    Intrinsics.checkNotNullExpressionValue(elmerioTextView2, "binding.btnSubmit");
                     b2_2.w0(elmerioTextView2, true);
                 } else {
                     updateMobileDialog.isSubmitted = true;
@@ -155,30 +156,30 @@ public final class ResourceObserver implements Observer {
                 MainRestaurantActivity this_ = (MainRestaurantActivity) this.owner;
                 Resource resource = (Resource) value;
                 int defaultValue = MainRestaurantActivity.initialIndex;
-                AppUtils.checkParameterNotNull(this_, "this$0");
-                int status = ResponseStatusMapper.map(resource.status);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                int status = resource.status.ordinal();
                 // Status 1 relaunches GetAboutAndCurrenciesCoroutine. Status 0 routes by
                 // requestId: 1 fills the slider menu, 2 stores and shows currencies, and other ids
                 // do nothing.
                 if (status != 0) {
                     if (status == 1) {
-                        CoroutineLauncher.launch(CommonUtils.lifecycleScope(this_), null, 0, new GetAboutAndCurrenciesCoroutine(this_, this.argument, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new GetAboutAndCurrenciesCoroutine(this_, this.argument).run(continuation));
                     }
                 } else {
-                    int requestId = resource.requestId;
+                    int requestId = resource.reqId;
                     if (requestId != 1) {
                         if (requestId == 2) {
                             ResponseListModel responseListModel3 = (ResponseListModel) resource.data;
                             if (responseListModel3 != null) {
                                 ArrayList items = responseListModel3.getData();
                                 if (items != null) {
-                                    PrefsStore.companion.getInstance().save(this_, items, "currencies_api");
+                                    PrefsStore.Companion.getInstance().saveList(this_, items, "currencies_api");
                                     RestaurantCurrencyView currencyView = ((MainActivityBindingBase) this_.getBinding()).currencyView;
-                                    Object storeCompanion = PrefsStore.companion;
+                                    Object storeCompanion = PrefsStore.Companion;
                                     // Read the stored currencies back and decode each JSON entry
                                     SharedPreferences sharedPreferences = this_.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this_),
                                             0);
-                                    AppUtils.checkNotNullWithMessage(sharedPreferences, "getDefaultSharedPreferences(context)");
+                                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(context)");
                                     Gson gson = new Gson();
                                     // This relies on the entries under "currencies_api" in the
                                     // default preferences being separate JSON strings joined by

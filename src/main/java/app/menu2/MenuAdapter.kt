@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.menu.MenuItem2
+import app.menu.MenuItem
 import com.mhatat.app.R
 
-class MenuAdapter(context: Context, private val menuItems: List<MenuItem2>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MenuAdapter(context: Context, private val menuItems: List<MenuItem>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class MenuViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
         val titleView: TextView = root.findViewById(R.id.text)

@@ -1,7 +1,7 @@
 package app.menu2
 
 import android.content.Context
-import app.menu.MenuItem2
+import app.menu.MenuItem
 import app.menu.MenuSource
 
 class MenuData(val context: Context): MenuSource {
@@ -9,6 +9,6 @@ class MenuData(val context: Context): MenuSource {
     /**
      * Starts empty. Nothing in this class adds to it.
      */
-    val items = arrayListOf<MenuItem2>()
+    val items = arrayListOf<MenuItem>()
 
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun CartItemsSyncCoroutine(fragment: MenuFragment) {
     delay(150L)
-    fragment.sharedViewModel.cartProductsLiveData.value = fragment.sharedViewModel.cartProducts
+    fragment.sharedViewModel.cartLiveData.value = fragment.sharedViewModel.cartModels
 }

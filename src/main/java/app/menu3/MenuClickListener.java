@@ -1,5 +1,6 @@
 package app.menu3;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -9,11 +10,11 @@ import com.elmerio.controller.fragments.restaurant.menu.MenuFragment;
 import com.elmerio.controller.fragments.restaurant.menu.MenuViewModel;
 import com.elmerio.model.components.order.GenerateCart;
 import com.elmerio.model.enums.FragmentFunctionType;
-import com.elmerio.utils2.AppUtils;
+import utils.AppUtils;
 
 import app.callbacks2.FragmentCallback;
-import app.extensions.ViewExtensions;
 import app.storage.CartStorage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 adds the item to the cart and any other type opens the cart screen. Either way, the
@@ -35,13 +36,13 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                 final MenuFragment menuFragment = this.fragment;
                 // Guests are asked to sign in instead of adding to the cart. With no callback
                 // attached, the click does nothing.
-                if (!AppUtils.isGuest()) {
+                if (!AppUtils.isTokenMissing()) {
                     MenuViewModel viewModel = (MenuViewModel) menuFragment.getViewModel();
                     LifecycleOwner viewLifecycleOwner = menuFragment.getViewLifecycleOwner();
-                    AppUtils.checkNotNullWithMessage(viewLifecycleOwner, "viewLifecycleOwner");
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     CartStorage cartStorage = CartStorage.Companion.getInstance();
                     Context context = menuFragment.requireContext();
-                    AppUtils.checkNotNullWithMessage(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     GenerateCart cart = cartStorage.getCart(context);
                     // Adds a quantity of 1. With no stored cart, id 0 is passed in place of a cart
                     // id.
@@ -56,8 +57,8 @@ public final class MenuClickListener implements android.view.View.OnClickListene
             }
             default: {
                 final com.elmerio.controller.fragments.restaurant.menu.MenuFragment menuFragment = this.fragment;
-                AppUtils.checkParameterNotNull(menuFragment, "<this>");
-                ViewExtensions.getNavController(menuFragment).n(R.id.action_global_cartFragment, null, null);
+                Intrinsics.checkNotNullParameter(menuFragment, "<this>");
+                NavHostFragment.findNavController(menuFragment).n(R.id.action_global_cartFragment, null, null);
                 break;
             }
         }

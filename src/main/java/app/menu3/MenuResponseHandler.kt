@@ -4,10 +4,9 @@ import android.os.Bundle
 import androidx.compose.ui.platform.b2_2
 import androidx.lifecycle.lifecycleScope
 import app.callbacks2.AnalyticsTracker
-import app.databinding.FragmentMenuBinding
+import databinding.FragmentMenuBinding
 import app.network3.Resource
-import app.status.ResponseStatusMapper
-import app.utils.AppUtils
+import utils.AppUtils
 import com.mhatat.app.R
 import com.elmerio.controller.fragments.restaurant.menu.MenuFragment
 import com.elmerio.controller.fragments.restaurant.menu.MenuViewModel
@@ -19,6 +18,7 @@ import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
 
 /**
  * Only these request ids are acted on when a request succeeds. Other ids are ignored.
@@ -30,13 +30,13 @@ private const val REQUEST_ID_REFRESH_CART = 4
 /**
  * Routes menu network results by status, then by request id.
  */
-class MenuResponseHandler(private val fragment: MenuFragment) : (Resource) -> Unit {
+class MenuResponseHandler(private val fragment: MenuFragment) : (Resource<*>) -> Unit {
 
-    override fun invoke(resource: Resource) {
+    override fun invoke(resource: Resource<*>) {
         // 0: success, 1: error, 2: loading, 3: finished
-        when (ResponseStatusMapper.ordinal(resource.status)) {
+        when (resource.status.ordinal) {
             0 -> {
-                when (resource.requestId) {
+                when (resource.reqId) {
                     REQUEST_ID_GET_PRODUCT_DETAILS -> {
                         // If there is no response, null is passed to showProductDetails.
                         fragment.showProductDetails((resource.data as ResponseModel<*>?)?.data as ProductDetails?)
@@ -49,7 +49,7 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource) -> Un
                         // navigate.
                         if (url != null) {
                             (fragment.viewModel as MenuViewModel).cartResponse?.data?.get(0)?.cartTotal?.let {
-                                AnalyticsTracker.trackBeginCheckout(it, fragment.sharedViewModel.cartProducts)
+                                AnalyticsTracker.logBeginCheckout(it, fragment.sharedViewModel.cartModels)
                             }
                             // Arguments for the payment screen: an empty title, not from payment,
                             // and the checkout URL.
@@ -57,7 +57,7 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource) -> Un
                             bundle.putString("the_title", "")
                             bundle.putBoolean("is_from_payment", false)
                             bundle.putString("payment_url", url)
-                            AppUtils.navController(fragment).navigate(R.id.action_global_paymentFragment, bundle, null)
+                            fragment.findNavController().navigate(R.id.action_global_paymentFragment, bundle, null)
                         }
                     }
 
@@ -66,14 +66,14 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource) -> Un
                         (fragment.viewModel as MenuViewModel).cartResponse = model
                         // The list is cleared and refilled in place, so every holder of it sees
                         // the new items. A null response leaves it empty.
-                        fragment.sharedViewModel.cartProducts.clear()
-                        fragment.sharedViewModel.cartProducts.addAll(model?.data?.get(0)?.items ?: ArrayList())
+                        fragment.sharedViewModel.cartModels.clear()
+                        fragment.sharedViewModel.cartModels.addAll(model?.data?.get(0)?.items ?: ArrayList())
                         val binding = fragment.binding as FragmentMenuBinding
                         binding.layoutCartTotal.tvTotal.text = model?.data?.get(0)?.cartTotal?.formatWithCheck()
                         model?.data?.get(0)?.cartTotal?.let {
-                            AnalyticsTracker.trackViewCart(it, fragment.sharedViewModel.cartProducts)
+                            AnalyticsTracker.logViewCart(it, fragment.sharedViewModel.cartModels)
                         }
-                        if (fragment.sharedViewModel.cartProducts.isNotEmpty()) {
+                        if (fragment.sharedViewModel.cartModels.isNotEmpty()) {
                             // isCartTotalShown makes the show or hide transition run only when the
                             // state flips. For example, two refreshes that both have items show
                             // the total once.
@@ -83,7 +83,7 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource) -> Un
                             }
                             (fragment.binding as FragmentMenuBinding).layoutCartTotal.tvProductsCount.text = AppUtils.formatText(
                                 fragment.languageWords.blocks.header["products_count"],
-                                fragment.sharedViewModel.cartProducts.size
+                                fragment.sharedViewModel.cartModels.size
                             )
                         } else {
                             if (fragment.isCartTotalShown) {
@@ -102,7 +102,7 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource) -> Un
             1 -> {
                 // A failed cart refresh shows no toast and loads the cart again 3 s later. Other
                 // failures show the server's error messages.
-                if (resource.requestId != REQUEST_ID_REFRESH_CART) {
+                if (resource.reqId != REQUEST_ID_REFRESH_CART) {
                     fragment.callback?.dispatch(
                         FragmentFunctionType.ShowElmerioFailedToast,
                         (resource.data as BaseModel?)?.error?.arrayErrorMessages
@@ -117,12 +117,12 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource) -> Un
             // Cart refreshes skip both the loader show and the loader hide, so each show is still
             // matched by a hide.
             2 -> {
-                if (resource.requestId != REQUEST_ID_REFRESH_CART)
+                if (resource.reqId != REQUEST_ID_REFRESH_CART)
                     fragment.callback?.dispatch(FragmentFunctionType.ShowLoader, null)
             }
 
             3 -> {
-                if (resource.requestId != REQUEST_ID_REFRESH_CART)
+                if (resource.reqId != REQUEST_ID_REFRESH_CART)
                     fragment.callback?.dispatch(FragmentFunctionType.HideLoader, null)
             }
         }

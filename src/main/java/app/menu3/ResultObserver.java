@@ -16,17 +16,16 @@ import com.elmerio.model.OnAddItemToCart;
 import com.elmerio.model.ResponseModel;
 import com.elmerio.model.components.order.BaseModel;
 import com.elmerio.model.enums.FragmentFunctionType;
-import com.elmerio.utils2.AppUtils;
 
 import app.callbacks2.FragmentCallback;
 import app.databinding.CartOptionsBindingBase;
-import app.databinding.ProductOptionBinding;
-import app.extensions.ViewExtensions;
-import app.functions.NoArgFunction;
+import databinding.FragmentProductOptionsBinding;
+import utils.AppUtils;
+import kotlin.jvm.functions.Function0;
 import app.network3.Resource;
-import app.status.ResponseStatusMapper;
 import app.storage.CartStorage;
-import app.unit.KotlinUnit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type picks both the fragment class and what data holds: a Context for 0 and 1, and a
@@ -52,10 +51,10 @@ public final class ResultObserver implements Observer {
                 Context theContext = (Context) this.data;
                 Resource resource = (Resource) obj;
                 int initialSize = RestaurantProductDetailsSheetFragment.INITIAL_SIZE;
-                AppUtils.checkParameterNotNull(detailsFragment, "this$0");
-                AppUtils.checkParameterNotNull(theContext, "$theContext");
+                Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(theContext, "$theContext");
                 // Any status other than 0 to 3 is ignored.
-                int status = ResponseStatusMapper.ordinal(resource.status);
+                int status = resource.status.ordinal();
                 if (status != 0) {
                     if (status != 1) {
                         // Only states 2 and 3 touch the loader container; success and error leave
@@ -63,12 +62,12 @@ public final class ResultObserver implements Observer {
                         if (status != 2) {
                             if (status == 3) {
                                 FrameLayout loaderContainer = ((CartOptionsBindingBase) detailsFragment.getBinding()).loaderContainer;
-                                AppUtils.checkNotNullWithMessage(loaderContainer, "binding.loaderContainer");
+                                Intrinsics.checkNotNullExpressionValue(loaderContainer, "binding.loaderContainer");
                                 b2_2.w0(loaderContainer, true);
                             }
                         } else {
                             FrameLayout loaderContainer = ((CartOptionsBindingBase) detailsFragment.getBinding()).loaderContainer;
-                            AppUtils.checkNotNullWithMessage(loaderContainer, "binding.loaderContainer");
+                            Intrinsics.checkNotNullExpressionValue(loaderContainer, "binding.loaderContainer");
                             b2_2.w0(loaderContainer, false);
                         }
                     } else {
@@ -110,7 +109,7 @@ public final class ResultObserver implements Observer {
                         toastCallback.dispatch(FragmentFunctionType.ShowElmerioSuccessToast, resource.message);
                     }
                     // Runs only after the count, badge and toast steps.
-                    detailsFragment.k();
+                    detailsFragment.dismiss();
                 }
                 break;
             }
@@ -119,20 +118,20 @@ public final class ResultObserver implements Observer {
                 ProductOptionBottomSheetFragment productFragment = (ProductOptionBottomSheetFragment) this.fragment;
                 Resource resource = (Resource) obj;
                 int initialValue = ProductOptionBottomSheetFragment.initialValue;
-                AppUtils.checkParameterNotNull(theContext, "$theContext");
-                AppUtils.checkParameterNotNull(productFragment, "this$0");
-                int status = ResponseStatusMapper.ordinal(resource.status);
+                Intrinsics.checkNotNullParameter(theContext, "$theContext");
+                Intrinsics.checkNotNullParameter(productFragment, "this$0");
+                int status = resource.status.ordinal();
                 if (status != 0) {
                     if (status != 1) {
                         if (status != 2) {
                             if (status == 3) {
-                                FrameLayout progressParContainer = ((ProductOptionBinding) productFragment.getBinding()).progressParContainer;
-                                AppUtils.checkNotNullWithMessage(progressParContainer, "binding.progressParContainer");
+                                FrameLayout progressParContainer = ((FragmentProductOptionsBinding) productFragment.getBinding()).progressParContainer;
+                                Intrinsics.checkNotNullExpressionValue(progressParContainer, "binding.progressParContainer");
                                 b2_2.w0(progressParContainer, true);
                             }
                         } else {
-                            FrameLayout progressParContainer = ((ProductOptionBinding) productFragment.getBinding()).progressParContainer;
-                            AppUtils.checkNotNullWithMessage(progressParContainer, "binding.progressParContainer");
+                            FrameLayout progressParContainer = ((FragmentProductOptionsBinding) productFragment.getBinding()).progressParContainer;
+                            Intrinsics.checkNotNullExpressionValue(progressParContainer, "binding.progressParContainer");
                             b2_2.w0(progressParContainer, false);
                         }
                     } else {
@@ -167,11 +166,11 @@ public final class ResultObserver implements Observer {
                     }
                     // The quick-buy action, when set, runs after the cart count and toasts and
                     // before k().
-                    NoArgFunction<KotlinUnit> quickBuyAction = productFragment.quickBuyAction;
+                    Function0<Unit> quickBuyAction = productFragment.quickBuyAction;
                     if (quickBuyAction != null) {
                         quickBuyAction.invoke();
                     }
-                    productFragment.k();
+                    productFragment.dismiss();
                 }
                 break;
             }
@@ -181,8 +180,8 @@ public final class ResultObserver implements Observer {
                 final AppSetting.QuickCheckout quickCheckout = (AppSetting.QuickCheckout) this.data;
                 final Resource resource = (Resource) obj;
                 int defaultIndex = CommentsAndOffersFragment.defaultIndex;
-                AppUtils.checkParameterNotNull(commentsFragment, "this$0");
-                int status = ResponseStatusMapper.ordinal(resource.status);
+                Intrinsics.checkNotNullParameter(commentsFragment, "this$0");
+                int status = resource.status.ordinal();
                 if (status != 0) {
                     if (status != 1) {
                         if (status != 2) {
@@ -212,7 +211,7 @@ public final class ResultObserver implements Observer {
                                     // and shows nothing.
                                     Context context = commentsFragment.getContext();
                                     if (context != null) {
-                                        ViewExtensions.showToast(context, message, 2);
+                                        AppUtils.showToast(context, message, 2);
                                     }
                                 }
                             }
@@ -227,7 +226,7 @@ public final class ResultObserver implements Observer {
                         if (thanksMsg != null) {
                             Context context = commentsFragment.getContext();
                             if (context != null) {
-                                ViewExtensions.showToast(context, thanksMsg, 1);
+                                AppUtils.showToast(context, thanksMsg, 1);
                             }
                         }
                     }

@@ -18,7 +18,7 @@ class AuthHeaderInterceptor(val token: String, val language: String?) : Intercep
             .url(original.url)
             .header("Content-Type", "application/json")
             .header("Authorization","Bearer ${token}")
-            .header("Currency",AppSettingsHolder.getCurrency())
+            .header("Currency",AppSettingsHolder.currency)
             .header("s-source","mobile")
             .header("s-app-version","3.1.6")
             .header("s-app-os","android")

@@ -62,8 +62,12 @@ class ErrorMapper {
      * runCatching turns a thrown failure into Result.failure. Each call makes a new parentless IO
      * scope, so the job is not tied to any caller's lifecycle.
      */
-    fun sendRequestAsync(dataService: Deferred<Any?>): Deferred<Result<Any?>> =
+    fun <T> sendRequestAsync(dataService: Deferred<T>): Deferred<Result<T>> =
         CoroutineScope(Dispatchers.IO).async {
             runCatching { dataService.await() }
         }
+
+    /** The error Resource that the request classes emit for a failed call with code reqId. */
+    fun handleError(err: Exception, reqId: Int): Resource<Nothing> =
+        Resource(ResponseStatus.ERROR, null, getErrorMessage(err), reqId)
 }

@@ -1,14 +1,15 @@
 package app.network3
 
 data class Resource<out T>(
-    val status: ResponseStatus,
-    val data: T?,
-    val message: String?,
-    val reqId: Int
+    @JvmField val status: ResponseStatus,
+    @JvmField val data: T?,
+    @JvmField val message: String?,
+    @JvmField val reqId: Int
 ) {
     constructor(status: ResponseStatus, data: T?, reqId: Int): this(status, data, null, reqId)
     /**
-     * This short form always sets status to ERROR. The form above leaves message null.
+     * The request classes' form: status is the ResponseStatus number, counted from 1 (1 = SUCCESS,
+     * 3 = LOADING, 4 = FINISH_LOADING). The form above leaves message null.
      */
-    constructor(data: T?, message: String?, reqId: Int): this(ResponseStatus.ERROR, data, message, reqId)
+    constructor(status: Int, data: T?, reqId: Int): this(ResponseStatus.values()[status - 1], data, null, reqId)
 }

@@ -1,6 +1,6 @@
 package app.notifications
 
-import api.BindingAdapters
+import network.ApiClient
 import com.elmerio.controller.fragments.main.notifications.NotificationsViewModel
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.ProductDetails
@@ -12,7 +12,7 @@ suspend fun GetProductDetailsCoroutine(
     // The flag is raised before the request and lowered after both result branches, so it clears
     // on success and on failure.
     viewModel.refreshing.postValue(true)
-    val response = viewModel.repository.callAsync(BindingAdapters.productService().getProductDetails(productId))
+    val response = viewModel.repository.sendRequestAsync(ApiClient.getService().getProductDetails(productId))
 
     val result = response.await()
     // Details are posted only when the response data is present.

@@ -6,7 +6,7 @@ import com.elmerio.controller.fragments.main.notifications.NotificationsViewMode
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
 import com.elmerio.controller.fragments.sub.rating.RatingFragment
 import com.elmerio.model.Notification
-import helpers.AppUtils
+import utils.AppUtils
 import kotlinx.coroutines.launch
 import java.util.Locale
 

@@ -13,7 +13,7 @@ import app.category.BaseCellView
 import app.databinding.TextIconRowBinding
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.Notification
-import common.UiUtils
+import utils.AppUtils
 
 class NotificationItemView(context: Context) : BaseCellView(context, 2) {
     /**
@@ -53,7 +53,7 @@ class NotificationItemView(context: Context) : BaseCellView(context, 2) {
                         context.assets, "fonts/" + "icomoon.ttf"
                     ), Typeface.NORMAL
                 )
-                binding.iconView.text = UiUtils.iconFromCode(icon)
+                binding.iconView.text = AppUtils.iconText(icon)
             } else {
                 binding.iconView.typeface = Typeface.create(
                     Typeface.createFromAsset(
@@ -62,7 +62,7 @@ class NotificationItemView(context: Context) : BaseCellView(context, 2) {
                     ), Typeface.NORMAL
                 )
                 binding.iconView.text =
-                    UiUtils.iconFromCode(60352)
+                    AppUtils.iconText(60352)
             }
         }
 
@@ -71,13 +71,13 @@ class NotificationItemView(context: Context) : BaseCellView(context, 2) {
         when (notification.type?.name) {
 
             Notification.Type.Order -> {
-                binding.valueView.text = UiUtils.getWord(
+                binding.valueView.text = AppUtils.getWord(
                     languageWords.pages.rating,
                     "order_id"
                 ) + " #${notification.type?.referenceId}"
                 // Example: status "Shipped" gives the order_status_changed word followed by "
                 // (Shipped)". A null status gives "()".
-                binding.subtitleView.text = (UiUtils.getWord(
+                binding.subtitleView.text = (AppUtils.getWord(
                     languageWords.pages.notifications,
                     "order_status_changed"
                 ) + " (${notification.status?.name ?: ""})")
@@ -89,11 +89,11 @@ class NotificationItemView(context: Context) : BaseCellView(context, 2) {
             }
 
             Notification.Type.Comment -> {
-                binding.valueView.text = UiUtils.getWord(
+                binding.valueView.text = AppUtils.getWord(
                     languageWords.pages.notifications,
                     "your_qus_answered"
                 )
-                binding.subtitleView.text = UiUtils.getWord(
+                binding.subtitleView.text = AppUtils.getWord(
                     languageWords.pages.notifications,
                     "about"
                 ) + " " + notification.type?.name
@@ -102,7 +102,7 @@ class NotificationItemView(context: Context) : BaseCellView(context, 2) {
             Notification.Type.Rating -> {
                 // A null referenceId sets the text to null.
                 binding.valueView.text = notification.type?.referenceId?.toInt()?.let {
-                    UiUtils.getWord(
+                    AppUtils.getWord(
                         languageWords.pages.notifications,
                         "order_rated"
                     ) + " #$it"

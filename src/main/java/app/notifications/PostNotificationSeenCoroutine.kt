@@ -1,6 +1,6 @@
 package app.notifications
 
-import api.BindingAdapters
+import network.ApiClient
 import com.elmerio.controller.fragments.main.notifications.NotificationsViewModel
 
 suspend fun PostNotificationSeenCoroutine(
@@ -8,6 +8,6 @@ suspend fun PostNotificationSeenCoroutine(
     notificationId: String
 ) {
     // The awaited result is ignored, so failures are never reported.
-    val response = viewModel.repository.callAsync(BindingAdapters.notificationService().setNotificationSeen(notificationId))
+    val response = viewModel.repository.sendRequestAsync(ApiClient.getService().markNotificationRead(notificationId))
     response.await()
 }

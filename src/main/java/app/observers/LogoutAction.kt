@@ -2,25 +2,24 @@ package app.observers
 
 import android.content.Intent
 import app.network.Resource
-import app.status.ActionStatus
+import app.tokens.SendTokenResult
 import app.storage.AppSettingStorage
 import app.storage.LanguageStorage
 import app.storage.SettingsStorage
 import app.storage.WordsStore
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.model.singleton.AppSettingsHolder
-import common.UiUtils
-import helpers.AppUtils
+import utils.AppUtils
 
 /**
- * Observer for the logout request. The resource's data must be an ActionStatus, or the cast throws
+ * Observer for the logout request. The resource's data must be a SendTokenResult, or the cast throws
  * before any branch runs.
  */
 class LogoutAction(private val activity: MainActivity2) : (Resource<*>) -> Unit {
 
     override fun invoke(resource: Resource<*>) {
-        when (resource.data as ActionStatus) {
-            ActionStatus.Success -> {
+        when (resource.data as SendTokenResult) {
+            SendTokenResult.Success -> {
                 AppSettingsHolder.token = null
                 AppUtils.clearToken(activity)
                 val context = activity
@@ -42,9 +41,9 @@ class LogoutAction(private val activity: MainActivity2) : (Resource<*>) -> Unit 
                 // Restores the value from getCurrentLanguage, after the language flags are reset.
                 LanguageStorage.instance.saveLanguage(context, currency)
 
-                UiUtils.showToast(
+                AppUtils.showToast(
                     activity,
-                    UiUtils.getWord(
+                    AppUtils.getWord(
                         activity.languageWords.mobileApp.strings,
                         "logout_message_success"
                     ),
@@ -55,9 +54,9 @@ class LogoutAction(private val activity: MainActivity2) : (Resource<*>) -> Unit 
                 activity.startActivity(Intent(activity, SplashActivity::class.java))
                 activity.finish()
             }
-            else -> UiUtils.showToast(
+            else -> AppUtils.showToast(
                 activity,
-                UiUtils.getWord(activity.languageWords.common.errors, "error_occurred"),
+                AppUtils.getWord(activity.languageWords.common.errors, "error_occurred"),
                 2
             )
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.compose.ui.platform.b2_2
 import androidx.preference.PreferenceManager
 import app.api.AuthApi
-import app.callbacks.LogoutCallback
+import app.tokens.TokenResponseCallback
 import app.callbacks2.CallbackDispatcher
 import app.callbacks2.FragmentCallback
 import app.network3.AuthHeaderInterceptor
@@ -17,12 +17,13 @@ import com.elmerio.controller.dialogs.MainDialog
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
-import helpers.AppUtils
+import utils.AppUtils
 import io.sentry.Sentry
 import io.sentry.protocol.User
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import network.ApiClient
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -45,7 +46,7 @@ open class MainActivity2 : BaseInjectedActivity(), FragmentCallback {
             val request = OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(60, TimeUnit.SECONDS)
             val retrofit = Retrofit.Builder()
-            retrofit.baseUrl("https://shop.example/api/v1/")
+            retrofit.baseUrl(ApiClient.baseUrl())
             retrofit.addConverterFactory(GsonConverterFactory.create(Gson()))
             // Token and ISO code are read when the dialog is confirmed. A null token is sent as an
             // empty string.
@@ -57,7 +58,7 @@ open class MainActivity2 : BaseInjectedActivity(), FragmentCallback {
             )
             retrofit.client(request.build())
             val api = retrofit.build().create(AuthApi::class.java)
-            api.logout().enqueue(LogoutCallback(observer))
+            api.logout().enqueue(TokenResponseCallback(observer))
         }
     }
 
@@ -92,18 +93,12 @@ open class MainActivity2 : BaseInjectedActivity(), FragmentCallback {
     private fun getUniqueDeviceId(): String? {
         synchronized(b2_2.z) {
             if (b2_2.A == null) {
-                val sp = getSharedPreferences(
-                    PreferenceManager.getDefaultSharedPreferencesName(this),
-                    Context.MODE_PRIVATE
-                )
+                val sp = PreferenceManager.getDefaultSharedPreferences(this)
                 // A missing key and an empty stored value are both treated as no ID.
                 b2_2.A = sp.getString("unique_device_number", "") ?: ""
                 if (b2_2.A == "") {
                     b2_2.A = UUID.randomUUID().toString()
-                    val spp = getSharedPreferences(
-                        PreferenceManager.getDefaultSharedPreferencesName(this),
-                        Context.MODE_PRIVATE
-                    )
+                    val spp = PreferenceManager.getDefaultSharedPreferences(this)
                     // apply() writes in the background. Later calls read the in-memory copy, so
                     // they never wait for it.
                     spp.edit().putString("unique_device_number", b2_2.A).apply()

@@ -17,14 +17,14 @@ import app.callbacks2.FragmentCallback;
 import app.comments.CommentsAdapter;
 import app.databinding.CartOptionsBindingBase;
 import app.databinding.FormBinding;
-import app.databinding.LoyaltyProgramBinding;
-import app.databinding.MainActivityBinding;
-import app.databinding.OrderDetailsBinding;
+import databinding.BottomSheetFragmentLoyaltyProgramBinding;
+import databinding.FragmentQrCodeBinding;
+import databinding.FragmentOrderDetailsBinding;
 import app.databinding.OrdersBindingBase;
 import app.databinding.PageViewBindingBase;
-import app.databinding.ProductOptionBinding;
-import app.databinding.QuickOrderDialogBinding;
-import app.databinding.RatingDetailsBinding;
+import databinding.FragmentProductOptionsBinding;
+import databinding.DialogQuickOrderBinding;
+import databinding.FragmentRatingDetailsBinding;
 import app.network3.Resource;
 import app.orderdetails.ActionOrderDetails;
 import app.orderdetails.OrderDetailsClickHandler;
@@ -35,7 +35,7 @@ import app.storage.CurrencyStorage;
 import app.storage.UserProvider;
 import app.ui.listeners.DateFormats;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -103,7 +103,7 @@ import com.elmerio.view.webVuw.ElmerioWebVuw;
 import com.elmerio.widgets.ElmerioTextView;
 import com.elmerio.widgets.ElmerioTextWithIconView;
 
-import hi.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,9 +112,14 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 
-import status.ResponseStatusMapper;
 
-import ui.UiUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shared LiveData observer; {@code type} selects which screen or view model the update belongs to.
@@ -169,15 +174,15 @@ public final class ObserverCallback implements Observer {
             case 3: {
                 QRCodeFragment qrCodeFragment = (QRCodeFragment) this.target;
                 Resource resource = (Resource) obj;
-                int state = ResponseStatusMapper.ordinal(resource.status);
+                int state = resource.status.ordinal();
                 // Error updates (state 1) are ignored; only the loading states and success act.
                 if (state != 0) {
                     if (state != 2) {
                         if (state == 3) {
-                            ((MainActivityBinding) qrCodeFragment.getBinding()).progressView.hideProgress();
+                            ((FragmentQrCodeBinding) qrCodeFragment.getBinding()).progressView.hideProgress();
                         }
                     } else {
-                        ((MainActivityBinding) qrCodeFragment.getBinding()).progressView.showProgress();
+                        ((FragmentQrCodeBinding) qrCodeFragment.getBinding()).progressView.showProgress();
                     }
                 } else {
                     ResponseListModel productsCategory = (ProductsCategory) resource.data;
@@ -201,7 +206,7 @@ public final class ObserverCallback implements Observer {
                                 bundle.putLong("product_id", productId);
                                 bundle.putString("the_title", name);
                                 bundle.putString("product", productJson);
-                                AppUtils.findNavController(qrCodeFragment)
+                                NavHostFragment.findNavController(qrCodeFragment)
                                         .navigate(R.id.action_QRCodeFragment_to_productDetailsFragment, bundle, null);
                             } else {
                                 FragmentCallback fragmentCallback = qrCodeFragment.fragmentCallback;
@@ -212,7 +217,7 @@ public final class ObserverCallback implements Observer {
                                 }
                                 // Launched after the not-found message, even when fragmentCallback
                                 // is null and no message was shown.
-                                cj.f_2.f(l2.d.Y(qrCodeFragment), null, 0, new QRScannerRestartCoroutine(qrCodeFragment, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(qrCodeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QRScannerRestartCoroutine(qrCodeFragment).restart(continuation));
                             }
                         }
                     }
@@ -222,7 +227,7 @@ public final class ObserverCallback implements Observer {
             case 4: {
                 MainRestaurantActivity mainRestaurantActivity = (MainRestaurantActivity) this.target;
                 Resource resource = (Resource) obj;
-                int state = ResponseStatusMapper.ordinal(resource.status);
+                int state = resource.status.ordinal();
                 if (state != 0) {
                     // On error the user stored locally through UserProvider is shown instead. The
                     // loading states 2 and 3 are ignored.
@@ -249,7 +254,7 @@ public final class ObserverCallback implements Observer {
             case 6: {
                 RegisterUserViewModel registerUserViewModel = (RegisterUserViewModel) this.target;
                 Resource resource = (Resource) obj;
-                si.l_2 responseCallback = registerUserViewModel.onResponse;
+                Function1 responseCallback = registerUserViewModel.onResponse;
                 if (responseCallback != null) {
                     responseCallback.invoke(resource);
                 }
@@ -258,7 +263,7 @@ public final class ObserverCallback implements Observer {
             case 7: {
                 VerificationViewModel verificationViewModel = (VerificationViewModel) this.target;
                 Resource resource = (Resource) obj;
-                si.l_2 responseCallback = verificationViewModel.onResponse;
+                Function1 responseCallback = verificationViewModel.onResponse;
                 if (responseCallback != null) {
                     responseCallback.invoke(resource);
                 }
@@ -267,7 +272,7 @@ public final class ObserverCallback implements Observer {
             case 8: {
                 CardViewModel cardViewModel = (CardViewModel) this.target;
                 Resource resource = (Resource) obj;
-                si.l_2 responseCallback = cardViewModel.onResponse;
+                Function1 responseCallback = cardViewModel.onResponse;
                 if (responseCallback != null) {
                     responseCallback.invoke(resource);
                 }
@@ -276,7 +281,7 @@ public final class ObserverCallback implements Observer {
             case 9: {
                 CategoriesViewModel categoriesViewModel = (CategoriesViewModel) this.target;
                 Resource resource = (Resource) obj;
-                si.l_2 responseCallback = categoriesViewModel.onResponse;
+                Function1 responseCallback = categoriesViewModel.onResponse;
                 if (responseCallback != null) {
                     responseCallback.invoke(resource);
                 }
@@ -285,13 +290,13 @@ public final class ObserverCallback implements Observer {
             case 10: {
                 NotificationsFragment notificationsFragment = (NotificationsFragment) this.target;
                 ProductDetails productDetails = (ProductDetails) obj;
-                UiUtils.openProductDetails(notificationsFragment, productDetails);
+                AppUtils.navigateToProductDetails(notificationsFragment, productDetails);
                 return;
             }
             case 11: {
                 BaseFragment selreZoFragment = (SelreZoFragment) this.target;
                 Resource resource = (Resource) obj;
-                int state = ResponseStatusMapper.ordinal(resource.status);
+                int state = resource.status.ordinal();
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
@@ -316,7 +321,7 @@ public final class ObserverCallback implements Observer {
                     if (responseModel != null) {
                         ProductDetails productDetails = (ProductDetails) responseModel.getData();
                         if (productDetails != null) {
-                            UiUtils.openProductDetails(selreZoFragment, productDetails);
+                            AppUtils.navigateToProductDetails(selreZoFragment, productDetails);
                         }
                     }
                     FragmentCallback fragmentCallback = selreZoFragment.fragmentCallback;
@@ -329,7 +334,7 @@ public final class ObserverCallback implements Observer {
             case 12: {
                 SelreZoViewModel selreZoViewModel = (SelreZoViewModel) this.target;
                 Resource resource = (Resource) obj;
-                si.l_2 responseCallback = selreZoViewModel.onResponse;
+                Function1 responseCallback = selreZoViewModel.onResponse;
                 if (responseCallback != null) {
                     responseCallback.invoke(resource);
                 }
@@ -345,7 +350,7 @@ public final class ObserverCallback implements Observer {
             case 14: {
                 RestaurantProductDetailsSheetFragment sheetFragment = (RestaurantProductDetailsSheetFragment) this.target;
                 Resource resource = (Resource) obj;
-                int state = ResponseStatusMapper.ordinal(resource.status);
+                int state = resource.status.ordinal();
                 if (state == 0) {
                     // find the option the uploaded file belongs to
                     Iterator<ProductOption> iterator = sheetFragment.productOptions.iterator();
@@ -378,7 +383,7 @@ public final class ObserverCallback implements Observer {
                     }
                     // A response without filePath still adds an image, with an empty URL.
                     String imageUrl = filePath != null ? filePath : "";
-                    ImageModel imageModel = new ImageModel(null, imageUrl, 1, null);
+                    ImageModel imageModel = new ImageModel(null, imageUrl);
                     sheetFragment.productOptions.get(optionIndex).getImagesUrl$app_automation_appRelease().add(imageModel);
                     // The adapter position is one more than the option index, so option 0
                     // refreshes item 1.
@@ -409,15 +414,15 @@ public final class ObserverCallback implements Observer {
             case 15: {
                 RestaurantProfileFragment restaurantProfileFragment = (RestaurantProfileFragment) this.target;
                 Resource resource = (Resource) obj;
-                int state = ResponseStatusMapper.ordinal(resource.status);
+                int state = resource.status.ordinal();
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
                             if (state == 3) {
-                                ((FormBinding) restaurantProfileFragment.getBinding()).progressView.hideProgress();
+                                ((FormBinding) restaurantProfileFragment.getBinding()).loadingView.hideLoading();
                             }
                         } else {
-                            ((FormBinding) restaurantProfileFragment.getBinding()).progressView.showProgress();
+                            ((FormBinding) restaurantProfileFragment.getBinding()).loadingView.showLoading();
                         }
                     } else {
                         BaseModel baseModel = (BaseModel) resource.data;
@@ -428,7 +433,7 @@ public final class ObserverCallback implements Observer {
                                     error != null ? error.getArrayErrorMessages$app_automation_appRelease() : null);
                         }
                     }
-                } else if (resource.requestId == 2) {
+                } else if (resource.reqId == 2) {
                     BaseModel baseModel = (BaseModel) resource.data;
                     String message = baseModel != null ? baseModel.getMessage() : null;
                     FragmentCallback fragmentCallback = restaurantProfileFragment.fragmentCallback;
@@ -455,7 +460,7 @@ public final class ObserverCallback implements Observer {
                 // With no model or no pagination a default Pagination is stored. The current page
                 // read below comes from whatever was stored here, including that default.
                 if (responseListModel == null || (pagination = responseListModel.getPagination()) == null) {
-                    pagination = new Pagination(0, 0, null, 7, null);
+                    pagination = new Pagination();
                 }
                 allCommentsViewModel.pagination = pagination;
                 CommentsAdapter commentsAdapter = ((AllCommentsViewModel) allCommentsFragment.getViewModel()).commentsAdapter;
@@ -474,7 +479,7 @@ public final class ObserverCallback implements Observer {
             case 17: {
                 BrandDetailsViewModel brandDetailsViewModel = (BrandDetailsViewModel) this.target;
                 Resource resource = (Resource) obj;
-                si.l_2 responseCallback = brandDetailsViewModel.onResponse;
+                Function1 responseCallback = brandDetailsViewModel.onResponse;
                 if (responseCallback != null) {
                     responseCallback.invoke(resource);
                 }
@@ -485,7 +490,7 @@ public final class ObserverCallback implements Observer {
                 // A null value throws NullPointerException when it is unboxed for the negation
                 // below.
                 Boolean isLoading = (Boolean) obj;
-                CustomProgress loadingView = ((LoyaltyProgramBinding) loyaltyProgramBottomSheetFragment.getBinding()).loadingView;
+                CustomProgress loadingView = ((BottomSheetFragmentLoyaltyProgramBinding) loyaltyProgramBottomSheetFragment.getBinding()).loadingView;
                 b2_2.w0(loadingView, !isLoading);
                 return;
             }
@@ -548,13 +553,13 @@ public final class ObserverCallback implements Observer {
                             .get("order_options");
                     actions.add(new ActionOrderDetails(5, "\ue96c", title, null));
                 }
-                ElmerioTextWithIconView actionsView = ((OrderDetailsBinding) orderDetailsFragment.getBinding()).actionsView;
+                ElmerioTextWithIconView actionsView = ((FragmentOrderDetailsBinding) orderDetailsFragment.getBinding()).actionsView;
                 if (!((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).actions.isEmpty()) {
                     b2_2.w0(actionsView, false);
                     actionsView.setTitle$app_automation_appRelease(
-                            t_2.J1(((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).actions).title);
+                            CollectionsKt.last(((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).actions).title);
                     actionsView.setIcon$app_automation_appRelease(
-                            t_2.J1(((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).actions).icon);
+                            CollectionsKt.last(((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).actions).icon);
                     b2_2.X0(actionsView, new OrderDetailsClickHandler(orderDetailsFragment));
                 } else {
                     b2_2.w0(actionsView, true);
@@ -562,14 +567,14 @@ public final class ObserverCallback implements Observer {
                 Number referenceId = orderDetails.getReferenceId();
                 if (referenceId != null) {
                     long orderReference = referenceId.longValue();
-                    ElmerioTextWithIconView orderIdView = ((OrderDetailsBinding) orderDetailsFragment.getBinding()).orderIdView;
+                    ElmerioTextWithIconView orderIdView = ((FragmentOrderDetailsBinding) orderDetailsFragment.getBinding()).orderIdView;
                     // Locale.ENGLISH keeps the digits ASCII whatever the device language, because
                     // %d follows the locale's digits; 12345 becomes "#12345". Arrays.copyOf only
                     // supplies the one-element varargs array.
                     String formattedReference = String.format(Locale.ENGLISH, "#%d",
                             Arrays.copyOf(new Object[]{Long.valueOf(orderReference)}, 1));
                     orderIdView.setTitle$app_automation_appRelease(formattedReference);
-                    ((OrderDetailsBinding) orderDetailsFragment.getBinding()).orderIdView
+                    ((FragmentOrderDetailsBinding) orderDetailsFragment.getBinding()).orderIdView
                             .setOnClickListener(new OrderIdCopyListener(orderDetailsFragment, orderReference));
                 }
                 statusBlock: {
@@ -582,7 +587,7 @@ public final class ObserverCallback implements Observer {
                         // while 120 gives the action and the normal status.
                         if ((paymentDeadline != null ? paymentDeadline.longValue() : 0L) < 1L) {
                             // payment time ran out: show a red badge instead of the order status
-                            ElmerioTextView statusView = ((OrderDetailsBinding) orderDetailsFragment.getBinding()).statusView;
+                            ElmerioTextView statusView = ((FragmentOrderDetailsBinding) orderDetailsFragment.getBinding()).statusView;
                             int horizontalPadding = b2_2.i0(statusView, 16.0F);
                             int verticalPadding = b2_2.i0(statusView, 4.0F);
                             statusView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -596,7 +601,7 @@ public final class ObserverCallback implements Observer {
                             // The fill keeps the red's RGB and takes a tenth of its alpha. For
                             // example, an alpha of 255 gives 25.5 before it is handed on, so the
                             // fill is a faint tint of the solid red stroke.
-                            int fillColor = Color.argb(unnamed.e_2.v0(Color.alpha(red) * 0.1F), Color.red(red),
+                            int fillColor = Color.argb(MathKt.roundToInt(Color.alpha(red) * 0.1F), Color.red(red),
                                     Color.green(red), Color.blue(red));
                             GradientDrawable background = android.support.v4.media.b_2.d(0, strokeWidth, strokeColor, cornerRadius);
                             // A fill of 0 leaves the drawable's own color untouched.
@@ -611,14 +616,14 @@ public final class ObserverCallback implements Observer {
                     }
                     Status status = orderDetails.getStatus();
                     if (status != null) {
-                        ((OrderDetailsBinding) orderDetailsFragment.getBinding()).statusView.setText(status.getName());
+                        ((FragmentOrderDetailsBinding) orderDetailsFragment.getBinding()).statusView.setText(status.getName());
                         String color = status.getColor();
                         if (color != null) {
                             // Color.parseColor throws IllegalArgumentException for a string it
                             // cannot parse, so the server color must be in a form it accepts, such
                             // as "#RRGGBB".
                             int parsedColor = Color.parseColor(color);
-                            ((OrderDetailsBinding) orderDetailsFragment.getBinding()).statusView.setTextColor(parsedColor);
+                            ((FragmentOrderDetailsBinding) orderDetailsFragment.getBinding()).statusView.setTextColor(parsedColor);
                         }
                     }
                 }
@@ -627,10 +632,10 @@ public final class ObserverCallback implements Observer {
                     String dateText = date.getDate();
                     if (dateText != null) {
                         String formattedDate = DateFormats.Companion.format(dateText);
-                        ((OrderDetailsBinding) orderDetailsFragment.getBinding()).dateView.setText(formattedDate);
+                        ((FragmentOrderDetailsBinding) orderDetailsFragment.getBinding()).dateView.setText(formattedDate);
                     }
                 }
-                PriceView deliveryCostView = ((OrderDetailsBinding) orderDetailsFragment.getBinding()).deliveryCostView;
+                PriceView deliveryCostView = ((FragmentOrderDetailsBinding) orderDetailsFragment.getBinding()).deliveryCostView;
                 Amounts amounts = orderDetails.getAmounts();
                 // An order without amounts throws NullPointerException here; every price row below
                 // relies on amounts being present.
@@ -638,9 +643,9 @@ public final class ObserverCallback implements Observer {
                 Price cashOnDelivery = amounts.getCashOnDelivery();
                 String codLabel = (String) ((HashMap) orderDetailsFragment.getLanguageWords().getPages().getOrders()).get("cod_cost");
                 deliveryCostView.setPrice(cashOnDelivery, codLabel, null);
-                PriceView shippingCostView = ((OrderDetailsBinding) orderDetailsFragment.getBinding()).shippingCostView;
+                PriceView shippingCostView = ((FragmentOrderDetailsBinding) orderDetailsFragment.getBinding()).shippingCostView;
                 shippingCostView.setPrice(orderDetails.getAmounts().getShippingCost(),
-                        AppUtils.getString(orderDetailsFragment.getLanguageWords().getPages().getOrders(), "shipping_cost"), null);
+                        AppUtils.getWord(orderDetailsFragment.getLanguageWords().getPages().getOrders(), "shipping_cost"), null);
                 Iterable discounts = orderDetails.getAmounts().getDiscounts();
                 double totalDiscount = 0.0;
                 if (discounts != null) {
@@ -651,7 +656,7 @@ public final class ObserverCallback implements Observer {
                         totalDiscount += discountValue != null ? discountValue.doubleValue() : 0.0;
                     }
                 }
-                PriceView discountsCostView = ((OrderDetailsBinding) orderDetailsFragment.getBinding()).discountsCostView;
+                PriceView discountsCostView = ((FragmentOrderDetailsBinding) orderDetailsFragment.getBinding()).discountsCostView;
                 Double discountAmount = totalDiscount;
                 CurrencyStorage currencyStorage = CurrencyStorage.Companion.getInstance();
                 Context context = orderDetailsFragment.requireContext();
@@ -662,18 +667,18 @@ public final class ObserverCallback implements Observer {
                 discountsCostView.setPrice(new Price(discountAmount, currency),
                         (String) ((HashMap) orderDetailsFragment.getLanguageWords().getMobileApp().getStrings()).get("order_discount"),
                         null);
-                ((OrderDetailsBinding) orderDetailsFragment.getBinding()).taxCostView
-                        .setPrice(null, AppUtils.getString(orderDetailsFragment.getLanguageWords().getPages().getCart(), "tax"),
+                ((FragmentOrderDetailsBinding) orderDetailsFragment.getBinding()).taxCostView
+                        .setPrice(null, AppUtils.getWord(orderDetailsFragment.getLanguageWords().getPages().getCart(), "tax"),
                                 orderDetails.getAmounts().getTax());
-                PriceView subTotalCostView = ((OrderDetailsBinding) orderDetailsFragment.getBinding()).subTotalCostView;
+                PriceView subTotalCostView = ((FragmentOrderDetailsBinding) orderDetailsFragment.getBinding()).subTotalCostView;
                 subTotalCostView.setPrice(orderDetails.getAmounts().getSubTotal(),
-                        AppUtils.getString(orderDetailsFragment.getLanguageWords().getPages().getOrders(), "items_total"), null);
-                PriceView totalCostView = ((OrderDetailsBinding) orderDetailsFragment.getBinding()).totalCostView;
+                        AppUtils.getWord(orderDetailsFragment.getLanguageWords().getPages().getOrders(), "items_total"), null);
+                PriceView totalCostView = ((FragmentOrderDetailsBinding) orderDetailsFragment.getBinding()).totalCostView;
                 totalCostView.setPrice(orderDetails.getAmounts().getTotal(),
-                        AppUtils.getString(orderDetailsFragment.getLanguageWords().getPages().getOrders(), "final_total"), null);
-                PriceView totalWeightView = ((OrderDetailsBinding) orderDetailsFragment.getBinding()).totalWeightView;
+                        AppUtils.getWord(orderDetailsFragment.getLanguageWords().getPages().getOrders(), "final_total"), null);
+                PriceView totalWeightView = ((FragmentOrderDetailsBinding) orderDetailsFragment.getBinding()).totalWeightView;
                 String totalWeight = orderDetails.getAmounts().getTotalWeight();
-                String weightLabel = AppUtils.getString(orderDetailsFragment.getLanguageWords().getPages().getOrders(), "total_weight");
+                String weightLabel = AppUtils.getWord(orderDetailsFragment.getLanguageWords().getPages().getOrders(), "total_weight");
                 totalWeightView.labelText.setText(weightLabel);
                 // The label is set in both branches; only the value row depends on whether a
                 // weight was sent.
@@ -687,7 +692,7 @@ public final class ObserverCallback implements Observer {
             case 20: {
                 OrdersListFragment ordersListFragment = (OrdersListFragment) this.target;
                 Resource resource = (Resource) obj;
-                int state = ResponseStatusMapper.ordinal(resource.status);
+                int state = resource.status.ordinal();
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
@@ -716,7 +721,7 @@ public final class ObserverCallback implements Observer {
                     }
                 } else {
                     ResponseListModel responseListModel = (ResponseListModel) resource.data;
-                    int requestId = resource.requestId;
+                    int requestId = resource.reqId;
                     ((OrdersListViewModel) ordersListFragment.getViewModel()).isLoading = false;
                     ArrayList orders;
                     if (responseListModel == null || (orders = responseListModel.getData()) == null) {
@@ -726,7 +731,7 @@ public final class ObserverCallback implements Observer {
                     // A missing pagination is replaced by a fresh default one, so the adapter
                     // always receives a non-null pagination.
                     if (responseListModel == null || (pagination = responseListModel.getPagination()) == null) {
-                        pagination = new Pagination(0, 0, null, 7, null);
+                        pagination = new Pagination();
                     }
                     // requestId 1 fills the first list; every other id, not only 2, fills the
                     // second list and its pagination.
@@ -745,10 +750,10 @@ public final class ObserverCallback implements Observer {
                         // Reached only for the list on the visible tab; a request id other than 1
                         // or 2 never gets here.
                         if (!orders.isEmpty()) {
-                            EmptyStateView emptyStateView = ((OrdersBindingBase) ordersListFragment.getBinding()).productCategoryEmptyState;
+                            EmptyStateView emptyStateView = ((OrdersBindingBase) ordersListFragment.getBinding()).emptyStateView;
                             b2_2.w0(emptyStateView, true);
                         } else {
-                            EmptyStateView emptyStateView = ((OrdersBindingBase) ordersListFragment.getBinding()).productCategoryEmptyState;
+                            EmptyStateView emptyStateView = ((OrdersBindingBase) ordersListFragment.getBinding()).emptyStateView;
                             b2_2.w0(emptyStateView, false);
                         }
                     }
@@ -772,7 +777,7 @@ public final class ObserverCallback implements Observer {
             case 22: {
                 ProductDetailsViewModel productDetailsViewModel = (ProductDetailsViewModel) this.target;
                 Resource resource = (Resource) obj;
-                si.l_2 responseCallback = productDetailsViewModel.onResponse;
+                Function1 responseCallback = productDetailsViewModel.onResponse;
                 if (responseCallback != null) {
                     responseCallback.invoke(resource);
                 }
@@ -781,18 +786,18 @@ public final class ObserverCallback implements Observer {
             case 23: {
                 ProductOptionBottomSheetFragment productOptionBottomSheetFragment = (ProductOptionBottomSheetFragment) this.target;
                 Resource resource = (Resource) obj;
-                int state = ResponseStatusMapper.ordinal(resource.status);
+                int state = resource.status.ordinal();
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
                             if (state == 3) {
                                 FrameLayout progressParContainer =
-                                        ((ProductOptionBinding) productOptionBottomSheetFragment.getBinding()).progressParContainer;
+                                        ((FragmentProductOptionsBinding) productOptionBottomSheetFragment.getBinding()).progressParContainer;
                                 b2_2.w0(progressParContainer, true);
                             }
                         } else {
                             FrameLayout progressParContainer =
-                                    ((ProductOptionBinding) productOptionBottomSheetFragment.getBinding()).progressParContainer;
+                                    ((FragmentProductOptionsBinding) productOptionBottomSheetFragment.getBinding()).progressParContainer;
                             b2_2.w0(progressParContainer, false);
                         }
                     } else {
@@ -830,15 +835,15 @@ public final class ObserverCallback implements Observer {
             case 24: {
                 QuickOrderDialog quickOrderDialog = (QuickOrderDialog) this.target;
                 Resource resource = (Resource) obj;
-                int state = ResponseStatusMapper.ordinal(resource.status);
+                int state = resource.status.ordinal();
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
                             if (state == 3) {
-                                ((QuickOrderDialogBinding) quickOrderDialog.getBinding()).progressView.hideProgress();
+                                ((DialogQuickOrderBinding) quickOrderDialog.getBinding()).progressView.hideProgress();
                             }
                         } else {
-                            ((QuickOrderDialogBinding) quickOrderDialog.getBinding()).progressView.showProgress();
+                            ((DialogQuickOrderBinding) quickOrderDialog.getBinding()).progressView.showProgress();
                         }
                     } else {
                         BaseModel baseModel = (BaseModel) resource.data;
@@ -880,7 +885,7 @@ public final class ObserverCallback implements Observer {
             default: {
                 RatingDetailsFragment ratingDetailsFragment = (RatingDetailsFragment) this.target;
                 OrderDetailsRating orderDetailsRating = (OrderDetailsRating) obj;
-                StepperView stepperView = ((RatingDetailsBinding) ratingDetailsFragment.getBinding()).stepperView;
+                StepperView stepperView = ((FragmentRatingDetailsBinding) ratingDetailsFragment.getBinding()).stepper;
                 stepperView.currentStep = 1;
                 // stepsCount starts at 3 and loses one per hidden step. For example, testimonials
                 // off and shipping without a company leave 1.
@@ -928,9 +933,8 @@ public final class ObserverCallback implements Observer {
                 if (hideSecondStep && !hideFirstStep && !hideThirdStep) {
                     // With only the middle step gone, firstLine is tied to thirdPointView so the
                     // two remaining steps stay joined.
-                    UiUtils uiUtils = UiUtils.INSTANCE;
                     ConstraintLayout mainView = stepperView.binding.mainView;
-                    uiUtils.connectWithMargin(mainView, stepperView.binding.firstLine.getId(),
+                    AppUtils.applyConstraintDefault(mainView, stepperView.binding.firstLine.getId(),
                             stepperView.binding.thirdPointView.getId(), 7, 6, b2_2.i0(stepperView, 8.0F));
                 }
                 // The five re-anchor conditions are mutually exclusive. When all steps are
@@ -938,21 +942,21 @@ public final class ObserverCallback implements Observer {
                 // are kept.
                 if (hideFirstStep && !hideSecondStep && !hideThirdStep) {
                     ConstraintLayout mainView = stepperView.binding.mainView;
-                    UiUtils.connectConstraint(mainView, stepperView.binding.secondPointView.getId(), 0, 7, 6);
+                    AppUtils.applyConstraintDefault(mainView, stepperView.binding.secondPointView.getId(), 0, 7, 6);
                 }
                 if (!hideFirstStep && hideSecondStep && hideThirdStep) {
                     ConstraintLayout mainView = stepperView.binding.mainView;
-                    UiUtils.connectConstraint(mainView, stepperView.binding.firstPointView.getId(), 0, 7, 7);
+                    AppUtils.applyConstraintDefault(mainView, stepperView.binding.firstPointView.getId(), 0, 7, 7);
                 }
                 if (!hideThirdStep && hideSecondStep && hideFirstStep) {
                     ConstraintLayout mainView = stepperView.binding.mainView;
-                    UiUtils.connectConstraint(mainView, stepperView.binding.thirdPointView.getId(), 0, 6, 6);
+                    AppUtils.applyConstraintDefault(mainView, stepperView.binding.thirdPointView.getId(), 0, 6, 6);
                 }
                 if (!hideSecondStep && !hideFirstStep && hideThirdStep) {
                     ConstraintLayout mainView = stepperView.binding.mainView;
-                    UiUtils.connectConstraint(mainView, stepperView.binding.secondPointView.getId(), 0, 6, 7);
+                    AppUtils.applyConstraintDefault(mainView, stepperView.binding.secondPointView.getId(), 0, 6, 7);
                 }
-                ((RatingDetailsBinding) ratingDetailsFragment.getBinding()).setRating(orderDetailsRating);
+                ((FragmentRatingDetailsBinding) ratingDetailsFragment.getBinding()).setOrderDetails(orderDetailsRating);
                 ProductRatingAdapter productRatingAdapter = ((RatingDetailsViewModel) ratingDetailsFragment.getViewModel()).ratingAdapter;
                 ArrayList<OrderDetailsRating.RatingProductModel> products = orderDetailsRating.getProducts();
                 ArrayList items = products == null ? new ArrayList<>() : products;
@@ -964,7 +968,7 @@ public final class ObserverCallback implements Observer {
                 productRatingAdapter.items.clear();
                 productRatingAdapter.items.addAll(items);
                 productRatingAdapter.notifyDataSetChanged();
-                ElmerioWebVuw webviewRatingThankMessage = ((RatingDetailsBinding) ratingDetailsFragment.getBinding()).webviewRatingThankMessage;
+                ElmerioWebVuw webviewRatingThankMessage = ((FragmentRatingDetailsBinding) ratingDetailsFragment.getBinding()).webView;
                 b2_2.G0(webviewRatingThankMessage, orderDetailsRating.getThanksMessage(), 2, ratingDetailsFragment.getCurrentLang().getRtl());
                 ratingDetailsFragment.handleRating(orderDetailsRating);
                 return;

@@ -10,8 +10,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.preference.PreferenceManager;
 
-import app.utils.AppUtils;
-import app.utils.CoroutineLauncher;
+import utils.AppUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -64,18 +67,16 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
 import app.adapters.RatingAdapter;
 import app.callbacks2.AnalyticsTracker;
 import app.callbacks2.FragmentCallback;
-import app.databinding.FavoritesBinding;
-import app.databinding.NotifyMeBinding;
-import app.databinding.ProductOptionBinding;
-import app.databinding.RatingBinding;
-import app.databinding.RatingDetailsBinding;
-import app.databinding.SearchBinding;
-import app.functions.Function1;
-import app.functions.NoArgFunction;
+import databinding.FragmentFavoritesListBinding;
+import databinding.DialogNotifiyMeBinding;
+import databinding.FragmentProductOptionsBinding;
+import databinding.FragmentRatingBinding;
+import databinding.FragmentRatingDetailsBinding;
+import databinding.ActivitySearchBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.network3.Resource;
 import app.restaurant.PatchCustomerLanguageCoroutine;
-import app.scopes.ViewModelScopes;
-import app.status.ResponseStatusMapper;
 import app.storage.AppSettingStorage;
 import app.storage.CartStorage;
 import app.storage.LanguageStorage;
@@ -92,6 +93,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shared {@link Observer} that forwards a {@code LiveData} value to {@code target}.
@@ -150,14 +152,14 @@ public final class ObserverDispatcher implements Observer {
                     // call returns.
                     MainRestaurantViewModel mainViewModel = (MainRestaurantViewModel) mainActivity.getViewModel();
                     // Send the selected language to the API
-                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(mainViewModel), null, 0,
-                            new PatchCustomerLanguageCoroutine(mainViewModel, selectedLanguage, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> 
+                            new PatchCustomerLanguageCoroutine(mainViewModel, selectedLanguage).run(continuation));
 
                     // Keep the stored data across the language switch, then restart from the splash screen
-                    AppData appData = SettingsStorage.companion.getInstance().getAppData(mainActivity);
-                    AppSetting appSetting = AppSettingStorage.companion.getInstance().getAppSetting(mainActivity);
-                    GenerateCart generateCart = CartStorage.companion.getInstance().getCart(mainActivity);
-                    User user = UserProvider.companion.getInstance().getUser(mainActivity);
+                    AppData appData = SettingsStorage.Companion.getInstance().getAppData(mainActivity);
+                    AppSetting appSetting = AppSettingStorage.Companion.getInstance().getAppSetting(mainActivity);
+                    GenerateCart generateCart = CartStorage.Companion.getInstance().getCart(mainActivity);
+                    User user = UserProvider.Companion.getInstance().getUser(mainActivity);
 
                     SharedPreferences branchesPreferences = PreferenceManager.getDefaultSharedPreferences(mainActivity);
                     Gson branchesGson = new Gson();
@@ -203,19 +205,19 @@ public final class ObserverDispatcher implements Observer {
                     // Every read above happens before refreshSettings runs, so the values written
                     // back below are the ones held before the refresh, not whatever it leaves
                     // behind.
-                    SettingsStorage.companion.getInstance().refreshSettings(mainActivity);
-                    SettingsStorage.companion.getInstance().saveAppData(mainActivity, appData);
-                    AppSettingStorage.companion.getInstance().saveAppSetting(mainActivity, appSetting);
-                    LanguageStorage.companion.getInstance().setLanguageChanged(mainActivity, true);
-                    LanguageStorage.companion.getInstance().markFirstTimeDone(mainActivity);
+                    SettingsStorage.Companion.getInstance().refreshSettings(mainActivity);
+                    SettingsStorage.Companion.getInstance().saveAppData(mainActivity, appData);
+                    AppSettingStorage.Companion.getInstance().saveAppSetting(mainActivity, appSetting);
+                    LanguageStorage.Companion.getInstance().setLanguageChanged(mainActivity, true);
+                    LanguageStorage.Companion.getInstance().markFirstTimeDone(mainActivity);
 
                     // The cart and user are written back only when something was read. A null read
                     // leaves whatever refreshSettings left for that key.
                     if (generateCart != null) {
-                        CartStorage.companion.getInstance().saveCart(mainActivity, generateCart);
+                        CartStorage.Companion.getInstance().saveCart(mainActivity, generateCart);
                     }
                     if (user != null) {
-                        UserProvider.companion.getInstance().saveUser(mainActivity, user);
+                        UserProvider.Companion.getInstance().saveUser(mainActivity, user);
                     }
                     // Both lists are written back even when empty, so a key that held no items
                     // before the switch still holds none after it.
@@ -224,19 +226,19 @@ public final class ObserverDispatcher implements Observer {
                     if (currentBranch != null) {
                         new PrefsStore().saveObject(mainActivity, currentBranch, "get_current_branch");
                     }
-                    WordsStore companion3 = WordsStore.companion.getInstance();
+                    WordsStore companion3 = WordsStore.Companion.getInstance();
                     // The new words are saved before the language itself, and both are saved
                     // before the splash screen is opened, so the restart reads the new language.
-                    companion3.save(mainActivity, (LanguageWords) value);
+                    companion3.saveWords(mainActivity, (LanguageWords) value);
 
-                    LanguageStorage.companion.getInstance().saveLanguage(mainActivity, selectedLanguage);
+                    LanguageStorage.Companion.getInstance().saveLanguage(mainActivity, selectedLanguage);
 
                     mainActivity.dispatch(FragmentFunctionType.OpenSplashActivity, null);
                 }
                 break;
             case 4:
                 SearchActivity searchActivity = (SearchActivity) target;
-                CharSequence searchText = ((SearchBinding) searchActivity.getBinding()).etSearch.getText();
+                CharSequence searchText = ((ActivitySearchBinding) searchActivity.getBinding()).etSearch.getText();
                 // Results are added only while the search field holds text. A result that arrives
                 // after the field is cleared is dropped and no analytics are logged.
                 if (searchText.length() > 0) {
@@ -282,7 +284,7 @@ public final class ObserverDispatcher implements Observer {
                 // Any Context works as the target here. The list is stored under the
                 // "settings_about_api" key.
                 Context context = (Context) target;
-                PrefsStore.companion.getInstance().saveList(context, (ArrayList) value, "settings_about_api");
+                PrefsStore.Companion.getInstance().saveList(context, (ArrayList) value, "settings_about_api");
                 break;
             case 10:
                 SelreZoFragment selreZoFragment = (SelreZoFragment) target;
@@ -325,7 +327,7 @@ public final class ObserverDispatcher implements Observer {
                 // In each of these status switches, ordinal 0 carries a ResponseModel, ordinal 1
                 // carries a BaseModel with an error, and ordinals 2 and 3 switch the loading
                 // display on and off.
-                switch (ResponseStatusMapper.ordinal(favoritesResource.status)) {
+                switch (favoritesResource.status.ordinal()) {
                     case 0:
                         Object object2 = favoritesResource.data;
                         ResponseModel toast = (ResponseModel) object2;
@@ -347,7 +349,7 @@ public final class ObserverDispatcher implements Observer {
                             // All three steps below run only while the fragment still has a
                             // context. A result that arrives after it detaches updates neither the
                             // stored count nor the toast or badge.
-                            CartStorage.companion.getInstance().setCartCount(context2, cartCount);
+                            CartStorage.Companion.getInstance().setCartCount(context2, cartCount);
 
                             FragmentCallback callback_4 = favoritesListFragment.callback;
                             if (callback_4 != null) {
@@ -378,10 +380,10 @@ public final class ObserverDispatcher implements Observer {
                         }
                         break;
                     case 2:
-                        ((FavoritesBinding) favoritesListFragment.getBinding()).swipeRefresh.setRefreshing(true);
+                        ((FragmentFavoritesListBinding) favoritesListFragment.getBinding()).refreshLayout.setRefreshing(true);
                         break;
                     case 3:
-                        ((FavoritesBinding) favoritesListFragment.getBinding()).swipeRefresh.setRefreshing(false);
+                        ((FragmentFavoritesListBinding) favoritesListFragment.getBinding()).refreshLayout.setRefreshing(false);
                         break;
                 }
                 break;
@@ -396,12 +398,12 @@ public final class ObserverDispatcher implements Observer {
             case 17:
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) target;
                 // The value is ignored, and any change pops the back stack once.
-                AppUtils.findNavController(orderDetailsFragment).popBackStack();
+                NavHostFragment.findNavController(orderDetailsFragment).popBackStack();
                 break;
             case 18:
                 NotifyMeBottomSheetFragment notifyMeFragment = (NotifyMeBottomSheetFragment) target;
                 Resource notifyResource = (Resource) value;
-                switch (ResponseStatusMapper.ordinal(notifyResource.status)) {
+                switch (notifyResource.status.ordinal()) {
                     case 0:
                         FragmentCallback callback6 = notifyMeFragment.callback;
                         if (callback6 != null) {
@@ -416,7 +418,7 @@ public final class ObserverDispatcher implements Observer {
 
                         // The dismiss callback runs before dismiss(), while the fragment is still
                         // showing.
-                        NoArgFunction onDismiss = notifyMeFragment.onDismissCallback;
+                        Function0 onDismiss = notifyMeFragment.onDismissCallback;
                         if (onDismiss != null) {
                             onDismiss.invoke();
                         }
@@ -444,17 +446,17 @@ public final class ObserverDispatcher implements Observer {
 
                         break;
                     case 2:
-                        ((NotifyMeBinding) notifyMeFragment.getBinding()).notifyButton.setLoading(true);
+                        ((DialogNotifiyMeBinding) notifyMeFragment.getBinding()).notifyButton.setLoading(true);
                         break;
                     case 3:
-                        ((NotifyMeBinding) notifyMeFragment.getBinding()).notifyButton.setLoading(false);
+                        ((DialogNotifiyMeBinding) notifyMeFragment.getBinding()).notifyButton.setLoading(false);
                         break;
                 }
                 break;
             case 19:
                 ProductOptionBottomSheetFragment productOptionFragment = (ProductOptionBottomSheetFragment) target;
                 Resource optionResource = (Resource) value;
-                switch (ResponseStatusMapper.ordinal(optionResource.status)) {
+                switch (optionResource.status.ordinal()) {
                     case 0:
                         // This finds the position in visibleOptions of the option whose id equals
                         // selectedImageOptionId. Options with a null id never match, and the
@@ -498,7 +500,7 @@ public final class ObserverDispatcher implements Observer {
                             filePath = "";
                         }
 
-                        ImageModel image = new ImageModel(null, filePath, 1, null);
+                        ImageModel image = new ImageModel(null, filePath);
                         productOptionFragment.visibleOptions.get(index).getImagesUrl$app_automation_appRelease().add(image);
                         // The adapter position is one past the list index. For example, a match at
                         // index 2 refreshes adapter position 3.
@@ -519,11 +521,11 @@ public final class ObserverDispatcher implements Observer {
                         }
                         break;
                     case 2:
-                        FrameLayout progressContainer = ((ProductOptionBinding) productOptionFragment.getBinding()).progressParContainer;
+                        FrameLayout progressContainer = ((FragmentProductOptionsBinding) productOptionFragment.getBinding()).progressParContainer;
                         b2_2.w0(progressContainer, false);
                         break;
                     case 3:
-                        FrameLayout progressContainer2 = ((ProductOptionBinding) productOptionFragment.getBinding()).progressParContainer;
+                        FrameLayout progressContainer2 = ((FragmentProductOptionsBinding) productOptionFragment.getBinding()).progressParContainer;
                         b2_2.w0(progressContainer2, true);
                         break;
                 }
@@ -543,7 +545,7 @@ public final class ObserverDispatcher implements Observer {
                 Resource commentsResource = (Resource) value;
                 // No branch here handles ordinal 1, so a failed request leaves this screen
                 // unchanged apart from any loader state.
-                switch (ResponseStatusMapper.ordinal(commentsResource.status)) {
+                switch (commentsResource.status.ordinal()) {
                     case 0:
 
                         Object object3 = commentsResource.data;
@@ -560,7 +562,7 @@ public final class ObserverDispatcher implements Observer {
                                 }
                             }
 
-                            CartStorage.companion.getInstance().setCartCount(theContext, cartCount);
+                            CartStorage.Companion.getInstance().setCartCount(theContext, cartCount);
 
                             FragmentCallback callback10 = commentsFragment.callback;
                             if (callback10 != null) {
@@ -611,7 +613,7 @@ public final class ObserverDispatcher implements Observer {
                 ratingAdapter.items.clear();
                 ratingAdapter.items.addAll(ratings);
                 ratingAdapter.notifyDataSetChanged();
-                EmptyStateView ratingDetailItemController = ((RatingBinding) ratingFragment.getBinding()).rateProductsEmptyState;
+                EmptyStateView ratingDetailItemController = ((FragmentRatingBinding) ratingFragment.getBinding()).rateProductsEmptyState;
                 b2_2.w0(ratingDetailItemController, !ratings.isEmpty());
                 break;
             default:
@@ -623,7 +625,7 @@ public final class ObserverDispatcher implements Observer {
                     callback_12.dispatch(FragmentFunctionType.ShowElmerioSuccessToast, value);
                 }
 
-                OrderDetailsRating orderRating = ((RatingDetailsBinding) ratingDetailsFragment.getBinding()).rating;
+                OrderDetailsRating orderRating = ((FragmentRatingDetailsBinding) ratingDetailsFragment.getBinding()).orderDetails;
                 // The stepper is updated only when the binding holds a rating. The success toast
                 // above is sent either way.
                 if (orderRating != null) {

@@ -7,9 +7,9 @@ import android.support.v4.media.b_2
 import android.view.View
 import android.widget.LinearLayout
 import androidx.compose.ui.platform.b2_2
-import app.utils.AppUtils.createConstraintLayoutParams
-import app.utils.AppUtils.createFrameLayoutParams
-import app.utils.ContextColors
+import utils.AppUtils.createConstraintLayoutParams
+import utils.AppUtils.createFrameLayoutParams
+import androidx.core.content.ContextCompat
 import com.mhatat.app.R
 import com.elmerio.controller.fragments.sub.productDetails.views.offerComponenets.TagsOfferTitle
 import com.elmerio.model.components.SpecialOffer
@@ -22,12 +22,12 @@ class DiscountsOfferView(context: Context) : LinearLayout(context) {
         inflate(context, R.layout.view_dicounts_table, this)
 
         layoutParams = createConstraintLayoutParams(
-            matchWidth = 1,
-            wrapHeight = 2
+            width = 1,
+            height = 2
         )
         // Card-style background
         val cornerRadius = b2_2.j0(this, 8f)
-        val backgroundColor = ContextColors.getColor(context, R.color.white)
+        val backgroundColor = ContextCompat.getColor(context, R.color.white)
         val drawable: GradientDrawable = b_2.d(0, 0, -1, cornerRadius)
         // The fill is set only for a non-zero colour; otherwise the drawable keeps its own fill.
         if (backgroundColor != 0) {
@@ -36,7 +36,7 @@ class DiscountsOfferView(context: Context) : LinearLayout(context) {
         background = drawable
         // Replaces the constraint layout params set above, so only these frame params stay on the
         // view.
-        layoutParams = createFrameLayoutParams(matchWidth = 1, wrapHeight = 2)
+        layoutParams = createFrameLayoutParams(width = 1, height = 2)
         elevation = 8f
     }
 

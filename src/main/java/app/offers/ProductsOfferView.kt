@@ -10,10 +10,10 @@ import androidx.compose.ui.platform.b2_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ProductAdapter
-import app.decorations.IndicatorItemDecoration
+import decorations.IndicatorItemDecoration
 import app.ui.progress.ProgressContainer
-import app.utils.AppUtils.createLinearLayoutParams
-import app.utils.ContextColors
+import utils.AppUtils.createLinearLayoutParams
+import androidx.core.content.ContextCompat
 import com.mhatat.app.R
 import com.elmerio.controller.fragments.sub.productDetails.views.offerComponenets.TagsOfferTitle
 import com.elmerio.model.components.Product
@@ -45,7 +45,7 @@ class ProductsOfferView(context: Context) : ProgressContainer<LinearLayout>(
         // stable ids are changed once observers are registered.
         productAdapter.setHasStableIds(true)
 
-        title.layoutParams = createLinearLayoutParams(matchWidth = 1, wrapHeight = 2)
+        title.layoutParams = createLinearLayoutParams(width = 1, height = 2)
 
         val rv = RecyclerView(context).apply {
             setHasFixedSize(true)
@@ -70,7 +70,7 @@ class ProductsOfferView(context: Context) : ProgressContainer<LinearLayout>(
                 false
             )
 
-            layoutParams = createLinearLayoutParams(matchWidth = 1, wrapHeight = 2)
+            layoutParams = createLinearLayoutParams(width = 1, height = 2)
         }
 
         // The title is stacked above the list, so hiding subContainer hides both.
@@ -83,13 +83,13 @@ class ProductsOfferView(context: Context) : ProgressContainer<LinearLayout>(
 
         // Card-style background
         val cornerRadius = b2_2.j0(this, 8f)
-        val backgroundColor = ContextColors.getColor(context, R.color.white)
+        val backgroundColor = ContextCompat.getColor(context, R.color.white)
         val drawable: GradientDrawable = b_2.d(0, 0, -1, cornerRadius)
         if (backgroundColor != 0) {
             drawable.setColor(ColorStateList.valueOf(backgroundColor))
         }
         background = drawable
-        layoutParams = createLinearLayoutParams(matchWidth = 1, wrapHeight = 2)
+        layoutParams = createLinearLayoutParams(width = 1, height = 2)
         setPadding(0, 0, 0, b2_2.i0(this, 8f))
         elevation = 8f
     }

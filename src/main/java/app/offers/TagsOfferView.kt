@@ -9,11 +9,11 @@ import android.widget.LinearLayout
 import androidx.compose.ui.platform.b2_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TagAdapter
-import app.decorations.SpacingItemDecoration
+import decorations.IndicatorItemDecoration
 import app.ui.progress.ProgressContainer
-import app.utils.AppUtils.createFrameLayoutParams
-import app.utils.AppUtils.createLinearLayoutParams
-import app.utils.ContextColors
+import utils.AppUtils.createFrameLayoutParams
+import utils.AppUtils.createLinearLayoutParams
+import androidx.core.content.ContextCompat
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.mhatat.app.R
 import com.elmerio.controller.fragments.sub.productDetails.views.offerComponenets.TagsOfferTitle
@@ -38,18 +38,18 @@ class TagsOfferView(context: Context) : ProgressContainer<LinearLayout>(
         // This must come before the adapter is assigned below. RecyclerView.Adapter throws if
         // stable ids are changed once observers are registered.
         tagAdapter.setHasStableIds(true)
-        title.layoutParams = createLinearLayoutParams(matchWidth = 1, wrapHeight = 2)
+        title.layoutParams = createLinearLayoutParams(width = 1, height = 2)
         val rv = RecyclerView(context).apply {
             val edgePadding = b2_2.i0(this, 8f)
             // There is no top padding, so the tags sit directly under the title.
             setPadding(edgePadding, 0, edgePadding, edgePadding)
             adapter = tagAdapter
             layoutManager = FlexboxLayoutManager(context, 0).apply {
-                o1(1)
+                flexWrap = 1
             }
             val indicatorSpacing = b2_2.i0(this, 4f)
             addItemDecoration(
-                SpacingItemDecoration(intArrayOf(
+                IndicatorItemDecoration(intArrayOf(
                     indicatorSpacing,
                     indicatorSpacing,
                     edgePadding,
@@ -69,14 +69,14 @@ class TagsOfferView(context: Context) : ProgressContainer<LinearLayout>(
 
         // Card-style background
         val cornerRadius = b2_2.j0(this, 8f)
-        val backgroundColor = ContextColors.getColor(context, R.color.white)
+        val backgroundColor = ContextCompat.getColor(context, R.color.white)
         val drawable: GradientDrawable = b_2.d(0, 0, -1, cornerRadius)
         if (backgroundColor != 0) {
             drawable.setColor(ColorStateList.valueOf(backgroundColor))
         }
         background = drawable
         // Frame layout params are used here, whereas ProductsOfferView uses linear ones.
-        layoutParams = createFrameLayoutParams(matchWidth = 1, wrapHeight = 2)
+        layoutParams = createFrameLayoutParams(width = 1, height = 2)
         elevation = 8f
     }
 

@@ -5,5 +5,5 @@ public interface FragmentInjector {
     /**
      * Takes the ProductDateOptionView instance whose dependencies are to be supplied.
      */
-    void injectDateOption(ProductDateOptionView fragment);
+    void inject(ProductDateOptionView fragment);
 }

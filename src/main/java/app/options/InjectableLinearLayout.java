@@ -3,7 +3,7 @@ package app.options;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import app.components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for option views injected through a lazily created view component. Type 0 injects as
  * ProductOptionRadioView; any other value injects as RadioOptionGroupView.
  */
-public abstract class InjectableLinearLayout extends LinearLayout implements ComponentOwner {
+public abstract class InjectableLinearLayout extends LinearLayout implements GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
     public final int type;
@@ -25,7 +25,7 @@ public abstract class InjectableLinearLayout extends LinearLayout implements Com
     }
 
     public final ViewComponentManager createComponentManager() {
-        return new ViewComponentManager(this);
+        return new ViewComponentManager(this, false);
     }
 
     public final ViewComponentManager getComponentManager() {
@@ -36,7 +36,7 @@ public abstract class InjectableLinearLayout extends LinearLayout implements Com
         return this.componentManager;
     }
 
-    @Override // app.components.ComponentOwner
+    @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }

@@ -32,6 +32,6 @@ internal class OptionChangeHandler(
         nextAppearance?.isSelected = false
 
         outerThis.onItemClick?.invoke(newItem, outerThis.placeholderValue)
-        fragment.k()
+        fragment.dismiss()
     }
 }

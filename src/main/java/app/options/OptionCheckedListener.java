@@ -3,14 +3,14 @@ package app.options;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.functions.TwoArgFunction;
-import app.utils.AppUtils;
+import kotlin.jvm.functions.Function2;
 
 import com.elmerio.controller.fragments.sub.productDetails.productOptions.SelectOptionBottomSheetFragment;
 import com.elmerio.model.components.ProductOption;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice handler for the sheet's radio group. It keeps the sheet's oldItem in step with the
@@ -30,8 +30,8 @@ public final class OptionCheckedListener implements RadioGroup.OnCheckedChangeLi
         RadioGroup it = this.group;
         SelectOptionBottomSheetFragment it2 = this.fragment;
         int i2 = SelectOptionBottomSheetFragment.DEFAULT_INT;
-        AppUtils.checkParameterNotNull(it, "$this_apply");
-        AppUtils.checkParameterNotNull(it2, "this$0");
+        Intrinsics.checkNotNullParameter(it, "$this_apply");
+        Intrinsics.checkNotNullParameter(it2, "this$0");
         RadioButton radioButton = (RadioButton) it.findViewById(i);
         if (radioButton != null) {
             radioButton.setChecked(true);
@@ -60,7 +60,7 @@ public final class OptionCheckedListener implements RadioGroup.OnCheckedChangeLi
             // (new, previous) before oldItem is replaced.
             it2.oldItem.setSelected(false);
             _colorToCheck.setSelected(true);
-            TwoArgFunction function2 = it2.onOptionSelected;
+            Function2 function2 = it2.onOptionSelected;
             if (function2 != null) {
                 function2.invoke(_colorToCheck, it2.oldItem);
             }

@@ -10,14 +10,14 @@ import androidx.compose.ui.platform.b2_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.json.JsonUtils;
-import app.utils.AppUtils;
 
 import com.elmerio.controller.fragments.sub.productDetails.productOptions.SelectOptionBottomSheetFragment;
 import com.elmerio.model.components.ProductOption;
 import com.elmerio.widgets.ElmerioTextView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 
 /**
  * Opens SelectOptionBottomSheetFragment for one product option. Type 0 is the multi-select path
@@ -45,9 +45,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 // ClassCastException.
                 ProductOptionRadioView me = (ProductOptionRadioView) this.container;
                 ProductOption it = this.option;
-                AppUtils.checkParameterNotNull(view2, "$this_apply");
-                AppUtils.checkParameterNotNull(me, "this$0");
-                AppUtils.checkParameterNotNull(it, "$item");
+                Intrinsics.checkNotNullParameter(view2, "$this_apply");
+                Intrinsics.checkNotNullParameter(me, "this$0");
+                Intrinsics.checkNotNullParameter(it, "$item");
                 SelectOptionBottomSheetFragment selectOptionBottomSheetFragment = new SelectOptionBottomSheetFragment();
                 selectOptionBottomSheetFragment.onOptionToggled = new MultiSelectHandler(me);
                 Bundle bundle = new Bundle();
@@ -56,10 +56,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 bundle.putBoolean("arg_is_radio_type", false);
                 // The option is handed over as a JSON string in the arguments, not as an object
                 // reference.
-                bundle.putString("arg_list_of_options", JsonUtils.toJson(it));
+                bundle.putString("arg_list_of_options", new Gson().toJson(it));
                 selectOptionBottomSheetFragment.setArguments(bundle);
                 Context context = view2.getContext();
-                AppUtils.checkNotNullWithMessage(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // The view's context must be a FragmentContextWrapper, or this cast throws.
                 Activity unwrapActivity = b2_2.T((ViewComponentManager.FragmentContextWrapper) context);
                 FragmentActivity hostActivity = (FragmentActivity) unwrapActivity;
@@ -78,20 +78,20 @@ public final class OptionClickListener implements View.OnClickListener {
                 RadioOptionGroupView me2 = (RadioOptionGroupView) this.container;
                 ProductOption it2 = this.option;
                 int i = RadioOptionGroupView.initialFlag;
-                AppUtils.checkParameterNotNull(view3, "$this_apply");
-                AppUtils.checkParameterNotNull(me2, "this$0");
-                AppUtils.checkParameterNotNull(it2, "$item");
+                Intrinsics.checkNotNullParameter(view3, "$this_apply");
+                Intrinsics.checkNotNullParameter(me2, "this$0");
+                Intrinsics.checkNotNullParameter(it2, "$item");
                 SelectOptionBottomSheetFragment selectOptionBottomSheetFragment2 = new SelectOptionBottomSheetFragment();
                 selectOptionBottomSheetFragment2.onOptionSelected = new OptionChangeHandler(me2, it2, selectOptionBottomSheetFragment2);
                 Bundle bundle2 = new Bundle();
                 // true puts the sheet in single-choice mode. The group's current selection also
                 // goes along as arg_old_item.
                 bundle2.putBoolean("arg_is_radio_type", true);
-                bundle2.putString("arg_list_of_options", JsonUtils.toJson(it2));
-                bundle2.putString("arg_old_item", JsonUtils.toJson(me2.placeholderValue));
+                bundle2.putString("arg_list_of_options", new Gson().toJson(it2));
+                bundle2.putString("arg_old_item", new Gson().toJson(me2.placeholderValue));
                 selectOptionBottomSheetFragment2.setArguments(bundle2);
                 Context context2 = view3.getContext();
-                AppUtils.checkNotNullWithMessage(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 Activity unwrapActivity2 = b2_2.T((ViewComponentManager.FragmentContextWrapper) context2);
                 FragmentActivity hostActivity2 = (FragmentActivity) unwrapActivity2;
                 if (hostActivity2 != null) {

@@ -7,17 +7,16 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.b2_2
-import app.ui.extensions.ViewExtensions
-import app.ui.style.ContextColors
+import androidx.core.content.ContextCompat
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.ProductOption
 import com.elmerio.view.timeInputView.DateView
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import injection.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import utils.AppUtils
 
-class ProductDateOptionView(context: Context) : LinearLayout(context), ComponentHolder {
+class ProductDateOptionView(context: Context) : LinearLayout(context), GeneratedComponentManager<Any> {
 
     // Creating instances of the label and the Date view
     private val label: TextView
@@ -38,7 +37,7 @@ class ProductDateOptionView(context: Context) : LinearLayout(context), Component
         // The manager is created on the first call and reused after that, so each view has a
         // single component manager.
         if (componentManager == null) {
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         }
         return componentManager!!.generatedComponent()
     }
@@ -54,11 +53,11 @@ class ProductDateOptionView(context: Context) : LinearLayout(context), Component
         label = TextView(context).apply {
             b2_2.V0(this, 1)
             setTextColor(Color.GRAY)
-            layoutParams = ViewExtensions.createLinearLayoutParams(1, 2, 0, 0f, 28)
+            layoutParams = AppUtils.createLinearLayoutParams(1, 2, 0, 0f, 28)
         }
 
         dateField = DateView(context,null).apply {
-            val borderColor = ContextColors.getColor(context, R.color.lighter_border)
+            val borderColor = ContextCompat.getColor(context, R.color.lighter_border)
             // The border is drawn with an 8dp corner radius and an 8dp inner padding, plus an 8dp
             // gap above the label.
             val drawable = android.support.v4.media.b_2.d(0, 0, -1, b2_2.j0(this, 8f))
@@ -68,7 +67,7 @@ class ProductDateOptionView(context: Context) : LinearLayout(context), Component
             background = drawable
             val padding = b2_2.i0(this, 8f)
             setPadding(padding, padding, padding, padding)
-            val params: ViewGroup.MarginLayoutParams = ViewExtensions.createLinearLayoutParams(1, 2, 0, 0f, 28)
+            val params: ViewGroup.MarginLayoutParams = AppUtils.createLinearLayoutParams(1, 2, 0, 0f, 28)
             params.setMargins(0, b2_2.i0(this, 8f), 0, 0)
             layoutParams = params
         }
@@ -78,7 +77,7 @@ class ProductDateOptionView(context: Context) : LinearLayout(context), Component
         addView(label)
         addView(dateField)
 
-        layoutParams = ViewExtensions.createLinearLayoutParams(1, 2, 0, 0f, 28)
+        layoutParams = AppUtils.createLinearLayoutParams(1, 2, 0, 0f, 28)
     }
 
     /**

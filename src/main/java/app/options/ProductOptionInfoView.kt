@@ -3,8 +3,8 @@ package app.options
 import android.content.res.ColorStateList
 import androidx.compose.ui.platform.b2_2
 import app.category.BaseCellView
-import app.databinding.ViewInfoProductOptionBinding
-import app.ui.style.ContextColors
+import databinding.ViewInfoProductOptionBinding
+import androidx.core.content.ContextCompat
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.ProductModelForOptionSheet
@@ -47,7 +47,7 @@ class ProductOptionInfoView(context: android.content.Context) : BaseCellView(con
         // Set quantity title and quantity layout
         binding.tvQuantityTitle.text = AppUtils.getWord(languageWords.pages.products, "quantity")
         val quantityRoot = binding.quantityLayout.root
-        val borderColor = ContextColors.getColor(context, R.color.lighter_border)
+        val borderColor = ContextCompat.getColor(context, R.color.lighter_border)
         val drawable = android.support.v4.media.b_2.d(0, 0, -1, radius)
         // A zero color from the lookup leaves the drawable's own color unchanged.
         if (borderColor != 0) {
@@ -68,7 +68,7 @@ class ProductOptionInfoView(context: android.content.Context) : BaseCellView(con
         var price: Price?
         if (item?.hasSpecialPrice == true) {
             b2_2.w0(binding.tvPreviousPrice, false)
-            binding.tvPrice.setTextColor(ContextColors.getColor(context, R.color.red))
+            binding.tvPrice.setTextColor(ContextCompat.getColor(context, R.color.red))
             binding.tvPreviousPrice.text = item.regularPrice?.formatWithCheck()
             price = item.salePrice
         } else {

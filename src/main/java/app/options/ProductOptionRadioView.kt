@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import app.databinding.RadioGroupWithTitleBinding
-import app.ui.style.ContextColors
+import databinding.ViewRadioGroupWithTitleBinding
+import androidx.core.content.ContextCompat
 import com.mhatat.app.R
 import com.elmerio.controller.fragments.sub.productDetails.productOptions.SelectOptionBottomSheetFragment
 import com.elmerio.model.LanguageWords
@@ -28,7 +28,7 @@ class ProductOptionRadioView(context: Context) : InjectableLinearLayout(context,
     internal var argOnMultipleOptionSelect:((OptionValue,Boolean)->Unit)? = null
     val values = ArrayList<OptionValue>()
 
-    var binding : RadioGroupWithTitleBinding
+    var binding : ViewRadioGroupWithTitleBinding
 
     /** Variable for the saved language words */
     lateinit var languageWords: LanguageWords
@@ -36,7 +36,7 @@ class ProductOptionRadioView(context: Context) : InjectableLinearLayout(context,
     init {
 
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = RadioGroupWithTitleBinding.inflate(
+        binding = ViewRadioGroupWithTitleBinding.inflate(
             layoutInflater,
             this, false
         )
@@ -53,7 +53,7 @@ class ProductOptionRadioView(context: Context) : InjectableLinearLayout(context,
             b2_2.V0(binding.tvSection, 1)
             binding.radioGroup.apply {
                 val radius = b2_2.j0(this, 8f)
-                val borderColor = ContextColors.getColor(context, R.color.lighter_border)
+                val borderColor = ContextCompat.getColor(context, R.color.lighter_border)
                 val drawable = android.support.v4.media.b_2.d(0, 0, -1, radius)
                 if (borderColor != 0) {
                     drawable.setColor(ColorStateList.valueOf(borderColor))
@@ -126,7 +126,7 @@ class ProductOptionRadioView(context: Context) : InjectableLinearLayout(context,
             b2_2.w0(binding.radioGroup, false)
             b2_2.w0(binding.tvSelectOptionName, true)
             item.values?.forEach {
-                androidx.appcompat.widget.g_2(context, null).apply {
+                androidx.appcompat.widget.AppCompatRadioButton(context, null).apply {
                     // A null id throws here. The id is cut to Int, and onClick converts it back to
                     // Long, so only ids within Int range match.
                     id = it.id!!.toInt()

@@ -3,13 +3,13 @@ package app.options;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.functions.TwoArgFunction;
-import app.utils.AppUtils;
+import kotlin.jvm.functions.Function2;
 
 import com.elmerio.model.components.ProductOption;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps RadioOptionGroupView.placeholderValue in step with the checked radio button.
@@ -27,8 +27,8 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         RadioOptionGroupView me = this.owner;
         ProductOption it = this.option;
-        AppUtils.checkParameterNotNull(me, "this$0");
-        AppUtils.checkParameterNotNull(it, "$item");
+        Intrinsics.checkNotNullParameter(me, "this$0");
+        Intrinsics.checkNotNullParameter(it, "$item");
         // The checked button id is compared with value ids below. If no value has that id, the
         // selection state is left as it was.
         RadioButton radioButton = (RadioButton) me.findViewById(i);
@@ -59,7 +59,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             // onItemClick gets (new, previous), and only then does placeholderValue move on.
             me.placeholderValue.setSelected(false);
             _colorToCheck.setSelected(true);
-            TwoArgFunction function2 = me.onItemClick;
+            Function2 function2 = me.onItemClick;
             if (function2 != null) {
                 function2.invoke(_colorToCheck, me.placeholderValue);
             }

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.p
-import app.databinding.RadioGroupWithTitleBinding
+import databinding.ViewRadioGroupWithTitleBinding
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.ProductOption
@@ -23,14 +23,14 @@ class RadioOptionGroupView(context: Context) : InjectableLinearLayout(context, 1
 
     lateinit var languageWords: LanguageWords
 
-    var binding: RadioGroupWithTitleBinding
+    var binding: ViewRadioGroupWithTitleBinding
 
     internal var onItemClick: ((packet1: OptionValue, packet2: OptionValue) -> Unit)? = null
     var placeholderValue = OptionValue()
 
     init {
         val inflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!
-        binding = RadioGroupWithTitleBinding.inflate(inflater, this, false)
+        binding = ViewRadioGroupWithTitleBinding.inflate(inflater, this, false)
 
         layoutParams = LinearLayout.LayoutParams(p.f(1), p.f(2), 0f)
         addView(binding.root)
@@ -59,7 +59,7 @@ class RadioOptionGroupView(context: Context) : InjectableLinearLayout(context, 1
         binding.tvSection.text = item.name
         // A null required flag counts as not required.
         if (item.required == true)
-            AppUtils.appendWithColor(binding.tvSection, " *", Color.RED)
+            AppUtils.appendColored(binding.tvSection, " *", Color.RED)
 
         val colorStateList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_enabled)),

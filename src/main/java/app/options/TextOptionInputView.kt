@@ -38,39 +38,39 @@ class TextOptionInputView(context: Context, isMultiline: Boolean = false, isNume
         addView(binding.root)
         val borderColor = ContextCompat.getColor(context, R.color.lighter_border)
         // Rounded background with the light border colour
-        val drawable = b_2.d(0, 0, -1, b2_2.j0(binding.etInputField, 8f))
+        val drawable = b_2.d(0, 0, -1, b2_2.j0(binding.editText, 8f))
         // A colour resolving to 0 leaves the background's own colour in place.
         if (borderColor != 0)
             drawable.setColor(ColorStateList.valueOf(borderColor))
-        binding.etInputField.background = drawable
+        binding.editText.background = drawable
 
         if (isNumericInput)
             // Only the number input class is set, so the keyboard offers digits.
-            binding.etInputField.inputType = InputType.TYPE_CLASS_NUMBER
+            binding.editText.inputType = InputType.TYPE_CLASS_NUMBER
 
         if (isMultiline) {
-            binding.etInputField.setOnTouchListener(ParentInterceptTouchListener)
-            binding.etInputField.minHeight = b2_2.i0(binding.etInputField, 90f)
-            binding.etInputField.maxHeight = b2_2.i0(binding.etInputField, 180f)
+            binding.editText.setOnTouchListener(ParentInterceptTouchListener)
+            binding.editText.minHeight = b2_2.i0(binding.editText, 90f)
+            binding.editText.maxHeight = b2_2.i0(binding.editText, 180f)
         } else {
             // Single-line mode keeps the field to one row when not multiline.
-            binding.etInputField.maxLines = 1
-            binding.etInputField.setSingleLine(true)
+            binding.editText.maxLines = 1
+            binding.editText.setSingleLine(true)
         }
     }
 
     internal fun setData(item: ProductOption) {
-        binding.tvSectionInputField.text = item.name
+        binding.sectionTitle.text = item.name
         if (item.required == true)
-            AppUtils.appendWithColor(binding.tvSectionInputField, " *", Color.RED)
+            AppUtils.appendColored(binding.sectionTitle, " *", Color.RED)
 
         // The saved text is filled in before this call's watcher is attached, so filling it is not
         // reported through that watcher.
-        binding.etInputField.setText(item.inputField)
+        binding.editText.setText(item.inputField)
         // The description appears as a hint while the field is empty.
-        binding.etInputField.hint = item.description
+        binding.editText.hint = item.description
 
-        binding.etInputField.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -1,7 +1,7 @@
 package app.orderdetails
 
 import androidx.lifecycle.viewModelScope
-import app.api.BindingAdapters
+import network.ApiClient
 import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel
@@ -18,9 +18,9 @@ class CancelOrderRunner(private val fragment: OrderDetailsFragment) : () -> Unit
         vm.viewModelScope.launch {
             vm.loadingState.postValue(true)
             // await suspends until the request completes, and loading stays true meanwhile.
-            val result = vm.repository.request(BindingAdapters.api().cancelOrder(orderId)).await()
+            val result = vm.repository.sendRequestAsync(ApiClient.getService().cancelOrder(orderId)).await()
             result.onSuccess { value ->
-                val msgResh = value as ResponseModel?
+                val msgResh = value as ResponseModel<*>?
                 if (msgResh != null) {
                     val data = msgResh.data as JsonObject?
                     if (data != null) {
@@ -36,7 +36,7 @@ class CancelOrderRunner(private val fragment: OrderDetailsFragment) : () -> Unit
                 }
             }
             result.onFailure {
-                vm.toastMessage.postValue(vm.repository.mapError(it as Exception))
+                vm.toastMessage.postValue(vm.repository.getErrorMessage(it as Exception))
             }
             // Cleared once the result is handled, whichever branch ran.
             vm.loadingState.postValue(false)

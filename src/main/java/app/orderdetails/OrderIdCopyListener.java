@@ -5,13 +5,14 @@ import android.view.View;
 
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment;
 import com.elmerio.model.enums.FragmentFunctionType;
-import com.elmerio.utils2.AppUtils;
+import utils.AppUtils;
 
 import app.callbacks2.FragmentCallback;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the order id to the clipboard and, when a callback is attached, reports success.
@@ -31,10 +32,10 @@ public final class OrderIdCopyListener implements View.OnClickListener {
         OrderDetailsFragment _this = this.fragment;
         long body = this.orderId;
 
-        AppUtils.checkParameterNotNull(_this, "this$0");
+        Intrinsics.checkNotNullParameter(_this, "this$0");
 
         Context localContext = _this.requireContext();
-        AppUtils.checkNotNullWithMessage(localContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(localContext, "requireContext()");
 
         String copyText = String.valueOf(body);
         AppUtils.copyToClipboard(localContext, copyText);
@@ -56,7 +57,7 @@ public final class OrderIdCopyListener implements View.OnClickListener {
                     "%s %d",
                     Arrays.copyOf(new Object[]{toastFormat, body}, 2)
             );
-            AppUtils.checkNotNullWithMessage(formatted, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(locale, format, *args)");
 
             cb.dispatch(type, formatted);
         }

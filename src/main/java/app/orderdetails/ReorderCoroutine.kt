@@ -1,6 +1,6 @@
 package app.orderdetails
 
-import app.api.BindingAdapters
+import network.ApiClient
 import app.callbacks2.AnalyticsTracker
 import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel
@@ -11,9 +11,9 @@ import com.elmerio.model.ResponseModel
  */
 suspend fun OrderDetailsViewModel.postReorderAsync(orderId: Long) {
     loadingState.postValue(true)
-    val result = repository.request(BindingAdapters.api().reorder(orderId)).await()
+    val result = repository.sendRequestAsync(ApiClient.getService().reorder(orderId)).await()
     result.onSuccess { value ->
-        val responseModel = value as ResponseModel?
+        val responseModel = value as ResponseModel<*>?
         if (responseModel != null) {
             val data = responseModel.data as JsonObject?
             if (data != null) {
@@ -36,7 +36,7 @@ suspend fun OrderDetailsViewModel.postReorderAsync(orderId: Long) {
         }
     }
     result.onFailure {
-        toastMessage.postValue(repository.mapError(it as Exception))
+        toastMessage.postValue(repository.getErrorMessage(it as Exception))
     }
     // Cleared once the result is handled, whichever branch ran.
     loadingState.postValue(false)

@@ -12,7 +12,7 @@ import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.order.ProductItem
 import app.ui.listeners.ClickListener
-import q2.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.CellAttachmentBinding
 import app.category.BaseCellView
 
@@ -36,7 +36,7 @@ class AttachmentCellView(context: Context) : BaseCellView(context, 13) {
 
         binding.browseTv.text = languageWords.mobileApp.strings["browse"]
         val radius = b2_2.j0(binding.browseTv, 8.0f)
-        val fillColor = ContextColors.getColor(context, R.color.lighter_border)
+        val fillColor = ContextCompat.getColor(context, R.color.lighter_border)
         val background: GradientDrawable = b_2.d(0, 0, -1, radius)
         // A resolved color of 0 keeps the fill that b_2.d produced.
         if (fillColor != 0) {

@@ -9,13 +9,13 @@ import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.p
 import androidx.recyclerview.widget.LinearLayoutManager
-import a0.DrawableUtils
-import cj.AppUtils
+import drawables.DrawableUtils
+import utils.AppUtils
 import com.google.gson.Gson
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.order.ProductItem
-import q2.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.CellProductOrderBinding
 import vf.FilesAdapter
 import app.category.BaseCellView
@@ -44,8 +44,8 @@ class OrderItemView(context: Context) : BaseCellView(context, 14) {
         binding.tvCodeTitle.text = AppUtils.getWord(languageWords.pages.orders, "codes")
         // One radius is shared by the border, the card and all four corners of the product image.
         val radius = b2_2.j0(this, 8f)
-        val borderColor = ContextColors.getColor(context, R.color.lighter_border)
-        val fillColor = ContextColors.getColor(context, R.color.white)
+        val borderColor = ContextCompat.getColor(context, R.color.lighter_border)
+        val fillColor = ContextCompat.getColor(context, R.color.white)
         val border: GradientDrawable = b_2.d(0, 1, borderColor, radius)
         // A resolved color of 0 keeps the fill that b_2.d produced.
         if (fillColor != 0) {
@@ -53,7 +53,7 @@ class OrderItemView(context: Context) : BaseCellView(context, 14) {
         }
         binding.viewBorder.background = border
         binding.viewCard.background =
-            DrawableUtils.roundedDrawable(0, 0, radius, ContextColors.getColor(context, R.color.white), 3)
+            DrawableUtils.createRoundedDrawable(0, 0, radius, ContextCompat.getColor(context, R.color.white), 3)
 
         b2_2.Y0(binding.ivProduct, radius, radius, radius, radius)
 

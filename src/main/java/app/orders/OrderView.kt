@@ -13,8 +13,8 @@ import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.order.Order
 import app.databinding.OrderCellBinding
 import drawables.DrawableUtils
-import extensions.formatDate
-import extensions.getString
+import utils.formatDate
+import utils.AppUtils.getWord as getString
 import app.ui.listeners.DateFormats
 import java.util.Date
 import java.util.Locale
@@ -34,14 +34,14 @@ class OrderView(context: Context) : BaseCellView(context, 15) {
         binding = OrderCellBinding.inflate(inflater, this, false)
         layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
         addView(binding.root)
-        binding.borderView.background = DrawableUtils.roundedShape(
+        binding.borderView.background = DrawableUtils.createRoundedDrawable(
             0,
             0,
             b2_2.j0(this, 8.0f),
             ContextCompat.getColor(context, R.color.lighter_border),
             3
         )
-        binding.cardView.background = DrawableUtils.roundedShape(
+        binding.cardView.background = DrawableUtils.createRoundedDrawable(
             0,
             ContextCompat.getColor(context, R.color.white),
             b2_2.j0(this, 8.0f),

@@ -11,23 +11,23 @@ class OrdersTabHandler(private val fragment: OrdersListFragment) : (Int) -> Unit
         when (position) {
             0 -> {
                 fragment.viewModel.isPendingTab = false
-                fragment.binding.list.adapter = fragment.viewModel.ordersAdapter
+                fragment.binding.recycler.adapter = fragment.viewModel.ordersAdapter
                 // Each tab keeps its own adapter, so switching back reuses the loaded orders. Only
                 // an empty adapter triggers a first-page load.
                 if (fragment.viewModel.ordersAdapter.orders.isEmpty()) fragment.loadOrders(
                     1,
                     fragment.viewModel.ordersPagination
-                ) else b2_2.w0(fragment.binding.productCategoryEmptyState, true)
+                ) else b2_2.w0(fragment.binding.emptyStateView, true)
             }
 
             1 -> {
                 fragment.viewModel.isPendingTab = true
-                fragment.binding.list.adapter = fragment.viewModel.pendingAdapter
+                fragment.binding.recycler.adapter = fragment.viewModel.pendingAdapter
                 if (fragment.viewModel.pendingAdapter.orders.isEmpty()) fragment.loadOrders(
                     2,
                     fragment.viewModel.pendingPagination
                 ) else b2_2.w0(
-                    fragment.binding.productCategoryEmptyState,
+                    fragment.binding.emptyStateView,
                     true
                 )
             }

@@ -9,12 +9,13 @@ import com.elmerio.controller.fragments.main.categories.CategoriesViewModel;
 import com.elmerio.controller.fragments.main.notifications.NotificationsFragment;
 import com.elmerio.controller.fragments.main.notifications.NotificationsViewModel;
 import com.elmerio.model.components.Pagination;
-import com.elmerio.utils2.AppUtils;
+import utils.AppUtils;
 
 import android.content.Context;
 
-import app.databinding.NotificationsBinding;
+import databinding.FragmentNotificationsBinding;
 import app.databinding.WebViewBindingBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three fragments. The type must match the fragment's class, or the cast
@@ -36,15 +37,15 @@ public final class RefreshHandler implements SwipeRefreshLayout.OnRefreshListene
             case 0: {
                 RegistrationWebViewFragment registrationFragment = (RegistrationWebViewFragment) this.fragment;
                 int defaultCode = RegistrationWebViewFragment.defaultCode;
-                AppUtils.checkParameterNotNull(registrationFragment, "this$0");
-                ((WebViewBindingBase) registrationFragment.getBinding()).webView.reload();
+                Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
+                ((WebViewBindingBase) registrationFragment.getBinding()).webVuw.refresh();
                 break;
             }
 
             case 1: {
                 CategoriesFragment categoriesFragment = (CategoriesFragment) this.fragment;
                 int fallbackId = CategoriesFragment.fallbackId;
-                AppUtils.checkParameterNotNull(categoriesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(categoriesFragment, "this$0");
                 ((CategoriesViewModel) categoriesFragment.getViewModel()).observeCategories(categoriesFragment);
                 break;
             }
@@ -52,17 +53,17 @@ public final class RefreshHandler implements SwipeRefreshLayout.OnRefreshListene
             default: {
                 final NotificationsFragment notificationsFragment = (NotificationsFragment) this.fragment;
                 int defaultCode = NotificationsFragment.defaultCode;
-                AppUtils.checkParameterNotNull(notificationsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
                 final Context context = notificationsFragment.getContext();
                 // Notifications reload only when a context and token exist. Otherwise no request
                 // starts, so the spinner is stopped here or it would keep spinning.
                 if ((context != null ? AppUtils.getToken(context) : null) != null) {
-                    ((NotificationsViewModel) notificationsFragment.getViewModel()).pagination = new Pagination(0, 0, null, 7, null);
+                    ((NotificationsViewModel) notificationsFragment.getViewModel()).pagination = new Pagination();
                     ((NotificationsViewModel) notificationsFragment.getViewModel()).getNotificationsAsync();
                     // Returns with the spinner still showing while the reload is pending.
                     return;
                 }
-                ((NotificationsBinding) notificationsFragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                ((FragmentNotificationsBinding) notificationsFragment.getBinding()).refreshLayout.setRefreshing(false);
                 break;
             }
         }

@@ -16,7 +16,7 @@ internal class FetchLanguageWordsCoroutine(
         viewModel.refreshing.postValue(true)
 
         val repo = viewModel.repository
-        val request = repo.async(ApiClient.api().getLanguageWords(supported.isoCode.toString()))
+        val request = repo.sendRequestAsync(ApiClient.getService().getTranslations(supported.isoCode.toString()))
         val result = request.await()
 
         result.onSuccess { langWords ->
@@ -27,7 +27,7 @@ internal class FetchLanguageWordsCoroutine(
         }
 
         result.onFailure { err ->
-            val message = viewModel.repository.handleError(err as Exception)
+            val message = viewModel.repository.getErrorMessage(err as Exception)
             viewModel.toastMessage.postValue(message)
         }
 

@@ -11,8 +11,8 @@ internal class PatchCustomerLanguageCoroutine(
 
     suspend fun run() {
         val repo = viewModel.repository
-        val request = repo.async(
-            ApiClient.api().patchCustomerLanguage(supported.isoCode.toString())
+        val request = repo.sendRequestAsync(
+            ApiClient.getService().setCustomerLanguage(supported.isoCode.toString())
         )
         // run returns only once the request completes; the result is not examined, so failure
         // raises no toast.

@@ -3,20 +3,19 @@ package app.restaurant;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.w_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e0;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.callbacks2.FragmentCallback;
-import app.databinding.FragmentAddNewAddressBinding;
+import databinding.FragmentAddNewAddressBinding;
 import main.MainActivity;
 import app.network3.Resource;
 import app.storage.CartStorage;
 
-import cj.a0_2;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.elmerio.controller.fragments.restaurant.addNewAddress.AddNewAddressFragment;
@@ -34,6 +33,12 @@ import com.elmerio.model.enums.FragmentFunctionType;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import r9.u_2;
 
 /**
@@ -41,7 +46,7 @@ import r9.u_2;
  * cast to: 0 MainActivity, 1 AddNewAddressFragment, 2 ProductInfoFragment, anything else
  * RatingViewModel. A mismatched target throws ClassCastException.
  */
-public final class ResponseObserver implements e0 {
+public final class ResponseObserver implements Observer {
     public final int observerType;
     public final int requestType;
     public final Object target;
@@ -61,7 +66,7 @@ public final class ResponseObserver implements e0 {
         this.target = productInfoFragment;
     }
 
-    @Override // androidx.lifecycle.e0
+    @Override
     public final void onChanged(Object obj) {
         // These locals are shared by all branches. flag starts false, so a missing value means the
         // cart is kept and the address is not new.
@@ -75,14 +80,14 @@ public final class ResponseObserver implements e0 {
                 int cartRequest = this.requestType;
                 Resource cartResource = (Resource) obj;
                 ResponseModel responseModel = null;
-                k9.e_2.i(mainActivity, "$this_checkCartStatus");
+                Intrinsics.checkNotNullParameter(mainActivity, "$this_checkCartStatus");
                 // Only results 0 and 1 act here. Result 1 launches CheckCartStatusCoroutine only
                 // for requestType 2. Any other result reaches the break and does nothing.
-                int cartOrdinal = t.e_2.c(cartResource.status);
+                int cartOrdinal = cartResource.status.ordinal();
                 if (cartOrdinal != 0) {
                     if (cartOrdinal == 1) {
                         if (cartRequest == 2) {
-                            cj.f_2.f(l2.d.Y(mainActivity), null, 0, new CheckCartStatusCoroutine(mainActivity, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CheckCartStatusCoroutine(mainActivity).run(continuation));
                             return;
                         }
                         return;
@@ -99,12 +104,12 @@ public final class ResponseObserver implements e0 {
                             if (cartStatus != null) {
                                 // flag stays false when the response, its data or the status is
                                 // null, so the cart is kept.
-                                flag = k9.e_2.d(cartStatus.getActive(), Boolean.FALSE);
+                                flag = Intrinsics.areEqual(cartStatus.getActive(), Boolean.FALSE);
                             }
                         }
                         // Returning here skips onCartChecked after the stored cart is cleared.
                         if (flag) {
-                            CartStorage.companion.getInstance().clearCart(mainActivity);
+                            CartStorage.Companion.getInstance().clearCart(mainActivity);
                             u_2.h(mainActivity);
                             return;
                         }
@@ -127,7 +132,7 @@ public final class ResponseObserver implements e0 {
                             u_2.h(mainActivity);
                             return;
                         }
-                        CartStorage.companion.getInstance().saveCart(mainActivity, new GenerateCart(((Number) result).longValue(), 0, Boolean.valueOf(!k9.e_2.z())));
+                        CartStorage.Companion.getInstance().saveCart(mainActivity, new GenerateCart(((Number) result).longValue(), 0, Boolean.valueOf(!com.elmerio.utils2.e_2.z())));
                     }
                     // Reached for requestId 1 when the cart stays, for requestId 2 after saving,
                     // and for any other requestId.
@@ -140,8 +145,8 @@ public final class ResponseObserver implements e0 {
                 int addressRequest = this.requestType;
                 Resource addressResource = (Resource) obj;
                 AddNewAddressFragment.Companion companion = AddNewAddressFragment.Companion;
-                k9.e_2.i(addNewAddressFragment, "this$0");
-                int addressOrdinal = t.e_2.c(addressResource.status);
+                Intrinsics.checkNotNullParameter(addNewAddressFragment, "this$0");
+                int addressOrdinal = addressResource.status.ordinal();
                 // Result 0 returns the address, 1 shows the error messages, 2 shows the button
                 // loader and 3 hides it. Other values are ignored.
                 if (addressOrdinal != 0) {
@@ -180,37 +185,27 @@ public final class ResponseObserver implements e0 {
                 bundle.putBoolean("isNewAddress", flag);
                 if (branchRestaurant != null) {
                     // data stays null when the response or its data is missing.
-                    serialized = a0_2.A(branchRestaurant);
+                    serialized = new Gson().toJson(branchRestaurant);
                 }
                 bundle.putString("data", serialized);
-                w_2 parentFragmentManager = addNewAddressFragment.getParentFragmentManager();
-                w_2.m_2 resultListener = parentFragmentManager.l.get("add_new_location");
                 // The bundle is delivered at once only if a listener is registered for
                 // "add_new_location" and its lifecycle is at least STARTED. Otherwise it is stored
                 // under that key for later, replacing any earlier result.
-                if (resultListener == null || !resultListener.d.b().a(p.c_2.STARTED)) {
-                    parentFragmentManager.k.put("add_new_location", bundle);
-                } else {
-                    resultListener.b("add_new_location", bundle);
-                }
-                // Verbose logging only, matching FragmentManager's own log tag.
-                if (w_2.O(2)) {
-                    Log.v("FragmentManager", "Setting fragment result with key add_new_location and result " + bundle);
-                }
+                addNewAddressFragment.getParentFragmentManager().setFragmentResult("add_new_location", bundle);
                 BottomSheetDialogFragment bottomSheetDialogFragment = addNewAddressFragment.addressNameSheet;
                 // The address-name sheet may never have been created, so null is skipped.
                 if (bottomSheetDialogFragment != null) {
-                    bottomSheetDialogFragment.k();
+                    bottomSheetDialogFragment.dismiss();
                 }
-                a0_2.P(addNewAddressFragment).q();
+                NavHostFragment.findNavController(addNewAddressFragment).popBackStack();
                 return;
             case 2:
                 int productRequest = this.requestType;
                 ProductInfoFragment productInfoFragment = (ProductInfoFragment) this.target;
                 Resource productResource = (Resource) obj;
                 int defaultValue = ProductInfoFragment.DEFAULT_VALUE;
-                k9.e_2.i(productInfoFragment, "this$0");
-                int productOrdinal = t.e_2.c(productResource.status);
+                Intrinsics.checkNotNullParameter(productInfoFragment, "this$0");
+                int productOrdinal = productResource.status.ordinal();
                 // Result 0 dispatches on requestType, and 1 reports the error messages. Results 2
                 // and 3 toggle the loader, but only for requestId 19.
                 if (productOrdinal != 0) {
@@ -299,26 +294,26 @@ public final class ResponseObserver implements e0 {
                 RatingViewModel ratingViewModel = (RatingViewModel) this.target;
                 int ratingRequest = this.requestType;
                 Resource ratingResource = (Resource) obj;
-                k9.e_2.i(ratingViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(ratingViewModel, "this$0");
                 // Result 0 publishes the ratings. Results 2 and 3 report loading true and false
                 // with requestType. Result 1 and other values are ignored.
-                int ratingOrdinal = t.e_2.c(ratingResource.status);
+                int ratingOrdinal = ratingResource.status.ordinal();
                 if (ratingOrdinal != 0) {
                     if (ratingOrdinal != 2) {
                         if (ratingOrdinal == 3) {
-                            si.p loadingListener = ratingViewModel.loadingListener;
+                            Function2 loadingListener = ratingViewModel.loadingListener;
                             if (loadingListener != null) {
                                 loadingListener.invoke(Boolean.FALSE, ratingRequest);
                             }
                         }
                     } else {
-                        si.p loadingListener = ratingViewModel.loadingListener;
+                        Function2 loadingListener = ratingViewModel.loadingListener;
                         if (loadingListener != null) {
                             loadingListener.invoke(Boolean.TRUE, ratingRequest);
                         }
                     }
                 } else {
-                    d0_2<ArrayList<OrderRating>> ratings = ratingViewModel.ratings;
+                    MutableLiveData<ArrayList<OrderRating>> ratings = ratingViewModel.ratings;
                     Object ratingData = ratingResource.data;
                     ResponseListModel ratingListModel = (ResponseListModel) ratingData;
                     ArrayList ratingList = ratingListModel != null ? ratingListModel.getData() : null;

@@ -4,7 +4,7 @@ import com.elmerio.bases.BaseActivity;
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity;
 import com.elmerio.utils.BaseViewModel;
 
-public abstract class RestaurantActivityBase<VBinding extends l4.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> {
+public abstract class RestaurantActivityBase<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> {
 
     /**
      * Set before injecting by whichever runs first, inject() or the context listener, so the
@@ -23,7 +23,7 @@ public abstract class RestaurantActivityBase<VBinding extends l4.a_2, ViewModel 
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((RestaurantInjector) b()).inject((MainRestaurantActivity) this);
+            ((RestaurantInjector) generatedComponent()).inject((MainRestaurantActivity) this);
         }
     }
 }

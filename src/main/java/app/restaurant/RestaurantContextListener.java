@@ -2,13 +2,15 @@ package app.restaurant;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity;
 
 /**
  * Runs injection once the context is available. The injected flag is shared with inject(), so the
  * activity is only injected once.
  */
-public final class RestaurantContextListener implements b.b_2 {
+public final class RestaurantContextListener implements OnContextAvailableListener {
 
     public final RestaurantActivityBase activity;
 
@@ -17,11 +19,11 @@ public final class RestaurantContextListener implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         RestaurantActivityBase activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            ((RestaurantInjector) activity.b()).inject((MainRestaurantActivity) activity);
+            ((RestaurantInjector) activity.generatedComponent()).inject((MainRestaurantActivity) activity);
         }
     }
 }

@@ -15,14 +15,14 @@ internal class RestaurantMenuItemHandler(
     override fun invoke(
         menuItem: RestaurantSliderMenu,
     ) {
-        // A null loginItem becomes an empty string, which matches no case, so the item falls
+        // A null type becomes an empty string, which matches no case, so the item falls
         // through to the page-info route below.
-        when (menuItem.loginItem ?: "") {
+        when (menuItem.type ?: "") {
             "profile" -> {
                 val nav = activity.findNavController(R.id.mainRestaurantHostFragment)
                 // This cast throws if the profile title is missing, unlike the nullable cast used
                 // for the rating title.
-                val profileTitle = activity.getLanguageWords().common.titles["profile"] as String
+                val profileTitle = activity.languageWords.common.titles["profile"] as String
                 val profileParams = Bundle()
                 profileParams.putString("the_title", profileTitle)
                 nav.navigate(R.id.action_global_profileFragment, profileParams, null)
@@ -31,7 +31,7 @@ internal class RestaurantMenuItemHandler(
 
             "my_order" -> {
                 val nav = activity.findNavController(R.id.mainRestaurantHostFragment)
-                val ordersTitle = activity.getLanguageWords().common.titles["orders"] as String
+                val ordersTitle = activity.languageWords.common.titles["orders"] as String
                 val ordersParams = Bundle()
                 ordersParams.putString("the_title", ordersTitle)
                 nav.navigate(R.id.action_global_ordersListFragment, ordersParams, null)
@@ -40,10 +40,8 @@ internal class RestaurantMenuItemHandler(
 
             "rating" -> {
                 val nav = activity.findNavController(R.id.mainRestaurantHostFragment)
-                // With a nullable cast, a missing rating title is passed on as null instead of
-                // throwing.
-                val ratingTitle = activity.getLanguageWords().common.titles["rating"] as String?
-                val ratingParams = RatingFragment.factory.create(ratingTitle)
+                val ratingTitle = activity.languageWords.common.titles["rating"] as String?
+                val ratingParams = RatingFragment.createArguments(ratingTitle.orEmpty())
                 nav.navigate(R.id.action_global_ratingFragment, ratingParams, null)
                 return
             }
@@ -58,6 +56,6 @@ internal class RestaurantMenuItemHandler(
         val pageTitle = menuItem.name!!
 
         val nav = activity.findNavController(R.id.mainRestaurantHostFragment)
-        nav.navigate(R.id.action_global_restaurantPageInfoFragment, PageInfoFragment.create(pageTitle, pageId), null)
+        nav.navigate(R.id.action_global_restaurantPageInfoFragment, PageInfoFragment.newInstance(pageTitle, pageId), null)
     }
 }

@@ -6,7 +6,9 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
-/** Helper class for creating reveal animations on a {@link RevealView}. */
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
+/** Helper class for creating reveal animations on a {@link CircularRevealWidget}. */
 public final class CircularRevealAnimator {
 
   /**
@@ -20,20 +22,20 @@ public final class CircularRevealAnimator {
    * @return A new Animator object (currently of class AnimatorSet)
    */
   public static Animator createRevealAnimator(
-      RevealView revealView, float centerX, float centerY, float endRadius) {
+      CircularRevealWidget revealView, float centerX, float centerY, float endRadius) {
     // Animation for the reveal info held by the view:
     ObjectAnimator revealAnimator;
     // Built before the null check. It animates the view's reveal info toward the target, so both
     // animators share one center and end radius.
     revealAnimator = ObjectAnimator.ofObject(
             revealView,
-            RevealView.RevealInfoProperty.PROPERTY,
-            RevealView.RevealInfoEvaluator.EVALUATOR,
-            new RevealView.RevealInfo(centerX, centerY, endRadius));
+            CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+            CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
+            new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius));
 
     // The circular reveal starts from the current radius, so a RevealInfo must already be set.
     // Without one this throws IllegalStateException.
-    RevealView.RevealInfo info = revealView.getRevealInfo();
+    CircularRevealWidget.RevealInfo info = revealView.getRevealInfo();
     if (info != null) {
       float startRadius = info.radius;
       // The center is truncated to whole pixels, e.g. 10.7 becomes 10, while the property animator

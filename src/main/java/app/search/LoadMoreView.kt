@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.N
 import androidx.compose.ui.platform.V0
 import androidx.compose.ui.platform.i0
 import app.category.BaseCellView
-import app.layout.marginLayoutParams
-import app.utils.getWord
+import utils.AppUtils.marginLayoutParams
+import utils.getWord
 import com.elmerio.model.LanguageWords
 
 /**
@@ -40,7 +40,7 @@ class LoadMoreView(context: Context) : BaseCellView(context, 17) {
         val mainColor = N()
 
         // 0 means no main color is set, so the drawable keeps its default fill
-        background = b_2.d(0, 0, -1, verticalPadding).apply {
+        background = b_2.d(0, 0, -1, verticalPadding.toFloat()).apply {
             if (mainColor != 0) {
                 setColor(ColorStateList.valueOf(mainColor))
             }

@@ -1,6 +1,6 @@
 package app.selrezo
 
-import bindings.BindingAdapters
+import network.ApiClient
 import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.main.selreZo.SelreZoViewModel
 import com.elmerio.model.ResponseModel
@@ -11,11 +11,11 @@ import com.elmerio.model.ResponseModel
  */
 suspend fun getBookingDataAsync(viewModel: SelreZoViewModel, bookingId: Long) {
     viewModel.loading.postValue(true)
-    val result = viewModel.repository.fetchBooking(BindingAdapters.getInstance().bookingParams(bookingId)).await()
+    val result = viewModel.repository.sendRequestAsync(ApiClient.getService().getBookingProduct(bookingId)).await()
     result.onFailure { throwable ->
-        viewModel.error.postValue(viewModel.repository.toError(throwable as Exception))
+        viewModel.error.postValue(viewModel.repository.getErrorMessage(throwable as Exception))
     }.onSuccess {
-        val response = it as ResponseModel?
+        val response = it as ResponseModel<*>?
         if (response != null) {
             val responseData = response.data as JsonObject?
             if (responseData != null && responseData.has("redirect")

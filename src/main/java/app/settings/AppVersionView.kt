@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.V0
 import androidx.compose.ui.platform.i0
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 
 class AppVersionView(context: Context) : LinearLayout(context) {
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.about2.SettingAboutAdapter
-import app.layout.createFrameLayoutParams
-import app.layout.createLinearLayoutParams
+import utils.AppUtils.createFrameLayoutParams
+import utils.AppUtils.createLinearLayoutParams
 import com.mhatat.app.R
 import com.elmerio.model.SettingAbout
-import com.elmerio.utils2.dpToPx
-import com.elmerio.utils2.setTextStyle
+import androidx.compose.ui.platform.i0 as dpToPx
+import androidx.compose.ui.platform.V0 as setTextStyle
 
 /**
  * One about section: a title above a vertical list of its items.

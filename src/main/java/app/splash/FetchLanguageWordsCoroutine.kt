@@ -7,7 +7,7 @@ import network.ApiClient
 
 internal suspend fun fetchLanguageWords(model: SplashViewModel, supported: AppSetting.Supported) {
     model.loadingState.postValue(true)
-    val deferred = model.repository.requestAsync(ApiClient.getService().getLanguageWords(supported.isoCode.toString()))
+    val deferred = model.repository.sendRequestAsync(ApiClient.getService().getTranslations(supported.isoCode.toString()))
     // A null response posts no words, and a failure posts a toast message instead.
     deferred.await().onSuccess { response ->
         (response as LanguageWords?)?.let { model.languageWordsLiveData.postValue(it) }

@@ -1,12 +1,12 @@
 package app.splash;
 
-import app.binding.LayoutBinding;
+import databinding.ActivitySplashBinding;
 
 import com.elmerio.bases.BaseActivity;
 import com.elmerio.controller.activities.splashActivity.SplashActivity;
 import com.elmerio.utils.BaseViewModel;
 
-public abstract class SplashBaseActivity<VBinding extends LayoutBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> {
+public abstract class SplashBaseActivity<ViewModel extends BaseViewModel> extends BaseActivity<ActivitySplashBinding, ViewModel> {
     public boolean injected = false;
 
     /**

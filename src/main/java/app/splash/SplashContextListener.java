@@ -2,7 +2,7 @@ package app.splash;
 
 import android.content.Context;
 
-import app.contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.elmerio.controller.activities.splashActivity.SplashActivity;
 
@@ -10,7 +10,7 @@ import com.elmerio.controller.activities.splashActivity.SplashActivity;
  * Whichever of this listener and SplashBaseActivity.inject() runs first does the injection. The
  * other finds the shared flag set and does nothing.
  */
-public final class SplashContextListener implements ContextAvailableListener {
+public final class SplashContextListener implements OnContextAvailableListener {
     public final SplashBaseActivity base;
 
     public SplashContextListener(SplashBaseActivity base) {

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import app.storage.AdsStorage;
 import app.storage.WordsStore;
-import app.utils.AppUtils;
 
 import com.elmerio.controller.activities.splashActivity.SplashActivity;
 import com.elmerio.model.LanguageWords;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams. Type 0 receives the ads list and saves it through
@@ -32,18 +32,18 @@ public final class SplashObserver implements Observer {
                 SplashActivity me = this.activity;
                 ArrayList it = (ArrayList) obj;
                 int i = SplashActivity.INITIAL_VALUE;
-                AppUtils.checkParameterNotNull(me, "this$0");
+                Intrinsics.checkNotNullParameter(me, "this$0");
                 AdsStorage companion = AdsStorage.Companion.getInstance();
-                AppUtils.checkNotNullWithMessage(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 companion.saveAds(me, it);
                 return;
             default:
                 SplashActivity me2 = this.activity;
                 LanguageWords it2 = (LanguageWords) obj;
                 int i2 = SplashActivity.INITIAL_VALUE;
-                AppUtils.checkParameterNotNull(me2, "this$0");
+                Intrinsics.checkNotNullParameter(me2, "this$0");
                 WordsStore companion2 = WordsStore.Companion.getInstance();
-                AppUtils.checkNotNullWithMessage(it2, "it");
+                Intrinsics.checkNotNullExpressionValue(it2, "it");
                 companion2.saveWords(me2, it2);
                 return;
         }

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.view.stepperRating.StepperView;
 
-import app.components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class BaseStepperLayout extends ConstraintLayout implements ComponentHolder {
+public abstract class BaseStepperLayout extends ConstraintLayout implements GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -28,7 +28,7 @@ public abstract class BaseStepperLayout extends ConstraintLayout implements Comp
     public final Object generatedComponent() {
         // Created on first use and reused on later calls.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.elmerio.model.AdModel
-import preferences.ObjectListPreferences
 
 class AdsStorage {
     companion object {
@@ -35,7 +34,7 @@ class AdsStorage {
     }
 
     fun saveAds(context: Context, ads: ArrayList<AdModel> ) {
-        ObjectListPreferences(context).putObjectList("app_ads", ads)
+        PrefsStore().saveList(context, ads, "app_ads")
     }
 
     fun getAds(context: Context): ArrayList<AdModel> {

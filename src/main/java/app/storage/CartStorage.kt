@@ -44,7 +44,7 @@ class CartStorage {
         // A cart is created when none is stored, so the assignment is always persisted.
         val generateCart = getCart(context) ?: GenerateCart()
         generateCart.cartId = cartId
-        generateCart.assign = true
+        generateCart.isAssign = true
         saveCart(context, generateCart)
     }
 

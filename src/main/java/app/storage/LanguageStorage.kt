@@ -34,7 +34,7 @@ class LanguageStorage {
                 ?: (SettingsStorage.instance.getAppData(context).defaultLanguage
                     ?: run { // hard fallback language when no default exists
                         // Reached only when no language is saved and the app data has no default.
-                        AppSetting.Supported(code = "ar", default = true)
+                        AppSetting.Supported(isoCode = "ar")
                     })
     }
 

@@ -61,6 +61,11 @@ class SettingsStorage {
         }
     }
 
+    /** Removes every key of the default preferences. */
+    fun clear(context: Context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().clear().apply()
+    }
+
     // refresh settings
     fun refreshSettings(context: Context) {
         // App data, settings_about_api and currencies_api are read first so they survive the clear

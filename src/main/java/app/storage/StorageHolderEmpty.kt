@@ -1,12 +1,13 @@
 package app.storage
 
 class StorageHolderEmpty {
-    companion object{}
+    companion object{
+        // Shared single instance
+        val instance: StorageHolderEmpty
+            @Synchronized get() = StorageHolderEmptyHolder.instance
+    }
     // Holder class for lazy singleton initialization
     private object StorageHolderEmptyHolder {
-        /**
-         * This instance is private, and no companion accessor exposes it.
-         */
         val instance = StorageHolderEmpty()
     }
 }

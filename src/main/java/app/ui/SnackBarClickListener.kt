@@ -1,9 +1,7 @@
 package app.ui
 
-import a3.b0_2
-import a3.h0_2
-
 import android.view.View
+import androidx.core.view.ViewCompat
 
 import com.nguyenhoanglam.imagepicker.widget.SnackBarView
 
@@ -12,15 +10,12 @@ class SnackBarClickListener(val snackBar: SnackBarView, private val listener: Vi
     override fun onClick(view: View) {
         val runnable = Runnable { listener.onClick(view) }
         // Animates the snack bar away and forwards the click once the animation ends
-        val animator = b0_2.b(snackBar)
-        animator.g(snackBar.height.toFloat())
-        animator.c(200)
-        animator.a(0.5f)
-        val animatedView = animator.a.get()
+        val animator = ViewCompat.animate(snackBar)
+        animator.translationY(snackBar.height.toFloat())
+        animator.setDuration(200)
+        animator.alpha(0.5f)
         // When there is no animated view, the wrapped listener is never called for this click.
-        if (animatedView != null) {
-            h0_2.b_2.a(animatedView.animate(), runnable)
-        }
+        animator.withEndAction(runnable)
         snackBar.f = false
     }
 }

@@ -2,38 +2,43 @@ package app.viewmodel;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import app.di.ActivityRetainedImpl;
 
 import java.util.Objects;
 
-import xh.e_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-public final class HiltSavedStateFactory extends androidx.lifecycle.a_2 {
-    public final e_2 provider;
+import javax.inject.Provider;
 
-    public HiltSavedStateFactory(androidx.savedstate.c_2 owner, Bundle defaultArgs, e_2 provider) {
+public final class HiltSavedStateFactory extends AbstractSavedStateViewModelFactory {
+    public final ViewModelComponentBuilder provider;
+
+    public HiltSavedStateFactory(SavedStateRegistryOwner owner, Bundle defaultArgs, ViewModelComponentBuilder provider) {
         super(owner, defaultArgs);
         this.provider = provider;
     }
 
-    @Override // androidx.lifecycle.a_2
-    public final <T extends o0_2> T c(String key, Class<T> modelClass, l0_2 handle) {
-        // provider must be an ActivityRetainedImpl.ViewModelCBuilder, or the cast throws.
-        ActivityRetainedImpl.ViewModelCBuilder builder = (ActivityRetainedImpl.ViewModelCBuilder) this.provider;
+    @Override
+    public final <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
+        // provider must be an ActivityRetainedImpl.ViewModelLifecycleImpl, or the cast throws.
+        ActivityRetainedImpl.ViewModelLifecycleImpl builder = (ActivityRetainedImpl.ViewModelLifecycleImpl) this.provider;
         Objects.requireNonNull(builder);
         Objects.requireNonNull(handle);
         // The builder is shared across calls, so each call overwrites the handle from the previous
         // one.
         builder.lifecycle = handle;
         // A new ViewModelCImpl is built on every call.
-        fi.a_2<o0_2> factory = (fi.a_2) ((HiltDelegatingFactory.ViewModelFactoryMapProvider) unnamed.e_2.R(new ActivityRetainedImpl.ViewModelCImpl(builder.appImpl, builder.singletonImpl), HiltDelegatingFactory.ViewModelFactoryMapProvider.class)).getFactoryMap().get(modelClass.getName());
+        Provider<ViewModel> factory = ((HiltDelegatingFactory.ViewModelFactoryMapProvider) EntryPoints.get(new ActivityRetainedImpl.ViewModelCImpl(builder.singletonCImpl, builder.activityRetainedCImpl), HiltDelegatingFactory.ViewModelFactoryMapProvider.class)).getFactoryMap().get(modelClass.getName());
         if (factory != null) {
             return (T) factory.get();
         }
         // Reached when the class name is listed in classNames but no factory is bound for it.
-        throw new IllegalStateException(unnamed.c_2.k("Expected the @HiltViewModel-annotated class '").append(modelClass.getName()).append("' to be available in the multi-binding of @HiltViewModelMap but none was found.").toString());
+        throw new IllegalStateException(new StringBuilder("Expected the @HiltViewModel-annotated class '").append(modelClass.getName()).append("' to be available in the multi-binding of @HiltViewModelMap but none was found.").toString());
     }
 }

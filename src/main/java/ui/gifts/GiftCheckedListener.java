@@ -11,8 +11,7 @@ import com.elmerio.controller.fragments.sub.productDetails.sendAsGift.SendAsGift
 import com.elmerio.controller.fragments.sub.profile.SelectGenderDialog;
 import com.elmerio.model.User;
 
-import app.databinding.SendAsGiftBinding;
-
+import app.databinding.ProductStepperBindingBase;
 /**
  * Mode 0 requires a SendAsGiftBottomSheetFragment and any other mode a SelectGenderDialog. A
  * mismatched pairing throws ClassCastException at the cast.
@@ -34,18 +33,18 @@ public final class GiftCheckedListener implements CompoundButton.OnCheckedChange
                 // Checking only changes the date container; any stored date and time are left as
                 // they were.
                 if (isChecked) {
-                    LinearLayoutCompat linearLayoutCompat = ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).containerReceiverInformation.dateContainer;
+                    LinearLayoutCompat linearLayoutCompat = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).receiverInformation.dateContainer;
                     b2_2.t(linearLayoutCompat, 0, true);
                     return;
                 }
                 // Unchecking clears both the stored date and time values and their displayed text,
                 // so no earlier choice survives.
-                DateTimeInputContainer dateTimeInputContainer = ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).containerReceiverInformation.dateTimeInput;
+                DateTimeInputContainer dateTimeInputContainer = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).receiverInformation.dateTimeInput;
                 dateTimeInputContainer.dateValue = "";
                 dateTimeInputContainer.timeValue = "";
                 dateTimeInputContainer.binding.dateText.setText$app_automation_appRelease("");
                 dateTimeInputContainer.binding.timeText.setText$app_automation_appRelease("");
-                LinearLayoutCompat linearLayoutCompat2 = ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).containerReceiverInformation.dateContainer;
+                LinearLayoutCompat linearLayoutCompat2 = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).receiverInformation.dateContainer;
                 b2_2.u(linearLayoutCompat2, false, 3);
                 return;
             default:
@@ -54,7 +53,7 @@ public final class GiftCheckedListener implements CompoundButton.OnCheckedChange
                 // ignored.
                 if (isChecked) {
                     selectGenderDialog.onGenderSelected.invoke(User.GenderType.male);
-                    selectGenderDialog.k();
+                    selectGenderDialog.dismiss();
                     return;
                 }
                 return;

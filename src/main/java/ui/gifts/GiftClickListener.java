@@ -6,10 +6,13 @@ import android.view.View;
 import androidx.compose.ui.platform.b2_2;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import textutils.StringUtils;
+import kotlin.text.StringsKt;
 
-import common.AppUtils;
-import common.CoroutineLauncher;
+import utils.AppUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.google.gson.JsonObject;
 import com.mhatat.app.R;
@@ -27,8 +30,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.databinding.SendAsGiftBinding;
-import lifecycle.ViewModelScopes;
+import app.databinding.ProductStepperBindingBase;
 
 /**
  * One listener class serves two buttons of the gift sheet, chosen by mode.
@@ -53,30 +55,30 @@ public final class GiftClickListener implements View.OnClickListener {
                 // Leaving this labelled block skips only the send. Every path, including failed
                 // validation, still reaches the step transition below.
                 validation:
-                if (((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).stepperMotionLayout.getCurrentState() == R.id.show_second_step) {
-                    String giftText = ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).containerGiftInformation.etGiftText.getText().toString();
-                    String senderName = ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).containerReceiverInformation.etSenderName.getText().toString();
-                    AuthEmailInput authEmailInput = ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).containerReceiverInformation.etReceiverEmail;
-                    String receiverName = ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).containerReceiverInformation.etReceiverName.getText().toString();
-                    MobileInputView mobileInputView = ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).containerReceiverInformation.etReceiverPhoneNumber;
-                    String date = ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).containerReceiverInformation.dateTimeInput.getDate$app_automation_appRelease();
+                if (((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).stepperMotionLayout.getCurrentState() == R.id.show_second_step) {
+                    String giftText = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).giftInformation.etMessage.getText().toString();
+                    String senderName = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).receiverInformation.etSenderName.getText().toString();
+                    AuthEmailInput authEmailInput = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).receiverInformation.etReceiverEmail;
+                    String receiverName = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).receiverInformation.etReceiverName.getText().toString();
+                    MobileInputView mobileInputView = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).receiverInformation.etReceiverPhoneNumber;
+                    String date = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).receiverInformation.dateTimeInput.getDate$app_automation_appRelease();
                     // The quantity is parsed before any check, so empty or non-numeric text throws
                     // NumberFormatException out of onClick.
-                    int parseInt = Integer.parseInt(((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).containerGiftInformation.quantityInput.etQuantity.getText().toString());
+                    int parseInt = Integer.parseInt(((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).giftInformation.imagePicker.count.getText().toString());
                     // Fields are checked in order: gift text, sender name, receiver name, phone,
                     // email, then date. Only the first failure posts a toast.
-                    if (StringUtils.trim(giftText).length() > 0) {
-                        if (StringUtils.trim(senderName).length() > 0) {
-                            if (StringUtils.trim(receiverName).length() > 0) {
-                                if (mobileInputView.isValidPhoneNumber) {
+                    if (StringsKt.trim(giftText).length() > 0) {
+                        if (StringsKt.trim(senderName).length() > 0) {
+                            if (StringsKt.trim(receiverName).length() > 0) {
+                                if (mobileInputView.validMobile) {
                                     // Email is optional and is rejected only when it is non-blank
                                     // and invalid.
-                                    if (!authEmailInput.isValidEmail && StringUtils.trim(authEmailInput.getEmail$app_automation_appRelease()).toString().length() != 0) {
+                                    if (!authEmailInput.validEmail && StringsKt.trim(authEmailInput.getEmail$app_automation_appRelease()).toString().length() != 0) {
                                         sendAsGiftBottomSheetFragment.getViewModel().toastMessage.postValue(sendAsGiftBottomSheetFragment.getLanguageWords().getMobileApp().getStrings().get("incorrect_email"));
                                     } else {
                                         // A blank date skips the date check, so the delivery time
                                         // is optional.
-                                        if (!(StringUtils.trim(date).length() == 0)) {
+                                        if (!(StringsKt.trim(date).length() == 0)) {
                                             boolean validDate;
                                             try {
                                                 // Non-lenient parsing makes out-of-range fields fail
@@ -135,7 +137,7 @@ public final class GiftClickListener implements View.OnClickListener {
                                         // The send runs asynchronously. onClick returns before it
                                         // finishes, and the transition below does not wait for the
                                         // result.
-                                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new SendGiftTask(viewModel, longValue, jsonObject2, null), 3);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendGiftTask(viewModel, longValue, jsonObject2, null));
                                     }
                                 } else {
                                     sendAsGiftBottomSheetFragment.getViewModel().toastMessage.postValue(sendAsGiftBottomSheetFragment.getLanguageWords().getMobileApp().getStrings().get("incorrect_mobile"));
@@ -151,12 +153,12 @@ public final class GiftClickListener implements View.OnClickListener {
                     }
                 }
                 // This runs on every mode-0 click, whether or not validation passed.
-                MotionLayout motionLayout = ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).motionLayout;
+                MotionLayout motionLayout = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).stepperLayout;
                 b2_2.b1(motionLayout, R.id.show_receiver_information);
-                MotionLayout motionLayout2 = ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).stepperMotionLayout;
+                MotionLayout motionLayout2 = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).stepperMotionLayout;
                 b2_2.b1(motionLayout2, R.id.show_second_step);
-                ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).toolbar.setTitle$app_automation_appRelease(AppUtils.getBlockString(sendAsGiftBottomSheetFragment.getLanguageWords().getBlocks().getBuyAsGift(), "send_gift"));
-                ((SendAsGiftBinding) sendAsGiftBottomSheetFragment.getBinding()).tvStepCount.setText("2/2");
+                ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).submitButtonTag.setTitle$app_automation_appRelease(AppUtils.getWord(sendAsGiftBottomSheetFragment.getLanguageWords().getBlocks().getBuyAsGift(), "send_gift"));
+                ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).extraText.setText("2/2");
                 return;
             default:
                 // Each click creates a new picker sheet.
@@ -178,7 +180,7 @@ public final class GiftClickListener implements View.OnClickListener {
                 bundle.putSerializable("list_messages", giftTextsList);
                 bundle.putString("old_gift_text", oldGiftText);
                 selectGiftMessagesBottomSheetFragment.setArguments(bundle);
-                selectGiftMessagesBottomSheetFragment.q(sendAsGiftBottomSheetFragment2.getChildFragmentManager(), "SelectGiftMessagesBottomSheetFragment");
+                selectGiftMessagesBottomSheetFragment.show(sendAsGiftBottomSheetFragment2.getChildFragmentManager(), "SelectGiftMessagesBottomSheetFragment");
                 return;
         }
     }

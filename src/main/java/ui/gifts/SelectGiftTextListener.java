@@ -8,7 +8,7 @@ import com.elmerio.model.components.ProductDetails;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class SelectGiftTextListener implements RadioGroup.OnCheckedChangeListener {
     public final SelectGiftMessagesBottomSheetFragment fragment;
@@ -43,11 +43,11 @@ public final class SelectGiftTextListener implements RadioGroup.OnCheckedChangeL
             ProductDetails.GiftIText selectedText = giftIText;
             // The callback is optional, but k() still runs after any match.
             if (selectedText != null) {
-                UnaryFunction callback = selectGiftMessagesBottomSheetFragment.onGiftTextSelected;
+                Function1 callback = selectGiftMessagesBottomSheetFragment.onGiftTextSelected;
                 if (callback != null) {
                     callback.invoke(selectedText);
                 }
-                selectGiftMessagesBottomSheetFragment.k();
+                selectGiftMessagesBottomSheetFragment.dismiss();
             }
         }
     }

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import com.elmerio.controller.fragments.auth.signIn.views.TabContainer;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Only a TabContainer can be built through this constructor, because injection casts this to
  * TabContainer.
  */
-public abstract class TabContainerBase extends LinearLayout implements ComponentHolder {
+public abstract class TabContainerBase extends LinearLayout implements GeneratedComponentManager<Object> {
 
     /**
      * Lazily created Hilt component manager for this view.
@@ -32,16 +32,16 @@ public abstract class TabContainerBase extends LinearLayout implements Component
         // view.
         if (!injected) {
             injected = true;
-            ((TabContainerInjector) componentManager()).inject((TabContainer) this);
+            ((TabContainerInjector) generatedComponent()).inject((TabContainer) this);
         }
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         // The manager is created on first request and then reused, so every call returns the same
         // component.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
 
         return componentManager.generatedComponent();

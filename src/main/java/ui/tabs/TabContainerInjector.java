@@ -3,7 +3,7 @@ package ui.tabs;
 import com.elmerio.controller.fragments.auth.signIn.views.TabContainer;
 
 /**
- * The object returned by TabContainerBase.componentManager() must implement this, or the cast
+ * The object returned by TabContainerBase.generatedComponent() must implement this, or the cast
  * there fails.
  */
 public interface TabContainerInjector {

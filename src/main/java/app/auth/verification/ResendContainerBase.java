@@ -8,13 +8,13 @@ import com.elmerio.controller.fragments.auth.verificationCode.views.ResendContai
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection runs here, before the subclass constructor body runs. The cast requires every instance
  * to be a ResendContainer.
  */
-public abstract class ResendContainerBase extends LinearLayout implements ComponentHolder {
+public abstract class ResendContainerBase extends LinearLayout implements GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -32,7 +32,7 @@ public abstract class ResendContainerBase extends LinearLayout implements Compon
     {
         // The manager is created on the first call and reused afterwards.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

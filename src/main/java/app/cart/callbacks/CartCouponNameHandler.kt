@@ -10,6 +10,6 @@ class CartCouponNameHandler(private val fragment: CartFragment) : (String) -> Un
         // Stored first because the success branch of request 11 reads the coupon name from the
         // view model.
         fragment.viewModel.coupon.name = name
-        fragment.loadCart(11, couponCode = fragment.viewModel.coupon.name.orEmpty())
+        fragment.loadCart(11, coupon = fragment.viewModel.coupon.name.orEmpty())
     }
 }

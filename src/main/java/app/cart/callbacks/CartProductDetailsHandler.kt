@@ -12,8 +12,8 @@ class CartProductDetailsHandler(private val fragment: CartFragment) : (Product) 
     override fun invoke(model: Product) {
         // With any theme but default the tap is ignored, the same rule request 0 uses in
         // CartResponseHandler.
-        if(AppSettingsHolder.getSingletonAppData().themeType==AppData.ThemeType.default_) {
-            k9.e_2.M(fragment, model)
+        if(AppSettingsHolder.singletonAppData.themeType==AppData.ThemeType.default_) {
+            com.elmerio.utils2.e_2.M(fragment, model)
         }
     }
 }

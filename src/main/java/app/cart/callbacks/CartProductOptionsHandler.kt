@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.elmerio.controller.fragments.main.cart.CartFragment
 import com.elmerio.controller.fragments.sub.productDetails.ProductOptionBottomSheetFragment
 import com.elmerio.model.CartModel
+import com.google.gson.Gson
 
 /**
  * Shows the option sheet for a cart product.
@@ -25,7 +26,7 @@ class CartProductOptionsHandler(private val fragment: CartFragment) : (CartModel
                     false
                 )
                 // The sheet gets the converted product as a String argument.
-                putString("product_model", cj.a0_2.A(modelForOptionSheet))
+                putString("product_model", Gson().toJson(modelForOptionSheet))
             }
 
         sheet.show(

@@ -8,39 +8,41 @@ import com.elmerio.model.CartModel
 import com.elmerio.model.CartStatus
 import com.elmerio.model.ResponseListModel
 import com.elmerio.model.ResponseModel
+import com.elmerio.model.UpdateCartModel
 import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.components.order.Price
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
-import core.FirebaseManager
+import app.callbacks2.AnalyticsTracker
 import app.network3.Resource
-import network.ResponseStatus
+import app.network3.ResponseStatus
 import app.storage.CartStorage
 import java.util.ArrayList
+import com.google.gson.Gson
 
 /**
  * Handles the results of the cart requests, dispatching on the response status and the request id.
  */
-class CartResponseHandler(private val fragment: CartFragment) : (Resource) -> Unit {
+class CartResponseHandler(private val fragment: CartFragment) : (Resource<*>) -> Unit {
     /**
-     * LOADING and COMPLETED only toggle the loader. SUCCESS dispatches on the request id passed to
+     * LOADING and FINISH_LOADING only toggle the loader. SUCCESS dispatches on the request id passed to
      * loadCart: 4 reload, 5 item update, 6 removal, 11 coupon apply. Ids without a branch are
      * ignored.
      */
-    override fun invoke(theResponse: Resource) {
+    override fun invoke(theResponse: Resource<*>) {
         when (theResponse.status) {
             ResponseStatus.LOADING -> fragment.callback?.dispatch(FragmentFunctionType.ShowLoader, null)
-            ResponseStatus.COMPLETED -> fragment.callback?.dispatch(FragmentFunctionType.HideLoader, null)
+            ResponseStatus.FINISH_LOADING -> fragment.callback?.dispatch(FragmentFunctionType.HideLoader, null)
             ResponseStatus.SUCCESS -> {
-                when (theResponse.requestId) {
+                when (theResponse.reqId) {
                     0 -> {
                         val productDetails =
-                            (theResponse.data as ResponseModel?)?.data as ProductDetails?
+                            (theResponse.data as ResponseModel<*>?)?.data as ProductDetails?
 
-                        if (productDetails != null && AppSettingsHolder.getSingletonAppData().themeType == AppData.ThemeType.default_) {
-                            k9.e_2.M(
+                        if (productDetails != null && AppSettingsHolder.singletonAppData.themeType == AppData.ThemeType.default_) {
+                            com.elmerio.utils2.e_2.M(
                                 fragment,
                                 productDetails
                             )
@@ -48,7 +50,7 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource) -> Un
                     }
 
                     11 -> {
-                        val theResponse = theResponse.data as ResponseModel?
+                        val theResponse = theResponse.data as ResponseModel<*>?
 
                         fragment.callback?.dispatch(
                             FragmentFunctionType.ShowElmerioSuccessToast,
@@ -79,9 +81,9 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource) -> Un
                         params.putString("location_id", "\u0627\u0644\u0633\u0644\u0629")
                         params.putParcelableArray("items", items.toTypedArray())
 
-                        FirebaseManager.firebaseAnalytics.logEvent("view_promotion", params)
+                        AnalyticsTracker.analytics.logEvent("view_promotion", params)
                         fragment.bindCart(
-                            android.support.v4.media.d.c(
+                            Gson().fromJson(
                                 (theResponse?.data as JsonObject?)?.get("cart").toString(),
                                 CartModel::class.java
                             ) as CartModel?
@@ -89,7 +91,7 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource) -> Un
                     }
 
                     12 -> {
-                        val theResponse = theResponse.data as ResponseModel?
+                        val theResponse = theResponse.data as ResponseModel<*>?
 
                         fragment.callback?.dispatch(
                             FragmentFunctionType.ShowElmerioSuccessToast,
@@ -99,12 +101,12 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource) -> Un
                         val theRespose = (theResponse?.data as JsonObject?)?.get("cart").toString()
 
                         fragment.bindCart(
-                            android.support.v4.media.d.c(theRespose, CartModel::class.java) as CartModel?
+                            Gson().fromJson(theRespose, CartModel::class.java) as CartModel?
                         )
                     }
 
                     1 -> {
-                        val theResponse = theResponse.data as ResponseModel?
+                        val theResponse = theResponse.data as ResponseModel<*>?
 
                         val cartStatus = theResponse?.data as CartStatus?
 
@@ -121,7 +123,7 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource) -> Un
                                     checkoutPrice=cartModel?.cartTotal
 
                                     checkoutPrice?.let{
-                                        FirebaseManager.logCheckout(it,fragment.viewModel.cartProducts)
+                                        AnalyticsTracker.logBeginCheckout(it,fragment.viewModel.cartProducts)
 
                                     }
                                     // The loader is hidden before the payment sheet is shown.
@@ -145,7 +147,7 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource) -> Un
 
                     4 -> {
                         // The cart is taken from the first element of the list data.
-                        val theResponse = (theResponse.data as ResponseListModel?)?.data?.get(0) as CartModel?
+                        val theResponse = (theResponse.data as ResponseListModel<*>?)?.data?.get(0) as CartModel?
 
                         fragment.bindCart(theResponse)
                     }
@@ -154,18 +156,18 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource) -> Un
                         // The response is shown as a message and then passed to updateCart,
                         // without a reload.
                         fragment.showMessage(
-                            theResponse.data?.let { cj.a0_2.A(it) }
-                                ?.let { android.support.v4.media.d.c(it, JsonObject::class.java) as JsonObject? }
+                            theResponse.data?.let { Gson().toJson(it) }
+                                ?.let { Gson().fromJson(it, JsonObject::class.java) as JsonObject? }
                         )
                         fragment.updateCart(
-                            theResponse.data as ResponseModel?
+                            theResponse.data as ResponseModel<UpdateCartModel>?
                         )
                     }
 
                     6 -> {
                         fragment.showMessage(
-                            theResponse.data?.let { cj.a0_2.A(it) }
-                                ?.let { android.support.v4.media.d.c(it, JsonObject::class.java) as JsonObject? }
+                            theResponse.data?.let { Gson().toJson(it) }
+                                ?.let { Gson().fromJson(it, JsonObject::class.java) as JsonObject? }
                         )
                         // After a removal the cart is reloaded with request 4 instead of being
                         // updated from this response.

@@ -1,6 +1,6 @@
 package app.cart.callbacks
 
-import binding.BindingAdapters
+import network.ApiClient
 import com.elmerio.controller.fragments.main.cart.CardViewModel
 import com.elmerio.model.LoyaltyProgram
 import com.elmerio.model.ResponseModel
@@ -19,12 +19,12 @@ class FetchLoyaltyProgramJob(private val viewModel: CardViewModel) {
         }
 
         viewModel.refreshing.postValue(true)
-        val result = viewModel.repository.sendRequestAsync(BindingAdapters.getApiService().getLoyaltyProgram()).await()
+        val result = viewModel.repository.sendRequestAsync(ApiClient.getService().getLoyaltyProgram()).await()
         result
             .onSuccess {
                 // A null response or null data posts nothing, so the live data stays null and the
                 // next call requests again.
-                val response = it as ResponseModel?
+                val response = it as ResponseModel<*>?
                 val theResponse = response?.data
 
                 (theResponse as LoyaltyProgram?)?.let { loyaltyProgram ->

@@ -12,9 +12,9 @@ class PaymentOrderOpenHandler(private val paymentSheet: PaymentBottomSheetFragme
         // The payment sheet is closed before the details of the order with the received id are
         // opened.
         paymentSheet.dismiss()
-        k9.e_2.K(
+        com.elmerio.utils2.e_2.K(
             fragment,
-            OrderDetailsFragment.newInstance(
+            OrderDetailsFragment.createArguments(
                 cj.a0_2.d0(fragment.languageWords.pages.orders, "details"),
                 it
             )

@@ -1,10 +1,11 @@
 package app.cart.callbacks
 
-import binding.BindingAdapters
+import network.ApiClient
 import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.main.cart.CardViewModel
 import com.elmerio.model.CartModel
 import com.elmerio.model.ResponseModel
+import com.google.gson.Gson
 
 /**
  * Removes the exchanged loyalty prize from the cart and posts the returned message and cart.
@@ -22,9 +23,9 @@ class RemoveExchangePointsJob(
             // separately.
             addProperty("loyalty_prize_id", prizeId)
         }
-        val result = viewModel.repository.sendRequestAsync(BindingAdapters.getApiService().updateExchangeLoyaltyPoints(cartId, data)).await()
+        val result = viewModel.repository.sendRequestAsync(ApiClient.getService().updateExchangeLoyaltyPoints(cartId, data)).await()
         result.onSuccess {
-            val response = it as ResponseModel?
+            val response = it as ResponseModel<*>?
             val theResponse = response?.data as JsonObject?
             theResponse?.let { theRespose ->
 
@@ -36,8 +37,8 @@ class RemoveExchangePointsJob(
                 }
                 if (theRespose.has("cart")) {
                     // The cart is posted only when the data holds a cart key.
-                    val cartModel = android.support.v4.media.d.c(
-                        cj.a0_2.A(theRespose.getAsJsonObject("cart")),
+                    val cartModel = Gson().fromJson(
+                        Gson().toJson(theRespose.getAsJsonObject("cart")),
                         CartModel::class.java
                     ) as CartModel
                     viewModel.cartLiveData.postValue(cartModel)

@@ -4,7 +4,7 @@ import com.elmerio.controller.fragments.main.cart.UploadImageViewModel
 import com.elmerio.model.ResponseModel
 import java.io.File
 import java.util.Date
-import network.BindingAdapters
+import network.ApiClient
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -19,7 +19,7 @@ suspend fun UploadImageViewModel.uploadImage(
     cartItemId: Long
 ) {
     // Without a file, the request carries only cart_item_id.
-    val api = BindingAdapters.getCartMediaApi()
+    val api = ApiClient.getService()
     val builder = MultipartBody.Builder()
     builder.addFormDataPart("cart_item_id", cartItemId.toString())
     if (selectedFile != null) {
@@ -43,7 +43,7 @@ suspend fun UploadImageViewModel.uploadImage(
     // On success, any server message goes to errorMessage, and uploadStatus becomes true even when
     // the body is null.
     result.onSuccess {
-        (it as ResponseModel?)?.message?.let { message -> errorMessage.postValue(message) }
+        (it as ResponseModel<*>?)?.message?.let { message -> errorMessage.postValue(message) }
         uploadStatus.postValue(true)
     }
     loadingState.postValue(false)

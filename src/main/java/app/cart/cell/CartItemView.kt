@@ -13,8 +13,8 @@ import androidx.navigation.p
 import app.adapters.SelectedOptionsAdapter
 import app.category.BaseCellView
 import app.databinding.CellCartBinding
-import app.utils.AppUtils
-import app.utils.DrawableUtils
+import utils.AppUtils
+import drawables.DrawableUtils
 import com.mhatat.app.R
 import com.elmerio.model.CartModel
 import com.elmerio.model.ImageModel
@@ -547,8 +547,8 @@ class CartItemView(context: Context) : BaseCellView(context, 1) {
         }
 
         // The adapter's list is replaced and redrawn in full on every bind.
-        optionsAdapter.items.clear()
-        optionsAdapter.items.addAll(displayedOptions)
+        optionsAdapter.options.clear()
+        optionsAdapter.options.addAll(displayedOptions)
         optionsAdapter.notifyDataSetChanged()
 
         // Collects the selected options that carry no value: an empty list, or a list whose first

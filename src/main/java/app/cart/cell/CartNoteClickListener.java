@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import si.r_2;
+import kotlin.jvm.functions.Function3;
 
 import utils.AppUtils;
 
@@ -97,7 +97,7 @@ public final class CartNoteClickListener implements View.OnClickListener {
                         if (hostActivity != null) {
                             FragmentManager childFragmentManager = hostActivity.getSupportFragmentManager();
                             if (childFragmentManager != null) {
-                                noteFragment.q(childFragmentManager, "ProductOption");
+                                noteFragment.show(childFragmentManager, "ProductOption");
                             }
                         }
                     }
@@ -118,7 +118,7 @@ public final class CartNoteClickListener implements View.OnClickListener {
                         // as no limit.
                         if (maxItems == null || maxItems.intValue() != 0) {
                             Context context = cartItemView.getContext();
-                            AppUtils.showMessage(context,
+                            AppUtils.showToast(context,
                                     (String) ((HashMap) cartItemView.getLanguageWords().getMobileApp().getStrings())
                                     .get("you_cant_increase_quantity"), 2);
                             return;
@@ -129,7 +129,7 @@ public final class CartNoteClickListener implements View.OnClickListener {
                     // two stay equal.
                     textView.setText(String.valueOf(Integer.parseInt(textView.getText().toString()) + 1));
                     product.setQuantity(Integer.parseInt(cartItemView.binding.quantityLayout.quantityText.getText().toString()));
-                    r_2 onUpdateItem = cartItemView.onUpdateItem;
+                    Function3 onUpdateItem = cartItemView.onUpdateItem;
                     if (onUpdateItem != null) {
                         Long id = product.getId();
                         // A null id throws here, after the text and quantity have already changed.

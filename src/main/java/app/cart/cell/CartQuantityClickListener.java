@@ -15,8 +15,8 @@ import app.callbacks2.AnalyticsTracker;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import si.l_2;
-import si.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * type 0 removes the item, 1 lowers the quantity by one, and any other value opens the product.
@@ -42,7 +42,7 @@ public final class CartQuantityClickListener implements View.OnClickListener {
                     // Without an id, neither the removal nor the analytics event happens.
                     if (id != null) {
                         long longValue = id.longValue();
-                        l_2 onRemoveItem = cartItemView.onRemoveItem;
+                        Function1 onRemoveItem = cartItemView.onRemoveItem;
                         if (onRemoveItem != null) {
                             // The removal callback runs before the event is logged.
                             onRemoveItem.invoke(longValue);
@@ -93,7 +93,7 @@ public final class CartQuantityClickListener implements View.OnClickListener {
                         // The quantity is parsed back from the updated text, so the two stay
                         // equal.
                         product.setQuantity(Integer.parseInt(cartItemView.binding.quantityLayout.quantityText.getText().toString()));
-                        r_2 onUpdateItem = cartItemView.onUpdateItem;
+                        Function3 onUpdateItem = cartItemView.onUpdateItem;
                         if (onUpdateItem != null) {
                             Long id = product.getId();
                             // A null id throws here, after the text and quantity have already
@@ -125,7 +125,7 @@ public final class CartQuantityClickListener implements View.OnClickListener {
                 default: {
                     CartItemView cartItemView = this.cartItemView;
                     CartModel.CartProduct product = this.cartProduct;
-                    l_2 onProductClick = cartItemView.onProductClick;
+                    Function1 onProductClick = cartItemView.onProductClick;
                     if (onProductClick != null) {
                         onProductClick.invoke(product);
                     }

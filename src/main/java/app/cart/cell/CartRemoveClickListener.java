@@ -14,11 +14,11 @@ import com.elmerio.model.ImageModel;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hi.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import si.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor argument order picks the action: product first uploads an image, view first
@@ -51,7 +51,7 @@ public final class CartRemoveClickListener implements View.OnClickListener {
                     // A null list or a null result leaves the image list empty.
                     ArrayList<ImageModel> arrayList = product.getUploadedFiles();
                     if (arrayList != null) {
-                        ImageModel imageModel = (ImageModel) t_2.F1(arrayList, 0);
+                        ImageModel imageModel = (ImageModel) CollectionsKt.getOrNull(arrayList, 0);
                         if (imageModel != null) {
                             uploadImagesFragment.images.add(imageModel);
                         }
@@ -69,7 +69,7 @@ public final class CartRemoveClickListener implements View.OnClickListener {
                     if (hostActivity != null) {
                         FragmentManager childFragmentManager = hostActivity.getSupportFragmentManager();
                         if (childFragmentManager != null) {
-                            uploadImagesFragment.q(childFragmentManager, "ProductOption");
+                            uploadImagesFragment.show(childFragmentManager, "ProductOption");
                         }
                     }
                     return;
@@ -77,7 +77,7 @@ public final class CartRemoveClickListener implements View.OnClickListener {
                 default: {
                     CartItemView cartItemView = this.cartItemView;
                     CartModel.CartProduct product = this.cartProduct;
-                    l_2 onOpenProduct = cartItemView.onOpenProduct;
+                    Function1 onOpenProduct = cartItemView.onOpenProduct;
                     // With no listener set, the click does nothing.
                     if (onOpenProduct != null) {
                         onOpenProduct.invoke(product.convertCartModelToProductDetails$app_automation_appRelease());

@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestBuilder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.mhatat.app.R
 import com.elmerio.model.PaymentMethodModel
-import q6.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class PaymentMethodView(context: Context) : FrameLayout(context) {
 
@@ -16,7 +16,7 @@ class PaymentMethodView(context: Context) : FrameLayout(context) {
 
         inflate(context, R.layout.cell_payment_methods, this)
 
-        layoutParams = FlexboxLayoutManager.b_2()
+        layoutParams = FlexboxLayoutManager.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
 
     }
 
@@ -31,8 +31,8 @@ class PaymentMethodView(context: Context) : FrameLayout(context) {
         // item.name is inserted as is as the file name, so it must match the asset's file name
         // exactly.
         val url = String.format("https://assets.example/assets/images/payment_methods__grey/png/%s.png", item.name)
-        ((Glide.with(imageView.context.applicationContext).load(url).b() as RequestBuilder<*>)
-            .e(l_2.c) as RequestBuilder<*>).into(imageView)
+        ((Glide.with(imageView.context.applicationContext).load(url).centerCrop() as RequestBuilder<*>)
+            .diskCacheStrategy(DiskCacheStrategy.DATA) as RequestBuilder<*>).into(imageView)
 
     }
 

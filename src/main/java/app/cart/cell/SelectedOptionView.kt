@@ -21,7 +21,7 @@ class SelectedOptionView(context: Context) : FrameLayout(context) {
      * Views are looked up on every call, so a reused cell simply has both labels overwritten.
      */
     internal fun setData(item: SelectedOption) {
-        findViewById<ElmerioTextView>(R.id.tv_option_name).text = item.optionName
+        findViewById<ElmerioTextView>(R.id.tv_option_name).text = item.name
         findViewById<ElmerioTextView>(R.id.tv_value_name).text = item.valueName
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.CellUploadImageBinding
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.mhatat.app.R
 import drawables.DrawableUtils
 
@@ -22,7 +22,7 @@ class UploadImageView(context: Context) : ConstraintLayout(context) {
         // Inflated with attachToParent false and then added on the next line, so the binding root
         // becomes this view's child exactly once.
         binding = CellUploadImageBinding.inflate(mInflater, this, false)
-        addView(binding.e)
+        addView(binding.root)
 
         with(binding) {
 
@@ -30,22 +30,22 @@ class UploadImageView(context: Context) : ConstraintLayout(context) {
             // the attachment image, so their corners line up.
             val radius = b2_2.j0(this@UploadImageView, 8.0f)
             flContainer.background =
-                DrawableUtils.roundedDrawable(
+                DrawableUtils.createRoundedDrawable(
                     0,
                     0,
                     radius,
-                    ContextColors.getColor(context, R.color.lighter_border),
+                    ContextCompat.getColor(context, R.color.lighter_border),
                     3,
                 )
 
             // The remove button gets its own much larger radius and a red fill, separate from the
             // container's border colour.
             val radiusBtn = b2_2.j0(this@UploadImageView, 180.0f)
-            ivRemoveImage.background = DrawableUtils.roundedDrawable(
+            ivRemoveImage.background = DrawableUtils.createRoundedDrawable(
                 0,
                 0,
                 radiusBtn,
-                ContextColors.getColor(context, R.color.red),
+                ContextCompat.getColor(context, R.color.red),
                 3,
             )
 

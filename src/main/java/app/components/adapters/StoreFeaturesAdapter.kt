@@ -12,7 +12,7 @@ import app.testimonial.view.StoreFeatureView
 class StoreFeaturesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val features = ArrayList<Settings.StoreFeatures>()
-    var design: Settings.StoreFeatureDesign = Settings.StoreFeatureDesign.detail
+    var design: Settings.StoreFeatureDesign? = Settings.StoreFeatureDesign.detail
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context

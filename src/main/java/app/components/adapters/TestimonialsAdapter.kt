@@ -13,7 +13,7 @@ import app.testimonial.view.TestimonialView
 class TestimonialsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val testimonials = ArrayList<Testimonial>()
-    var design: Settings.TestimonialDesign = Settings.TestimonialDesign.simple
+    var design: Settings.TestimonialDesign? = Settings.TestimonialDesign.simple
     /**
      * Handle infinite scrolling
      */

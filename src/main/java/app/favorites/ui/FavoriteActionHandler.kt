@@ -1,7 +1,7 @@
 package app.favorites.ui
 
 import androidx.lifecycle.viewModelScope
-import api.BindingAdapters
+import network.ApiClient
 import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.sub.favoritesList.FavoritesListFragment
 import com.elmerio.controller.fragments.sub.favoritesList.FavoritesListViewModel
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.observers.ObserverDispatcher
 import app.repo.requests.CartRequests
 import app.storage.CartStorage
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 
 /**
  * The "booking" type fetches booking data and posts its redirect url. Any other type goes through
@@ -28,7 +28,7 @@ class FavoriteActionHandler(private val fragment: FavoritesListFragment) : (Long
                 // Runs in viewModelScope, so it continues across view recreation.
                 viewModel.viewModelScope.launch {
                     viewModel.refreshing.postValue(true)
-                    val response = viewModel.repository.callAsync(BindingAdapters.bookingService().getBookingData(id))
+                    val response = viewModel.repository.sendRequestAsync(ApiClient.getService().getBookingProduct(id))
                     val result = response.await()
                     result.onSuccess {
                         val data = (it as ResponseModel<*>?)?.data as JsonObject?
@@ -48,7 +48,7 @@ class FavoriteActionHandler(private val fragment: FavoritesListFragment) : (Long
             }
         } else {
             CartRequests().makeRequest(
-                3, CartStorage.getInstance().getCart(fragment.requireContext())?.cartId ?: 0L, id, 1
+                3, CartStorage.instance.getCart(fragment.requireContext())?.cartId ?: 0L, id, 1
             ).observe(fragment.viewLifecycleOwner, ObserverDispatcher(fragment, 15))
         }
     }

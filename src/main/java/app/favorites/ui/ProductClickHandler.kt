@@ -2,7 +2,7 @@ package app.favorites.ui
 
 import com.elmerio.controller.fragments.sub.favoritesList.FavoritesListFragment
 import com.elmerio.model.components.Product
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 
 /**
  * A function object so it can be assigned to onProductClick. It opens the tapped product's

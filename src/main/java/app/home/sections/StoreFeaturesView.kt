@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.category.BaseCellView
 import app.components.adapters.StoreFeaturesAdapter
-import app.databinding.SquareImageSliderBinding
-import app.decorations.IndicatorItemDecoration
+import databinding.ViewSquareImageBinding
+import decorations.IndicatorItemDecoration
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.Settings
 
 class StoreFeaturesView(context: Context) : BaseCellView(context, 7) {
     lateinit var languageWords: LanguageWords
-    val binding: SquareImageSliderBinding
+    val binding: ViewSquareImageBinding
     private val adapter = StoreFeaturesAdapter()
 
     init {
         adapter.setHasStableIds(true)
-        binding = SquareImageSliderBinding.inflate(context.getSystemService("layout_inflater") as LayoutInflater, this, false)
+        binding = ViewSquareImageBinding.inflate(context.getSystemService("layout_inflater") as LayoutInflater, this, false)
 
         layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
         addView(binding.root)

@@ -7,11 +7,11 @@ import androidx.compose.ui.platform.b2_2
 import androidx.navigation.p
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.category.BaseCellView
 import app.components.adapters.TestimonialsAdapter
-import app.databinding.TestimonialsBinding
-import app.decorations.IndicatorItemDecoration
+import databinding.ViewTestimonialsBinding
+import decorations.IndicatorItemDecoration
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.Settings
 
@@ -22,7 +22,7 @@ class TestimonialsView(context: Context) : BaseCellView(context, 8) {
      * Testimonials scroll sideways in a single row.
      */
     private var layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-    val binding: TestimonialsBinding = TestimonialsBinding.inflate(context.getSystemService("layout_inflater") as LayoutInflater, this, false)
+    val binding: ViewTestimonialsBinding = ViewTestimonialsBinding.inflate(context.getSystemService("layout_inflater") as LayoutInflater, this, false)
 
     init {
         layoutParams = FrameLayout.LayoutParams(p.f(1), p.f(2), 0)
@@ -35,7 +35,7 @@ class TestimonialsView(context: Context) : BaseCellView(context, 8) {
             addItemDecoration(IndicatorItemDecoration(intArrayOf(largePadding, largePadding, smallPadding, smallPadding)))
             setHasFixedSize(true)
             setItemViewCacheSize(10)
-            u_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
         setPadding(0, b2_2.i0(this, 8f), 0, 0)
         binding.titleView.text = languageWords.blocks.home["testimonials"]
@@ -48,7 +48,7 @@ class TestimonialsView(context: Context) : BaseCellView(context, 8) {
      */
     internal fun setData(settings: Settings) {
         if (settings.testimonial.isNotEmpty()) {
-            if (adapter.realItemCount == 0) {
+            if (adapter.getRealItemCount() == 0) {
                 // Design is set before notifyDataSetChanged so that the rebind uses it.
                 adapter.design = settings.design?.testimonialDesign
                 adapter.testimonials.clear()

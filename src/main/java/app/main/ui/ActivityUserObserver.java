@@ -2,7 +2,8 @@ package app.main.ui;
 
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.elmerio.controller.activities.mainActivity.MainActivity;
 import com.elmerio.controller.activities.mainActivity.UpdateMobileDialog;
@@ -12,14 +13,7 @@ import com.elmerio.model.User;
 import app.storage.UserProvider;
 
 import app.network3.Resource;
-import app.status.ResponseStatusMapper;
-import app.ui.handlers.ConfigWrapper;
-import app.ui.handlers.DestinationHandler;
-import app.ui.handlers.NavigationConfig;
-import app.ui.handlers.NavigationListener;
 
-import java.util.HashSet;
-import java.util.Set;
 
 /**
  * type 0 receives a NavController. Any other value receives a Resource carrying a user response.
@@ -40,20 +34,10 @@ public final class ActivityUserObserver implements Observer {
         MainActivity mainActivity = this.activity;
         NavController navController = (NavController) data;
 
-        // The graph's start destination is the only top-level destination.
-        NavigationConfig config = NavigationConfig.DEFAULT;
-        NavGraph graph = navController.i();
-        Set topLevelDestinationIds = new HashSet();
-        // The set holds exactly one id, the start destination found from the current graph.
-        topLevelDestinationIds.add(NavGraph.Companion.findStartDestination(graph).k);
-
-        ConfigWrapper configWrapper = new ConfigWrapper(config);
-
-        DestinationHandler handler = new DestinationHandler(topLevelDestinationIds, null, configWrapper, null);
-        NavigationListener listener = new NavigationListener(mainActivity, handler);
-
-        // A new listener is registered each time a controller is emitted.
-        navController.b(listener);
+        // The graph's start destination is the only top-level destination, so the action bar
+        // shows Up on every other one. Each emitted controller gets its own listener.
+        AppBarConfiguration configuration = new AppBarConfiguration.Builder(navController.getGraph()).build();
+        NavigationUI.setupActionBarWithNavController(mainActivity, navController, configuration);
         break;
       }
       default: {
@@ -63,7 +47,7 @@ public final class ActivityUserObserver implements Observer {
 
         // Mapped status 0 handles a loaded user and 1 shows the locally stored user. Every other
         // status is ignored.
-        switch (ResponseStatusMapper.map(it.status)) {
+        switch (it.status.ordinal()) {
           case 0:
             ResponseModel responseModel = (ResponseModel) it.data;
             User user = responseModel != null ? (User) responseModel.getData() : null;
@@ -74,7 +58,7 @@ public final class ActivityUserObserver implements Observer {
               // Only then is the user saved and shown.
               if (number != null && String.valueOf(number).length() > 3) {
                 new UserProvider().saveUser(mainActivity, user);
-                mainActivity.getBinding().userView.setData$app_automation_appRelease(user);
+                mainActivity.getBinding().navigationDrawer.setData$app_automation_appRelease(user);
               } else {
                 // Without a usable mobile number the user is asked to enter one.
                 UpdateMobileDialog updateMobileDialog = new UpdateMobileDialog();
@@ -84,13 +68,13 @@ public final class ActivityUserObserver implements Observer {
               }
             } else {
               // A response without a user clears the view but leaves the stored user untouched.
-              mainActivity.getBinding().userView.setData$app_automation_appRelease(null);
+              mainActivity.getBinding().navigationDrawer.setData$app_automation_appRelease(null);
             }
 
             break;
           case 1:
             // The view falls back to whatever user was saved locally.
-            mainActivity.getBinding().userView.setData$app_automation_appRelease(new UserProvider().getUser(mainActivity));
+            mainActivity.getBinding().navigationDrawer.setData$app_automation_appRelease(new UserProvider().getUser(mainActivity));
         }
       }
     }

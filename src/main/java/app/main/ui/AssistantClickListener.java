@@ -11,13 +11,13 @@ import com.elmerio.model.appArchitecture.AppData;
 import com.elmerio.model.appArchitecture.AssistantBar;
 import com.elmerio.view.assBar.NewAssBar;
 
-import app.icons.IconCodes;
-import app.ref.BooleanHolder;
+import utils.AppUtils;
+import kotlin.jvm.internal.Ref;
 import app.storage.AdsStorage;
 
 /**
  * actionType decides what data and flag hold. 0 expects an AdModel and a LinearLayout, and any
- * other value expects AppData and a BooleanHolder. A mismatch throws ClassCastException.
+ * other value expects AppData and a Ref.BooleanRef. A mismatch throws ClassCastException.
  */
 public final class AssistantClickListener implements View.OnClickListener {
 
@@ -41,7 +41,7 @@ public final class AssistantClickListener implements View.OnClickListener {
         LinearLayout adView = (LinearLayout) this.flag;
 
         // The ad is recorded as closed before its view is hidden.
-        AdsStorage.companion.getInstance().markAdClosed(mainActivity, ad);
+        AdsStorage.Companion.getInstance().markAdClosed(mainActivity, ad);
         b2_2.u(adView, false, 3);
 
         break;
@@ -49,18 +49,18 @@ public final class AssistantClickListener implements View.OnClickListener {
       default: {
         MainActivity mainActivity = this.activity;
         AppData appData = (AppData) this.data;
-        BooleanHolder isBtnSearchClicked = (BooleanHolder) this.flag;
+        Ref.BooleanRef isBtnSearchClicked = (Ref.BooleanRef) this.flag;
 
         NewAssBar assBar = mainActivity.getBinding().assBar;
         AssistantBar assistantBar = appData.getAssistantBar();
         // When there is no assistant bar, a null type is passed.
-        assBar.setMode(assistantBar != null ? assistantBar.getType() : null, true);
+        assBar.setMode$app_automation_appRelease(assistantBar != null ? assistantBar.getType() : null, true);
 
         // Toggles the icon between the app bar's left icon and "\uea47".
-        mainActivity.getBinding().searchIcon.setText(isBtnSearchClicked.value ? IconCodes.fromCode((int) appData.getAppBar().getLeftIconCode().longValue()) : "\uea47");
+        mainActivity.getBinding().btnSearch.setText(isBtnSearchClicked.element ? AppUtils.iconText((int) appData.getAppBar().getLeftIconCode().longValue()) : "\uea47");
         // The flag flips after the icon is chosen. While true, the left icon is shown and the flag
         // becomes false.
-        isBtnSearchClicked.value = !isBtnSearchClicked.value;
+        isBtnSearchClicked.element = !isBtnSearchClicked.element;
       }
     }
   }

@@ -1,13 +1,13 @@
 package app.main.ui;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.elmerio.utils2.AppUtils;
 
-import app.ref.BooleanHolder;
-import app.ref.IntHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * After every back stack change, reselects the first tab if its tag has left the back stack. Then
@@ -15,14 +15,14 @@ import app.ref.IntHolder;
  */
 public final class BackStackChangeListener implements FragmentManager.OnBackStackChangedListener {
 
-  public final BooleanHolder isOnFirstFragment;
+  public final Ref.BooleanRef isOnFirstFragment;
   public final FragmentManager fragmentManager;
   public final String firstFragmentTag;
   public final BottomNavigationView bottomNavigationView;
-  public final IntHolder firstFragmentGraphId;
-  public final androidx.lifecycle.d0_2 selectedNavController;
+  public final Ref.IntRef firstFragmentGraphId;
+  public final MutableLiveData selectedNavController;
 
-  public BackStackChangeListener(BooleanHolder isOnFirstFragment, FragmentManager fragmentManager, String firstFragmentTag, BottomNavigationView bottomNavigationView, IntHolder firstFragmentGraphId, androidx.lifecycle.d0_2 selectedNavController) {
+  public BackStackChangeListener(Ref.BooleanRef isOnFirstFragment, FragmentManager fragmentManager, String firstFragmentTag, BottomNavigationView bottomNavigationView, Ref.IntRef firstFragmentGraphId, MutableLiveData selectedNavController) {
     this.isOnFirstFragment = isOnFirstFragment;
     this.fragmentManager = fragmentManager;
     this.firstFragmentTag = firstFragmentTag;
@@ -33,17 +33,17 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
 
   @Override public final void onBackStackChanged() {
     // The search runs only while the holder says the first fragment is not showing.
-    if (!isOnFirstFragment.value) {
+    if (!isOnFirstFragment.element) {
       // This local shadows the holder field, and the holder itself is not updated here.
       boolean isOnFirstFragment = false;
 
       // Look for the first fragment's tag among the back stack entries.
-      int backStackEntryCount = fragmentManager.J();
+      int backStackEntryCount = fragmentManager.getBackStackEntryCount();
       for (int i = 0; i < backStackEntryCount; i++) {
-        FragmentManager.BackStackEntry fragment = (FragmentManager.BackStackEntry) fragmentManager.d_3.get(i);
+        FragmentManager.BackStackEntry fragment = fragmentManager.getBackStackEntryAt(i);
         String backStackEntryName = fragment.getName();
 
-        if (AppUtils.areEqual(backStackEntryName, firstFragmentTag)) {
+        if (Intrinsics.areEqual(backStackEntryName, firstFragmentTag)) {
           isOnFirstFragment = true;
           break;
         }
@@ -53,7 +53,7 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
       if (!isOnFirstFragment) {
         // setSelectedItemId notifies the navigation view's selection listener the same way a user
         // tap does.
-        bottomNavigationView.setSelectedItemId(firstFragmentGraphId.value);
+        bottomNavigationView.setSelectedItemId(firstFragmentGraphId.element);
       }
     }
 
@@ -61,9 +61,9 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
     NavController value = (NavController) selectedNavController.getValue();
     // A null controller, or one that already has a destination, is left alone.
     if (value != null) {
-      Object currentDestination = value.g();
+      Object currentDestination = value.getCurrentDestination();
       if (currentDestination == null) {
-        value.n(value.i().k, null, null);
+        value.navigate(value.getGraph().getId(), null, null);
       }
     }
   }

@@ -25,16 +25,16 @@ class CameraPermissionRequester(private val activity: MainActivity) : () -> Unit
             EasyPermissions.requestPermissions(
                 PermissionRequest.Builder(activity, 1000, *perms)
                     .setRationale(
-                        AppUtils.getString(
-                            activity.language.mobileApp.strings,
+                        AppUtils.getWord(
+                            activity.languageWords.mobileApp.strings,
                             "get_camera_permission"
                         )
                     )
                     .setPositiveButtonText(
-                        AppUtils.getString(activity.language.common.elements, "ok")
+                        AppUtils.getWord(activity.languageWords.common.elements, "ok")
                     )
                     .setNegativeButtonText(
-                        AppUtils.getString(activity.language.common.elements, "cancel")
+                        AppUtils.getWord(activity.languageWords.common.elements, "cancel")
                     )
                     .build()
             )

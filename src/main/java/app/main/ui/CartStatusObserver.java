@@ -9,15 +9,17 @@ import com.elmerio.model.CartStatus;
 import com.elmerio.model.ResponseModel;
 import com.elmerio.model.components.order.BaseModel;
 import com.elmerio.model.components.order.GenerateCart;
-import com.elmerio.utils2.AppUtils;
+import utils.AppUtils;
 
 import app.callbacks2.CallbackDispatcher;
-import app.coroutines.CoroutineLauncher;
-import app.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.network3.Resource;
-import app.repo.requests.MainApisRequests;
-import app.status.ResponseStatusMapper;
+import app.repo.requests.MainAPIsRequests;
 import app.storage.CartStorage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the cart-status response. Extra, message and source are fixed when the observer is
@@ -36,10 +38,10 @@ public final class CartStatusObserver implements Observer {
         String message = this.message;
         int source = this.source;
         Resource response = (Resource) o;
-        AppUtils.checkParameterNotNull(activity, "$this_checkCartStatus");
+        Intrinsics.checkNotNullParameter(activity, "$this_checkCartStatus");
         // Ordinal 0 handles results by request code, 1 reads the error code, and anything else is
         // ignored.
-        switch (ResponseStatusMapper.ordinalOf(response.status)) {
+        switch (response.status.ordinal()) {
             case 0:
                 // Request codes other than 1 and 2 go straight to the shared tail below.
                 switch (response.requestCode) {
@@ -53,27 +55,27 @@ public final class CartStatusObserver implements Observer {
                                 Boolean isActive = cartStatus.getActive();
                                 // Only an explicit FALSE counts as inactive. A null flag or a
                                 // missing payload keeps the cart.
-                                isInactive = AppUtils.areEqual(isActive, Boolean.FALSE);
+                                isInactive = Intrinsics.areEqual(isActive, Boolean.FALSE);
                             }
 
                             // An inactive cart is cleared and fetched again. Return skips the
                             // badge refresh and the follow-up request.
                             if (isInactive) {
-                                CartStorage.companion.getInstance().clearCart(activity);
+                                CartStorage.Companion.getInstance().clearCart(activity);
                                 MainActivityExtensionKt.fetchCartForActivity(activity, null, null);
                                 return;
                             }
                         } else {
                             // With extra set, the active check is skipped and the payment sheet
                             // opens. A null message becomes "".
-                            activity.openPaymentSheet(message != null ? message : "");
+                            activity.openCheckoutSheet(message != null ? message : "");
                         }
 
                         // This refresh, ready and request tail appears three times in this method;
                         // keep the copies identical.
                         activity.refreshCartBadge();
-                        activity.onCartReady();
-                        MainApisRequests.makeRequest(new MainApisRequests(), 5)
+                        activity.refreshCart();
+                        new MainAPIsRequests().makeRequest(5, 1)
                                 .observe(activity, new CallbackDispatcher(activity, 4));
                         return;
 
@@ -96,20 +98,20 @@ public final class CartStatusObserver implements Observer {
                             return;
                         }
 
-                        CartStorage.companion.getInstance().saveCart(
+                        CartStorage.Companion.getInstance().saveCart(
                                 activity,
                                 new GenerateCart(cartIdLong.longValue(), 0, Boolean.valueOf(!AppUtils.isTokenMissing()))
                         );
 
                         activity.refreshCartBadge();
-                        activity.onCartReady();
-                        MainApisRequests.makeRequest(new MainApisRequests(), 5)
+                        activity.refreshCart();
+                        new MainAPIsRequests().makeRequest(5, 1)
                                 .observe(activity, new CallbackDispatcher(activity, 4));
                         return;
                 }
                 activity.refreshCartBadge();
-                activity.onCartReady();
-                MainApisRequests.makeRequest(new MainApisRequests(), 5)
+                activity.refreshCart();
+                new MainAPIsRequests().makeRequest(5, 1)
                         .observe(activity, new CallbackDispatcher(activity, 4));
                 return;
 
@@ -122,22 +124,19 @@ public final class CartStatusObserver implements Observer {
                         : null;
 
                 // Code 303 means the server assigned a new cart
-                if (AppUtils.areEqual(code, "303")) {
+                if (Intrinsics.areEqual(code, "303")) {
                     // Wrapper is non-null here, since code can only equal "303" when wrapper and
                     // its error exist.
                     Number newCartId = wrapper.getNewCartId();
                     if (newCartId != null) {
-                        CartStorage.companion.getInstance().assignCart(activity, newCartId.longValue());
+                        CartStorage.Companion.getInstance().assignCart(activity, newCartId.longValue());
                     }
                 } else if (source == 2) {
-                    int flags = 3;
-                    int mode = 0;
-                    CoroutineLauncher.launch(
-                            LifecycleScopes.lifecycleScope(activity),
-                            null,
-                            mode,
-                            new CartStatusDelayJob(activity, null),
-                            flags
+                    BuildersKt.launch(
+                            LifecycleOwnerKt.getLifecycleScope(activity),
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            (scope, continuation) -> CartStatusDelayJobKt.runCartStatusDelay(activity, continuation)
                     );
                 }
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.callbacks2.AnalyticsTracker;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.product.cell.ProductListCell;
 
 import com.elmerio.controller.activities.mainActivity.MainActivity;
@@ -38,7 +38,7 @@ public final class ContentClickListener implements View.OnClickListener {
         // The listener is removed before loading, so repeat taps cannot request the product again.
         container.setOnClickListener(null);
 
-        mainActivity.loadProductDetails(id);
+        mainActivity.getProductDetails(id);
         container.setVisibility(View.GONE);
 
         break;

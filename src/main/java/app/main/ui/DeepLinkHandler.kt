@@ -20,7 +20,7 @@ class DeepLinkHandler(
         // the full string go to the cart fetch.
         if (dataString != null && dataString.contains("checkout")) {
             val list = uri.pathSegments
-            fetchCartForActivity(activity, list.last(), intent.dataString.toString())
+            activity.fetchCartForActivity(list.last(), intent.dataString.toString())
             return
         }
 
@@ -29,10 +29,10 @@ class DeepLinkHandler(
             // Any single-segment path also lands here with a null requestType. So a lone "offers"
             // or "brands" segment never reaches the branches below.
             if (matched != null || urlsList.size == 1) {
-                activity.fetchProductAndOpen(
-                    accessEndPoint = 18,
-                    passedUrl = urlsList.last(),
-                    requestType = matched
+                MainActivity.loadProduct(
+                    activity, 18,
+                    query = urlsList.last(),
+                    title = matched ?: ""
                 )
                 return
             }
@@ -45,17 +45,17 @@ class DeepLinkHandler(
                     delay(800)
                     activity.dispatch(FragmentFunctionType.HideLoader, null)
                     urlsList.lastOrNull()?.toLongOrNull()?.let { brandId ->
-                        activity.openBrandDetails(brandId)
+                        MainActivity.openBrandDetails(activity, brandId)
                     }
                     return
                 }
 
             // Both segments must be present in any order. The request is then sent as "cart".
             if (urlsList.contains("redirect") && urlsList.contains("cart")) {
-                activity.fetchProductAndOpen(
-                    accessEndPoint = 18,
-                    passedUrl = urlsList.last(),
-                    requestType = "cart"
+                MainActivity.loadProduct(
+                    activity, 18,
+                    query = urlsList.last(),
+                    title = "cart"
                 )
                 return
             }
@@ -69,7 +69,7 @@ class DeepLinkHandler(
                     activity.dispatch(FragmentFunctionType.ShowLoader, null)
                     delay(800)
                     activity.dispatch(FragmentFunctionType.HideLoader, null)
-                    activity.openProductsCategory(categoryId = "offers")
+                    MainActivity.openProductsCategory(activity, categoryId = "offers")
                 }
                 else -> {
 
@@ -81,8 +81,8 @@ class DeepLinkHandler(
                             delay(800)
                             activity.dispatch(FragmentFunctionType.HideLoader, null)
                             // Drops the leading letter, so "c25" opens category "25".
-                            activity.openProductsCategory(
-                                categoryId = slug.substring(1)
+                            MainActivity.openProductsCategory(
+                                activity, categoryId = slug.substring(1)
                             )
                         }
 
@@ -93,7 +93,7 @@ class DeepLinkHandler(
                             // Drops the first six characters. If the rest is not a whole number,
                             // nothing opens.
                             slug.substring(6).toLongOrNull()?.let { brandId ->
-                                activity.openBrandDetails(brandId)
+                                MainActivity.openBrandDetails(activity, brandId)
                             }
                         }
                         't' -> {
@@ -102,7 +102,7 @@ class DeepLinkHandler(
                             activity.dispatch(FragmentFunctionType.HideLoader, null)
                             // Drops the first four characters. A non-numeric rest passes a null
                             // tagId.
-                            activity.openProductsCategory(tagId = slug.substring(4).toLongOrNull())
+                            MainActivity.openProductsCategory(activity, tagId = slug.substring(4).toLongOrNull())
                         }
 
                         // Product id, unless the slug contains the word "page" (a page link)
@@ -111,7 +111,7 @@ class DeepLinkHandler(
                                 // "p123" opens product 123. A non-numeric rest opens nothing but
                                 // still returns.
                                 slug.substring(1).toLongOrNull()?.let { productId ->
-                                    activity.loadProductDetails(productId)
+                                    activity.getProductDetails(productId)
                                 }
                                 return
                             }

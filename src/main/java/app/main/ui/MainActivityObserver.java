@@ -14,18 +14,17 @@ import com.elmerio.model.StoreCategory;
 import com.elmerio.model.appArchitecture.TabBar;
 import com.elmerio.model.appArchitecture.enums.ScreenType;
 import com.elmerio.model.singleton.AppSettingsHolder;
-import com.elmerio.utils2.AppUtils;
 import com.elmerio.view.assBar.NewAssBar;
 import com.elmerio.view.assBar.searchBarWithAutocomplete.SearchBarView;
 
 import app.network3.Resource;
-import app.status.ResponseStatusMapper;
 import app.storage.PrefsStore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two LiveData subscriptions. Branch 0 applies search autocomplete
@@ -45,11 +44,11 @@ public final class MainActivityObserver implements Observer {
             case 0:
                 MainActivity activity = this.activity;
                 Resource response = (Resource) o;
-                AppUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Only mapped ordinals 0, 2 and 3 have an effect; any other ordinal leaves the
                 // search bar untouched.
-                switch (ResponseStatusMapper.ordinalOf(response.status)) {
+                switch (response.status.ordinal()) {
                     case 0:
                         NewAssBar searchBar = activity.getBinding().assBar;
                         Object data = response.data;
@@ -59,19 +58,19 @@ public final class MainActivityObserver implements Observer {
                         return;
 
                     case 2:
-                        SearchBarView searchView = activity.getBinding().assBar.binding.searchLayout.searchBar;
-                        b2_2.D0(searchView.statusIcon);
-                        // Ordinal 2 hides the status icon and shows the default icon; ordinal 3
-                        // below is the exact mirror, so keep the two cases in step.
-                        b2_2.w0(searchView.statusIcon, false);
-                        b2_2.w0(searchView.defaultIcon, true);
+                        SearchBarView searchView = activity.getBinding().assBar.getSearchBar$app_automation_appRelease().binding.searchBarView;
+                        b2_2.D0(searchView.getProgressBar());
+                        // Ordinal 2 shows the loader and hides the QR icon; ordinal 3 below is the
+                        // exact mirror, so keep the two cases in step.
+                        b2_2.w0(searchView.getLoaderContainer(), false);
+                        b2_2.w0(searchView.getBtnQrCode(), true);
                         return;
 
                     case 3:
-                        searchView = activity.getBinding().assBar.binding.searchLayout.searchBar;
-                        b2_2.w0(searchView.statusIcon, true);
-                        searchView.statusIcon.setImageDrawable(null);
-                        b2_2.w0(searchView.defaultIcon, false);
+                        searchView = activity.getBinding().assBar.getSearchBar$app_automation_appRelease().binding.searchBarView;
+                        b2_2.w0(searchView.getLoaderContainer(), true);
+                        searchView.getProgressBar().setImageDrawable(null);
+                        b2_2.w0(searchView.getBtnQrCode(), false);
                         return;
                 }
                 return;
@@ -79,7 +78,7 @@ public final class MainActivityObserver implements Observer {
             default:
                 activity = this.activity;
                 response = (Resource) o;
-                AppUtils.checkParameterNotNull(activity, "$this_fetchCategories");
+                Intrinsics.checkNotNullParameter(activity, "$this_fetchCategories");
                 // This branch tests the raw status (1 and 2), not the mapped ordinal used in
                 // branch 0.
                 int status = response.status;
@@ -98,7 +97,7 @@ public final class MainActivityObserver implements Observer {
                     // Move the offers category to the front of the list
                     for (Object categoryObj : list) {
                         StoreCategory category = (StoreCategory) categoryObj;
-                        if (AppUtils.areEqual(category.getId(), "offers")) {
+                        if (Intrinsics.areEqual(category.getId(), "offers")) {
                             list.remove(category);
                             list.add(0, category);
                             // The break must follow the remove and add straight away; another step
@@ -111,7 +110,7 @@ public final class MainActivityObserver implements Observer {
                     // The list is stored under "categories_api" before use; the status 2 path
                     // reads the same key back.
                     new PrefsStore().saveList(activity, list, "categories_api");
-                    activity.setupDrawer(list);
+                    activity.setupNavigationDrawer(list);
 
                     Iterable tabs = activity.getLanguageWords().getMobileApp().getTabs();
                     Collection tabsList = activity.getLanguageWords().getMobileApp().getTabs();
@@ -147,12 +146,11 @@ public final class MainActivityObserver implements Observer {
                                 .get("home");
                     }
 
-                    categoriesBar.setCategories(list, text);
+                    categoriesBar.setCategories$app_automation_appRelease(list, text);
                 } else if (status == 2) {
                     Object companion = PrefsStore.Companion;
-                    SharedPreferences preferences = activity.getSharedPreferences(
-                            PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
-                    AppUtils.checkNotNullWithMessage(preferences, "getDefaultSharedPreferences(context)");
+                    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+                    Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
 
                     Gson gson = new Gson();
                     // The cached string is split on the same separator the list was saved with.
@@ -174,7 +172,7 @@ public final class MainActivityObserver implements Observer {
                     // them here.
                     if (resultList.isEmpty()) {
                         NewAssBar categoriesBar = activity.getBinding().assBar;
-                        AppUtils.checkNotNullWithMessage(categoriesBar, "binding.assBar");
+                        Intrinsics.checkNotNullExpressionValue(categoriesBar, "binding.assBar");
                         b2_2.w0(categoriesBar, true);
                     }
                 }

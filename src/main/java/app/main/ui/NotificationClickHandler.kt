@@ -3,7 +3,7 @@ package app.main.ui
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.model.NotificationAlert
 import kotlinx.coroutines.delay
-import xj.b_2
+import org.greenrobot.eventbus.EventBus
 
 class NotificationClickHandler(private val activity: MainActivity) {
     suspend fun handle() {
@@ -11,7 +11,7 @@ class NotificationClickHandler(private val activity: MainActivity) {
         delay(500)
         activity.intent.getSerializableExtra("notification")?.let {
             // The extra must be a NotificationAlert. Any other type throws here.
-            b_2.c().i(it as NotificationAlert)
+            EventBus.getDefault().post(it as NotificationAlert)
         }
     }
 }

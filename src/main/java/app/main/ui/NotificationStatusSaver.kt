@@ -2,7 +2,7 @@ package app.main.ui
 
 import app.network.Resource
 import app.tokens.SendTokenResult
-import app.utils2.AppUtils
+import utils.AppUtils
 import com.elmerio.controller.activities.mainActivity.MainActivity
 
 /** Stores whether the notification request succeeded. */

@@ -11,9 +11,9 @@ class PaymentSelectionHandler(
      * Closes the sheet, then opens the order.
      */
     override fun invoke(orderId: Number) {
-        fragment.dismissSheet()
+        fragment.dismiss()
         // Open the order details page
-        activity.openOrderDetails(orderId.toLong())
+        MainActivity.openOrderDetails(activity, orderId.toLong())
     }
 
 }

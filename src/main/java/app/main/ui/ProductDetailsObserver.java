@@ -12,7 +12,6 @@ import com.elmerio.model.components.order.GenerateCart;
 import com.elmerio.model.enums.FragmentFunctionType;
 
 import app.network3.Resource;
-import app.status.ResponseStatusMapper;
 import app.storage.CartStorage;
 
 /**
@@ -40,7 +39,7 @@ public final class ProductDetailsObserver implements Observer {
 
     // 0 handles data, 1 shows the error message, and 2 and 3 show or hide the loader. Other
     // statuses are ignored.
-    switch (ResponseStatusMapper.map(it.status)) {
+    switch (it.status.ordinal()) {
       case 0:
         if (type == 0) {
           ResponseModel<ProductDetails> responseModel = (ResponseModel<ProductDetails>) it.data;
@@ -66,16 +65,16 @@ public final class ProductDetailsObserver implements Observer {
                   case "tags":
                     // Tags pass the id as a number and categories pass it as a string, each with
                     // its own final argument.
-                    MainActivity.openProductsCategory(mainActivity, null, itemId, 1);
+                    MainActivity.openProductsCategory(mainActivity, null, itemId);
                     return;
                   case "category":
-                    MainActivity.openProductsCategory(mainActivity, String.valueOf(itemId), null, 2);
+                    MainActivity.openProductsCategory(mainActivity, String.valueOf(itemId), null);
                     return;
                   case "p":
                     mainActivity.openPageInfo(String.valueOf(itemId));
                     return;
                   case "cart":
-                    CartStorage.Companion companion = CartStorage.companion;
+                    CartStorage.Companion companion = CartStorage.Companion;
                     GenerateCart cart = companion.getInstance().getCart(mainActivity);
 
                     // With no stored cart the id is dropped and no navigation happens.
@@ -89,7 +88,7 @@ public final class ProductDetailsObserver implements Observer {
               }
 
               // Any other route type opens the item as a product.
-              mainActivity.loadProductDetails(itemId);
+              mainActivity.getProductDetails(itemId);
             }
           }
         }

@@ -9,8 +9,8 @@ import com.elmerio.controller.activities.mainActivity.MainActivity
 class ProductSearchObserver(private val activity: MainActivity) : (String) -> Unit {
     override fun invoke(text: String) {
         // Each call starts a new request capped at 6 results.
-        val state = ProductRequest().getProducts(
-            6, searchKeyWord = text, limit = 6
+        val state = ProductRequest().makeRequest(
+            6, query = text, perPage = 6
         )
         // Adds another observer bound to the activity's lifecycle.
         state.observe(activity, MainActivityObserver(activity, 0))

@@ -1,6 +1,7 @@
 package app.main.ui
 
 import com.elmerio.controller.activities.mainActivity.QRCodeFragment
+import databinding.FragmentQrCodeBinding
 import kotlinx.coroutines.delay
 
 /**
@@ -13,7 +14,7 @@ class QRScannerRestartCoroutine(private val fragment: QRCodeFragment) {
         delay(400)
 
         // Read after the delay, so the binding current at resume time is used.
-        val binding = fragment.binding
+        val binding = fragment.binding as FragmentQrCodeBinding
 
         // Resume the camera preview with the fragment as result handler
         binding.scannerView.resumeCameraPreview(fragment)

@@ -1,7 +1,7 @@
 package app.main.ui
 
 import app.storage.SettingsStorage
-import app.utils2.AppUtils
+import utils.AppUtils
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.model.singleton.AppSettingsHolder
 
@@ -15,10 +15,10 @@ class TokenResultHandler(private val activity: MainActivity) : (Boolean) -> Unit
         } else {
             // Clears both the in-memory token and the stored one, then refreshes settings and
             // empties the user header.
-            AppSettingsHolder.setToken(null)
+            AppSettingsHolder.token = null
             AppUtils.clearToken(activity)
             SettingsStorage().refreshSettings(activity)
-            activity.getBinding().userHeader.setData(null)
+            activity.binding.navigationDrawer.setData(null)
         }
     }
 }

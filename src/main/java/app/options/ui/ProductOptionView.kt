@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.progress.ProgressContainer
 import com.elmerio.model.components.ProductOption
-import helpers.createFrameLayoutParams
-import helpers.createLinearLayoutParams
+import utils.AppUtils.createFrameLayoutParams
+import utils.AppUtils.createLinearLayoutParams
 import utils.appendColored
 
 class ProductOptionView(context: Context) : ProgressContainer<LinearLayout>(context, LinearLayout(context), 12) {

@@ -2,7 +2,7 @@ package app.payment.callbacks;
 
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment;
 
-import si.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class PaymentDismissTask implements Runnable {
     public final PaymentBottomSheetFragment sheet;
@@ -12,7 +12,7 @@ public final class PaymentDismissTask implements Runnable {
     public final void run() {
         PaymentBottomSheetFragment sheet = this.sheet;
         long id = this.id;
-        l_2 onOrderIdReceived = sheet.onOrderIdReceived;
+        Function1 onOrderIdReceived = sheet.onOrderIdReceived;
         if (onOrderIdReceived != null) {
             onOrderIdReceived.invoke(id);
         }

@@ -10,6 +10,7 @@ import com.elmerio.model.PurchaseEventModel
 import com.elmerio.model.enums.FragmentFunctionType
 import org.json.JSONObject
 import runnables.IndexedRunnable
+import com.google.gson.Gson
 
 class PaymentEventHandler constructor(
     private val fragment: PaymentBottomSheetFragment
@@ -23,12 +24,12 @@ class PaymentEventHandler constructor(
         when (event) {
 
             "purchase" -> {
-                val purchaseEventModel = android.support.v4.media.d.c(data, PurchaseEventModel::class.java)
+                val purchaseEventModel = Gson().fromJson(data, PurchaseEventModel::class.java)
                 AnalyticsTracker.logPurchase(purchaseEventModel)
             }
 
             "payment-redirect" -> {
-                val jsonObject = android.support.v4.media.d.c(data, JsonObject::class.java)
+                val jsonObject = Gson().fromJson(data, JsonObject::class.java)
                 // A missing details object or url makes this throw, because only the
                 // location-resolving branch catches errors.
                 jsonObject.getAsJsonObject("details").get("url").asString?.let { url ->
@@ -42,7 +43,7 @@ class PaymentEventHandler constructor(
             }
 
             "user-web-view-alerts" -> {
-                val jsonObject = android.support.v4.media.d.c(data, JsonObject::class.java)
+                val jsonObject = Gson().fromJson(data, JsonObject::class.java)
                 fragment.callback?.dispatch(
                     FragmentFunctionType.ShowElmerioFailedToast,
                     jsonObject.getAsJsonObject("details").get("message").asString
@@ -60,7 +61,7 @@ class PaymentEventHandler constructor(
 
             "mobile::order.placed" -> {
                 // order_id must be present and numeric, and it is read as a Long.
-                val orderId = android.support.v4.media.d.c(data, JsonObject::class.java)
+                val orderId = Gson().fromJson(data, JsonObject::class.java)
                     .getAsJsonObject("details")["order_id"].asLong
                 // Posting to the main looper means the task always runs on the UI thread.
                 val h = Handler(Looper.getMainLooper())

@@ -28,14 +28,14 @@ import com.elmerio.model.enums.FragmentFunctionType;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 
-import databinding.QuickOrderDialogBinding;
+import databinding.DialogQuickOrderBinding;
 
 import app.ui.product.ProductDetailsView;
 
 import app.callbacks2.AnalyticsTracker;
 import app.callbacks2.FragmentCallback;
 
-import gi.k_2;
+import kotlin.Unit;
 
 import io.intercom.android.sdk.helpcenter.articles.ArticleViewState;
 import io.intercom.android.sdk.helpcenter.component.TeammateHelpKt;
@@ -56,13 +56,14 @@ import app.repo.requests.ProductRequest;
 
 import app.search.SearchResultsAdapter;
 
-import si.l_2;
+import kotlin.jvm.functions.Function1;
 
 import utils.AppUtils;
 
 import video.VideoPreviewView;
 
 import zendesk.support.request.RequestActivity;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click listener whose {@code kind} selects which action runs on the captured
@@ -161,7 +162,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 VideoPreviewView owner = (VideoPreviewView) target;
                 String videoId = (String) payload;
 
-                l_2<String, k_2> startPlaying = owner.getArgVideoStartPlaying$app_automation_appRelease();
+                Function1<String, Unit> startPlaying = owner.getArgVideoStartPlaying$app_automation_appRelease();
                 if (startPlaying != null) {
                     startPlaying.invoke(videoId);
                 }
@@ -193,7 +194,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         (ProductDetailsView) target;
                 String html = (String) payload;
 
-                l_2 listener = detailsView.onHtmlContentClick;
+                Function1 listener = detailsView.onHtmlContentClick;
                 if (listener != null) {
                     listener.invoke(html);
                 }
@@ -204,7 +205,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         (BranchAddressCell) target;
                 BranchRestaurant branch = (BranchRestaurant) payload;
 
-                l_2 listener = cell.onBranchSelected;
+                Function1 listener = cell.onBranchSelected;
                 if (listener != null) {
                     listener.invoke(branch);
                 }
@@ -215,7 +216,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 LoyaltyProgram.PrizeItem item =
                         (LoyaltyProgram.PrizeItem) payload;
 
-                l_2 listener = adapter.onPrizeClick;
+                Function1 listener = adapter.onPrizeClick;
                 if (listener != null) {
                     listener.invoke(item);
                 }
@@ -227,8 +228,8 @@ public final class TaggedClickListener implements View.OnClickListener {
 
                 // Checks run in this order: terms accepted, email, then phone and name. The first
                 // failure shows its toast and stops.
-                if (((QuickOrderDialogBinding) dialog.getBinding()).cbTerms.isChecked()) {
-                    if (!((QuickOrderDialogBinding) dialog.getBinding()).emailInput.isEmailValid) {
+                if (((DialogQuickOrderBinding) dialog.getBinding()).cbTerms.isChecked()) {
+                    if (!((DialogQuickOrderBinding) dialog.getBinding()).emailInput.isEmailValid) {
                         AppSetting.QuickCheckout checkout = dialog.checkout;
                         boolean emailRequired = false;
                         if (checkout != null) {
@@ -246,29 +247,29 @@ public final class TaggedClickListener implements View.OnClickListener {
                         if (emailRequired) {
                             Context context = textView.getContext();
                             if (context != null) {
-                                AppUtils.showToast(context, AppUtils.getLocalizedString(dialog.getSettings().getMobileApp().getStrings(), "incorrect_email"), 2);
+                                AppUtils.showToast(context, AppUtils.getWord(dialog.getSettings().getMobileApp().getStrings(), "incorrect_email"), 2);
                             }
                             return;
                         }
                     }
                     // The name only has to be non-empty. Whitespace alone passes.
-                    if (((QuickOrderDialogBinding) dialog.getBinding()).phoneInput.isPhoneValid
-                            && ((QuickOrderDialogBinding) dialog.getBinding()).tvUsername.getText().length() > 0) {
+                    if (((DialogQuickOrderBinding) dialog.getBinding()).phoneInput.isPhoneValid
+                            && ((DialogQuickOrderBinding) dialog.getBinding()).tvUsername.getText().length() > 0) {
                         ArrayList productIds = new ArrayList();
                         productIds.add(dialog.productId);
                         ProductRequest request = new ProductRequest();
-                        String fullname = ((QuickOrderDialogBinding) dialog.getBinding()).tvUsername.getText().toString();
-                        String email = ((QuickOrderDialogBinding) dialog.getBinding()).emailInput.getEtInput().getText().toString();
+                        String fullname = ((DialogQuickOrderBinding) dialog.getBinding()).tvUsername.getText().toString();
+                        String email = ((DialogQuickOrderBinding) dialog.getBinding()).emailInput.getEtInput().getText().toString();
                         // The phone is the country key joined to the mobile number, e.g. "+1" and
                         // "555" give "+1555".
-                        ProductRequest.submitQuickOrder(request, 16, 0L, null, 0, null, null, 0, null, null, ((QuickOrderDialogBinding) dialog.getBinding()).phoneInput.getCountryIso$app_automation_appRelease(), ((QuickOrderDialogBinding) dialog.getBinding()).phoneInput.getCountryKey$app_automation_appRelease() + ((QuickOrderDialogBinding) dialog.getBinding()).phoneInput.getMobileNo(), email, fullname, productIds, 0L, 0L, 49662).observe(
+                        request.makeRequest(16, 0L, null, 0, null, null, 0, null, null, ((DialogQuickOrderBinding) dialog.getBinding()).phoneInput.getCountryIso$app_automation_appRelease(), ((DialogQuickOrderBinding) dialog.getBinding()).phoneInput.getCountryKey$app_automation_appRelease() + ((DialogQuickOrderBinding) dialog.getBinding()).phoneInput.getMobileNo(), email, fullname, productIds, 0L, 0L).observe(
                                 dialog.getViewLifecycleOwner(),
                                 new ObserverCallback(dialog, 24));
                         return;
                     }
                     Context context = textView.getContext();
                     if (context != null) {
-                        AppUtils.showToast(context, AppUtils.getLocalizedString(dialog.getSettings().getMobileApp().getStrings(), "incorrect_mobile"), 2);
+                        AppUtils.showToast(context, AppUtils.getWord(dialog.getSettings().getMobileApp().getStrings(), "incorrect_mobile"), 2);
                         return;
                     }
                     return;
@@ -287,7 +288,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         (ProductsAdapter) target;
                 Product product = (Product) payload;
 
-                l_2 listener = owner.onItemClick;
+                Function1 listener = owner.onItemClick;
                 if (listener != null) {
                     listener.invoke(product);
                     return;
@@ -322,7 +323,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         (RatingAdapter) target;
                 OrderRating rating = (OrderRating) payload;
 
-                l_2 listener = ratingAdapter.onRatingClick;
+                Function1 listener = ratingAdapter.onRatingClick;
                 if (listener != null) {
                     listener.invoke(rating);
                     return;
@@ -334,7 +335,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         (SearchResultsAdapter) target;
                 Product product = (Product) payload;
 
-                si.p listener = searchAdapter.onItemClick;
+                Function2 listener = searchAdapter.onItemClick;
                 if (listener != null) {
                     Long id = product.getId();
                     String productName = product.getName();

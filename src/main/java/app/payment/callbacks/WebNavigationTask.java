@@ -8,11 +8,6 @@ import android.webkit.WebView;
 
 import app.storage.AdsStorage;
 
-import bj.k_2;
-import bj.o_2;
-
-import bk.g_2$b_2$a;
-
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment;
 import com.elmerio.controller.bottomSheet.PaymentSheetViewModel;
 import com.elmerio.model.AdModel;
@@ -30,11 +25,20 @@ import java.util.List;
 import kotlin.UninitializedPropertyAccessException;
 
 import utils.AppUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public final class WebNavigationTask implements Runnable {
     /**
      * Kind 0 handles a page URL for the payment sheet. Any other kind reports a failure, and then
-     * the fields hold an outer object, a bk.d callback and a Throwable instead of their named
+     * the fields hold a Retrofit Call, its Callback and a Throwable instead of their named
      * types.
      */
     public final int kind;
@@ -52,7 +56,7 @@ public final class WebNavigationTask implements Runnable {
 
                 // This block does not return, so a URL matching "checkout" still goes through the
                 // branches below.
-                if (url != null && o_2.E0(url, "checkout")) {
+                if (url != null && StringsKt.contains(url, "checkout", false)) {
                     AdsStorage adsStorage = AdsStorage.Companion.getInstance();
                     Context context = fragment.requireContext();
                     Iterator<AdModel> it = adsStorage.getAds(context).iterator();
@@ -82,15 +86,15 @@ public final class WebNavigationTask implements Runnable {
                                 }
                                 Number icon = style.getIcon();
                                 if (icon != null) {
-                                    ((PaymentSheetBinding) fragment.getBinding()).tvAdIcon.setText(AppUtils.getIconText(icon.intValue()));
+                                    ((PaymentSheetBinding) fragment.getBinding()).tvAdIcon.setText(AppUtils.iconText(icon.intValue()));
                                 }
                             }
                             String description = adModel.getDescription();
                             if (description != null) {
-                                ((PaymentSheetBinding) fragment.getBinding()).tvAdDescription.setText(k_2.A0(k_2.A0(description, "\n", ""), "\r", ""));
+                                ((PaymentSheetBinding) fragment.getBinding()).tvAdDescription.setText(StringsKt.replace(StringsKt.replace(description, "\n", "", false), "\r", "", false));
                                 ((PaymentSheetBinding) fragment.getBinding()).tvAdDescription.setText(String.valueOf(((PaymentSheetBinding) fragment.getBinding()).tvAdDescription.getText()));
                             }
-                            cj.f_2.f(l2.d.Y(fragment), null, 0, new PaymentAdCoroutine(fragment, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentAdCoroutine(fragment, null));
                             ((PaymentSheetBinding) fragment.getBinding()).tvAdIcon.setOnClickListener(EmptyClickListener.PAYMENT_LISTENER);
                             View view = ((PaymentSheetBinding) fragment.getBinding()).adBanner;
                             view.setOnClickListener(new ClickHandler(view, adModel, 1));
@@ -101,13 +105,13 @@ public final class WebNavigationTask implements Runnable {
                 // The branches are tried in order and only the first match acts. For example, a
                 // URL matching both "payment" and "tel:" is handled as payment.
                 if (url != null) {
-                    if (o_2.E0(url, "payment")) {
+                    if (StringsKt.contains(url, "payment", false)) {
                         String str = ((PaymentSheetViewModel) fragment.getViewModel()).paymentUrl;
                         if (str == null) {
                             // paymentUrl must be set before a payment URL arrives. Otherwise this
                             // throws.
                             throw new UninitializedPropertyAccessException("lateinit property paymentUrl has not been initialized");
-                        } else if (!o_2.E0(str, "payment")) {
+                        } else if (!StringsKt.contains(str, "payment", false)) {
                             if (webView != null) {
                                 webView.loadUrl(url);
                             }
@@ -116,7 +120,7 @@ public final class WebNavigationTask implements Runnable {
                         } else {
                             return;
                         }
-                    } else if (o_2.E0(url, "complaint.elmerio.sa")) {
+                    } else if (StringsKt.contains(url, "complaint.elmerio.sa", false)) {
                         if (webView != null) {
                             webView.stopLoading();
                         }
@@ -126,7 +130,7 @@ public final class WebNavigationTask implements Runnable {
                             return;
                         }
                         return;
-                    } else if (o_2.E0(url, "thankyou")) {
+                    } else if (StringsKt.contains(url, "thankyou", false)) {
                         // The flag flips from false to true, so the refresh broadcast and
                         // onDismissCallback run only once while it stays set.
                         if (!fragment.isPaymentCompleted) {
@@ -136,7 +140,7 @@ public final class WebNavigationTask implements Runnable {
                             if (context3 != null) {
                                 context3.sendBroadcast(intent);
                             }
-                            si.a_2<gi.k_2> onDismissCallback = fragment.onDismissCallback;
+                            Function0<Unit> onDismissCallback = fragment.onDismissCallback;
                             if (onDismissCallback != null) {
                                 onDismissCallback.invoke();
                                 return;
@@ -144,22 +148,22 @@ public final class WebNavigationTask implements Runnable {
                             return;
                         }
                         return;
-                    } else if (o_2.E0(url, "tel:")) {
+                    } else if (StringsKt.contains(url, "tel:", false)) {
                         if (webView != null) {
                             webView.stopLoading();
                         }
                         FragmentCallback callback = fragment.callback;
                         if (callback != null) {
-                            // Passes element 1 of the o_2.W0 result. The URL is sent to the
+                            // Passes element 1 of the split result. The URL is sent to the
                             // callback, not loaded in the WebView.
-                            callback.dispatch(FragmentFunctionType.TEL, o_2.W0(url, new String[]{"tel:"}).get(1));
+                            callback.dispatch(FragmentFunctionType.TEL, StringsKt.split(url, new String[]{"tel:"}, false, 0).get(1));
                             return;
                         }
                         return;
                     } else {
                         // Matching links leave the WebView and open outside it. URLs matching no
                         // branch are left alone.
-                        if (o_2.E0(url, "/p/") || o_2.E0(url, "whatsapp") || o_2.E0(url, "twitter") || o_2.E0(url, "facebook") || o_2.E0(url, "sms") || o_2.E0(url, "telegram")) {
+                        if (StringsKt.contains(url, "/p/", false) || StringsKt.contains(url, "whatsapp", false) || StringsKt.contains(url, "twitter", false) || StringsKt.contains(url, "facebook", false) || StringsKt.contains(url, "sms", false) || StringsKt.contains(url, "telegram", false)) {
                             if (webView != null) {
                                 webView.stopLoading();
                             }
@@ -177,11 +181,11 @@ public final class WebNavigationTask implements Runnable {
                 }
             }
             default: {
-                g_2$b_2$a outer = (g_2$b_2$a) url;
-                bk.d callback = (bk.d) fragment;
+                Call call = (Call) url;
+                Callback callback = (Callback) fragment;
                 Throwable error = (Throwable) webView;
-                // Hands the failure to the callback together with the outer object's this$0.
-                callback.onFailure(outer.this$0, error);
+                // Hands the failure to the callback together with the call.
+                callback.onFailure(call, error);
                 return;
             }
         }

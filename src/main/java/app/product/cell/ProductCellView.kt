@@ -22,11 +22,11 @@ import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.CornerRibbonView
 import com.elmerio.widgets.ElmerioTextView
 import com.elmerio.widgets.ElmerioTextWithIconView
-import drawables.createShapeDrawable
+import drawables.DrawableUtils.createRoundedDrawable as createShapeDrawable
 import me.grantland.widget.AutofitTextView
 import reactions.ActionCallback
 import utils.AppUtils
-import vectors.VectorDrawableFactory
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import java.util.Locale
 
 class ProductCellView(context: Context, isSliderCell: Boolean) :
@@ -102,7 +102,7 @@ class ProductCellView(context: Context, isSliderCell: Boolean) :
         // The same radius is passed to the cell background, the image and the button shapes so
         // that their edges line up.
         val cornerRadius = b2_2.j0(this, 8F)
-        background = createShapeDrawable(cornerRadius = cornerRadius, color = b2_2.C(this, R.color.white))
+        background = createShapeDrawable(cornerRadius = cornerRadius, backgroundColor = b2_2.C(this, R.color.white))
         // OR keeps the existing paint flags and adds strike-through.
         tvPreviousPrice.paintFlags =
             tvPreviousPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -112,9 +112,9 @@ class ProductCellView(context: Context, isSliderCell: Boolean) :
         if (AppSettingsHolder.instance.productCellStyleStyle.showFavoriteButton)
             likeButton?.let { b2_2.w0(it, false) }
 
-        val buttonAddToCartColor = createShapeDrawable(color = b2_2.y())
+        val buttonAddToCartColor = createShapeDrawable(backgroundColor = b2_2.y())
         val buttonSoldOutColor =
-            createShapeDrawable(color = b2_2.C(this, R.color.lighter_border3))
+            createShapeDrawable(backgroundColor = b2_2.C(this, R.color.lighter_border3))
 
         when (AppSettingsHolder.instance.productCellStyleStyle.buttonType) {
             ComponentsStyle.ProductCellButtonType.corner -> {
@@ -160,7 +160,7 @@ class ProductCellView(context: Context, isSliderCell: Boolean) :
                     argOnBtnLikeClick?.invoke(productId, true)
                     product.favorite?.status = true
                     // roll the like back when this check holds
-                    if (k9.e_2.z()) {
+                    if (com.elmerio.utils2.e_2.z()) {
                         product.favorite?.status = false
                         likeButton?.setLiked(false)
                     }
@@ -226,7 +226,7 @@ class ProductCellView(context: Context, isSliderCell: Boolean) :
                     ComponentsStyle.ProductCellBadgeType.ribbon -> {
                         badgeView?.let {
                             val color = b2_2.y()
-                            val badgeIcon = VectorDrawableFactory.create(
+                            val badgeIcon = VectorDrawableCompat.create(
                                 context.resources, R.drawable.ic_badge1, context.theme
                             )!!
                             badgeIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
@@ -244,7 +244,7 @@ class ProductCellView(context: Context, isSliderCell: Boolean) :
                         badgeView?.let { b2_2.w0(it, false) }
                         badgeView?.let {
                             val color = b2_2.y()
-                            val badgeIcon = VectorDrawableFactory.create(
+                            val badgeIcon = VectorDrawableCompat.create(
                                 context.resources, R.drawable.ic_badge2, context.theme
                             )!!
                             badgeIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)

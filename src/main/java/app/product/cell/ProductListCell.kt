@@ -21,8 +21,8 @@ import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.CornerRibbonView
 import com.elmerio.widgets.ElmerioTextView
 import com.elmerio.widgets.ElmerioTextWithIconView
-import drawables.createDrawable
-import graphics.DrawableLoader
+import drawables.DrawableUtils.createRoundedDrawable as createDrawable
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import me.grantland.widget.AutofitTextView
 import utils.AppUtils
 import java.util.Locale
@@ -71,7 +71,7 @@ class ProductListCell(context: Context) : BaseCellView(context, 19) {
         val likeButton = findViewById<LikeButton>(R.id.btn_like)
         // Keep the strike-through on the old price: the flag is OR-ed into the existing paint
         // flags, so other flags already set stay in place.
-        tvSoldOut.text = AppUtils.translate(languageWords.pages.products, "out_of_stock")
+        tvSoldOut.text = AppUtils.getWord(languageWords.pages.products, "out_of_stock")
         //------------------- apply style -------------------
 
         val radius = b2_2.j0(this, 8f)
@@ -140,9 +140,9 @@ class ProductListCell(context: Context) : BaseCellView(context, 19) {
             val buttonType = AppSettingsHolder.instance.productCellStyleStyle.buttonType
             // the corner style shows icon glyphs from the icon font set in init
             btnAddToCart.text = if (productType == "booking")
-                if (buttonType == ComponentsStyle.ProductCellButtonType.corner) "\uea2b" else AppUtils.translate(languageWords.pages.cart, "book_now")
+                if (buttonType == ComponentsStyle.ProductCellButtonType.corner) "\uea2b" else AppUtils.getWord(languageWords.pages.cart, "book_now")
             else
-                if (buttonType == ComponentsStyle.ProductCellButtonType.corner) "\uea6e" else AppUtils.translate(languageWords.pages.cart, "add_to_cart")
+                if (buttonType == ComponentsStyle.ProductCellButtonType.corner) "\uea6e" else AppUtils.getWord(languageWords.pages.cart, "add_to_cart")
             btnAddToCart.setOnClickListener {
                 // product.type is read when the click happens, from the product this cell was
                 // bound to.
@@ -178,15 +178,15 @@ class ProductListCell(context: Context) : BaseCellView(context, 19) {
                     ComponentsStyle.ProductCellBadgeType.corner -> {
                         cornerRibbonView?.let { b2_2.w0(it, false) }
                         // Every language except Arabic is treated as left-to-right.
-                        cornerRibbonView?.configure(title=promotionTitle,
-                            isLtr = if (Locale.getDefault().language != "ar") true else false,
-                            paddingValue = b2_2.j0(this, 40f))
+                        cornerRibbonView?.configure(text = promotionTitle,
+                            notMirrored = if (Locale.getDefault().language != "ar") true else false,
+                            size = b2_2.j0(this, 40f))
                     }
 
                     ComponentsStyle.ProductCellBadgeType.ribbon -> {
                         tvBadge?.let { badge ->
                             val themeColor = b2_2.y()
-                            val roundedBackground = DrawableLoader.load(
+                            val roundedBackground = VectorDrawableCompat.create(
                                 context.resources,
                                 R.drawable.ic_badge1,
                                 context.theme
@@ -212,7 +212,7 @@ class ProductListCell(context: Context) : BaseCellView(context, 19) {
                         tvBadge?.let { b2_2.w0(it, false) }
                         tvBadge?.let { badge ->
                             val themeColor = b2_2.y()
-                            val roundedBackground = DrawableLoader.load(
+                            val roundedBackground = VectorDrawableCompat.create(
                                 context.resources,
                                 R.drawable.ic_badge2,
                                 context.theme

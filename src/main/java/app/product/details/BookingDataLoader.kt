@@ -3,14 +3,14 @@ package app.product.details
 import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel
 import com.elmerio.model.ResponseModel
-import helpers.BindingAdapters
+import network.ApiClient
 
 public suspend fun loadBookingData(model: CommentsAndOffersViewModel, productId: Long) {
     // Refreshing is set before the request and cleared at the end, whether the request succeeded
     // or failed.
     model.refreshing.postValue(true)
-    val result = model.repository.requestBookingData(BindingAdapters.getInstance().bookingRequest(productId)).await()
-    val response = result.getOrNull() as ResponseModel?
+    val result = model.repository.sendRequestAsync(ApiClient.getService().getBookingProduct(productId)).await()
+    val response = result.getOrNull() as ResponseModel<*>?
     if (response != null) {
         val data = response.data as JsonObject?
         if (data != null && data.has("redirect")) {
@@ -21,7 +21,7 @@ public suspend fun loadBookingData(model: CommentsAndOffersViewModel, productId:
         }
     }
     result.exceptionOrNull()?.let { error ->
-        model.toastMessage.postValue(model.repository.errorMessage(error as Exception))
+        model.toastMessage.postValue(model.repository.getErrorMessage(error as Exception))
     }
     model.refreshing.postValue(false)
 }

@@ -7,6 +7,6 @@ import com.elmerio.controller.fragments.sub.productDetails.subControllers.Commen
  */
 class CommentDeleteCallback(val fragment: CommentsAndOffersFragment) : Function2<Long, String, Unit> {
     override fun invoke(id: Long, text: String) {
-        fragment.handleAction(id, text)
+        CommentsAndOffersFragment.handleAction(fragment, id, text)
     }
 }

@@ -18,7 +18,7 @@ public suspend fun layoutDescription(fragment: ProductInfoFragment, description:
                 webView,
                 description,
                 1,
-                fragment.currentLang.rtl
+                fragment.supported?.rtl
             )
         }
     } else {

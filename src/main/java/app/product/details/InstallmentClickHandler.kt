@@ -1,10 +1,10 @@
 package app.product.details
 
 import android.os.Bundle
-import cj.a0_2
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.InstallmentsBottomSheetFragment
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment
 import com.elmerio.model.components.ProductDetails
+import com.google.gson.Gson
 
 class InstallmentClickHandler(
     val fragment: ProductInfoFragment
@@ -14,11 +14,11 @@ class InstallmentClickHandler(
         val bottomSheetFragment = InstallmentsBottomSheetFragment()
         val arguments = Bundle()
         // The installment is passed as a string under the "installments" key.
-        arguments.putString("installments", a0_2.A(installment))
+        arguments.putString("installments", Gson().toJson(installment))
 
         // Arguments are set before showing, so the sheet has them when it is created.
         bottomSheetFragment.arguments = arguments
-        bottomSheetFragment.q(
+        bottomSheetFragment.show(
             this.fragment.parentFragmentManager,
             "InstallmentsBottomSheetFragment" as String
         )

@@ -8,6 +8,6 @@ import com.elmerio.model.enums.FragmentFunctionType
  */
 class OpenAuthCallback(val fragment: CommentsAndOffersFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.fragmentCallback?.callFunction(FragmentFunctionType.OpenAuthActivity)
+        fragment.callback?.dispatch(FragmentFunctionType.OpenAuthActivity)
     }
 }

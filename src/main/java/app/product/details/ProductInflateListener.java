@@ -7,12 +7,11 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.b2_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.click.ClickDispatcher;
-import app.databinding.ProductInfoBinding;
-import app.databinding.QuickCheckoutBinding;
-
+import databinding.ViewProductInfoBinding;
+import databinding.ViewQuickOrderBinding;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.mhatat.app.R;
 import com.elmerio.bases.NewBaseFragment;
@@ -25,7 +24,7 @@ import com.elmerio.model.singleton.AppSettingsHolder;
 import com.elmerio.widgets.ElmerioTextView;
 
 import drawables.DrawableUtils;
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * A which of 0 expects a CommentsAndOffersFragment with an AppSetting.QuickCheckout payload, which
@@ -51,13 +50,13 @@ public final class ProductInflateListener implements ViewStub.OnInflateListener 
                 AppSetting.QuickCheckout quickCheckout = (AppSetting.QuickCheckout) this.payload;
                 int defaultIndex = CommentsAndOffersFragment.defaultIndex;
                 // If no binding comes back, nothing is styled.
-                QuickCheckoutBinding quickCheckoutBinding = (QuickCheckoutBinding) f_2.a(view);
+                ViewQuickOrderBinding quickCheckoutBinding = (ViewQuickOrderBinding) DataBindingUtil.bind(view);
                 if (quickCheckoutBinding != null) {
                     // The defaults are black text and a black button with white text. Only the
                     // fallback theme branch replaces all three.
-                    int textColor = ContextColors.getColor(commentsAndOffersFragment.requireContext(), R.color.black);
-                    int buttonColor = ContextColors.getColor(commentsAndOffersFragment.requireContext(), R.color.black);
-                    int buttonTextColor = ContextColors.getColor(commentsAndOffersFragment.requireContext(), R.color.white);
+                    int textColor = ContextCompat.getColor(commentsAndOffersFragment.requireContext(), R.color.black);
+                    int buttonColor = ContextCompat.getColor(commentsAndOffersFragment.requireContext(), R.color.black);
+                    int buttonTextColor = ContextCompat.getColor(commentsAndOffersFragment.requireContext(), R.color.white);
                     AppSetting.Data data;
                     AppSetting.Customize customize;
                     AppSetting.QuickCheckoutTheme color;
@@ -84,10 +83,10 @@ public final class ProductInflateListener implements ViewStub.OnInflateListener 
                             buttonColor = textColor;
                             buttonTextColor = backgroundColor;
                         } else {
-                            backgroundColor = ContextColors.getColor(commentsAndOffersFragment.requireContext(), R.color.white);
+                            backgroundColor = ContextCompat.getColor(commentsAndOffersFragment.requireContext(), R.color.white);
                         }
                     } else {
-                        backgroundColor = ContextColors.getColor(commentsAndOffersFragment.requireContext(), R.color.gray_F3);
+                        backgroundColor = ContextCompat.getColor(commentsAndOffersFragment.requireContext(), R.color.gray_F3);
                     }
                     View container = quickCheckoutBinding.container;
                     GradientDrawable containerDrawable = android.support.v4.media.b_2.d(0, b2_2.i0(container, 1.0f), b2_2.C(container, R.color.light_border), b2_2.j0(container, 8.0f));
@@ -97,7 +96,7 @@ public final class ProductInflateListener implements ViewStub.OnInflateListener 
                     }
                     container.setBackground(containerDrawable);
                     ElmerioTextView elmerioTextView = quickCheckoutBinding.actionButton;
-                    elmerioTextView.setBackground(DrawableUtils.createBackground(0, 0, b2_2.j0(elmerioTextView, 8.0f), buttonColor, 3));
+                    elmerioTextView.setBackground(DrawableUtils.createRoundedDrawable(0, 0, b2_2.j0(elmerioTextView, 8.0f), buttonColor, 3));
                     elmerioTextView.setTextColor(buttonTextColor);
                     AppSetting.Data buttonData;
                     String buttonAlertPlaceholder;
@@ -138,20 +137,20 @@ public final class ProductInflateListener implements ViewStub.OnInflateListener 
                 int defaultValue = ProductInfoFragment.DEFAULT_VALUE;
                 // Stored on the fragment first. Each later step reads it back and checks for null
                 // again.
-                productInfoFragment.optionsHelper = (ProductInfoBinding) f_2.a(view);
-                ProductInfoBinding productInfoBinding = productInfoFragment.optionsHelper;
+                productInfoFragment.optionsHelper = (ViewProductInfoBinding) DataBindingUtil.bind(view);
+                ViewProductInfoBinding productInfoBinding = productInfoFragment.optionsHelper;
                 if (productInfoBinding != null) {
                     productInfoBinding.setLifecycleOwner(productInfoFragment);
                 }
-                ProductInfoBinding productInfoBinding2 = productInfoFragment.optionsHelper;
+                ViewProductInfoBinding productInfoBinding2 = productInfoFragment.optionsHelper;
                 if (productInfoBinding2 != null) {
                     productInfoBinding2.setLanguageWords(productInfoFragment.getLanguageWords());
                 }
-                ProductInfoBinding productInfoBinding3 = productInfoFragment.optionsHelper;
+                ViewProductInfoBinding productInfoBinding3 = productInfoFragment.optionsHelper;
                 if (productInfoBinding3 != null) {
                     productInfoBinding3.setProduct(productDetails);
                 }
-                ProductInfoBinding productInfoBinding4 = productInfoFragment.optionsHelper;
+                ViewProductInfoBinding productInfoBinding4 = productInfoFragment.optionsHelper;
                 if (productInfoBinding4 != null) {
                     AppSetting.Supported currentLang = productInfoFragment.currentLang;
                     // Only an explicit true for RTL aligns the rating bar right. Null or false

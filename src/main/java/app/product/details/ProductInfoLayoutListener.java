@@ -7,8 +7,7 @@ import android.view.View;
 import androidx.compose.ui.platform.b2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.ProductDetailsBinding;
-
+import databinding.ViewDescriptionProductDetailsBinding;
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment;
 import com.elmerio.model.AppSetting;
 import com.elmerio.widgets.ElmerioTextView;
@@ -47,35 +46,35 @@ public final class ProductInfoLayoutListener implements View.OnLayoutChangeListe
             // A null products setting or a disabled show-more leaves the layout untouched.
             if (products != null && products.getShowMoreDetail()) {
                 // wishlistHelper is checked again before every access because it may be null.
-                ProductDetailsBinding productDetailsBinding = productInfoFragment.wishlistHelper;
+                ViewDescriptionProductDetailsBinding productDetailsBinding = productInfoFragment.wishlistHelper;
                 if (productDetailsBinding != null) {
                     ElmerioTextView elmerioTextView = productDetailsBinding.showMoreText;
                     if (elmerioTextView != null) {
                         b2_2.w0(elmerioTextView, false);
                     }
                 }
-                ProductDetailsBinding productDetailsBinding2 = productInfoFragment.wishlistHelper;
+                ViewDescriptionProductDetailsBinding productDetailsBinding2 = productInfoFragment.wishlistHelper;
                 if (productDetailsBinding2 != null) {
                     View view2 = productDetailsBinding2.separator;
                     if (view2 != null) {
                         b2_2.w0(view2, false);
                     }
                 }
-                ProductDetailsBinding productDetailsBinding3 = productInfoFragment.wishlistHelper;
+                ViewDescriptionProductDetailsBinding productDetailsBinding3 = productInfoFragment.wishlistHelper;
                 if (productDetailsBinding3 != null) {
                     ElmerioTextView elmerioTextView2 = productDetailsBinding3.showMoreText;
                     if (elmerioTextView2 != null) {
                         b2_2.V0(elmerioTextView2, 0);
                     }
                 }
-                ProductDetailsBinding productDetailsBinding4 = productInfoFragment.wishlistHelper;
+                ViewDescriptionProductDetailsBinding productDetailsBinding4 = productInfoFragment.wishlistHelper;
                 if (productDetailsBinding4 != null) {
                     View view3 = productDetailsBinding4.overlay;
                     if (view3 != null) {
                         b2_2.w0(view3, false);
                     }
                 }
-                ProductDetailsBinding productDetailsBinding5 = productInfoFragment.wishlistHelper;
+                ViewDescriptionProductDetailsBinding productDetailsBinding5 = productInfoFragment.wishlistHelper;
                 View contentContainer;
                 if (productDetailsBinding5 != null) {
                     contentContainer = productDetailsBinding5.contentContainer;
@@ -86,7 +85,7 @@ public final class ProductInfoLayoutListener implements View.OnLayoutChangeListe
                     // Width -1 is MATCH_PARENT. The float height is truncated to an int.
                     contentContainer.setLayoutParams(new ConstraintLayout.LayoutParams(-1, (int) collapsedHeight));
                 }
-                ProductDetailsBinding productDetailsBinding6 = productInfoFragment.wishlistHelper;
+                ViewDescriptionProductDetailsBinding productDetailsBinding6 = productInfoFragment.wishlistHelper;
                 if (productDetailsBinding6 != null) {
                     showMoreView = productDetailsBinding6.showMoreText;
                 }

@@ -9,7 +9,7 @@ class ReactionToggleCallback(val fragment: CommentsAndOffersFragment) : Function
             // Request 12 is sent when isLiked is true and 13 otherwise. The observer receives that
             // same flag.
             val reactRequest = if (isLiked) 12 else 13
-            ProductRequest().message(
+            ProductRequest().makeRequest(
                 reactRequest,
                 id
             ).observe(this@with, WishlistResultObserver(isLiked, this@with))

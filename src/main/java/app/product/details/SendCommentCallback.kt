@@ -12,7 +12,7 @@ class SendCommentCallback(val fragment: CommentsAndOffersFragment) : Function1<S
     override fun invoke(theText: String) {
         fragment.activity?.let { a0_2.Q(it) }
         with(fragment) {
-            ProductRequest().message(
+            ProductRequest().makeRequest(
                 11,
                 productId,
                 content = theText

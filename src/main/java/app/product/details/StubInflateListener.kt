@@ -27,10 +27,9 @@ import app.payment.callbacks.TaggedClickListener
 import app.click.ClickDispatcher
 import app.ui.handlers.ClickHandler
 import decorations.IndicatorItemDecoration
-import decorations.ItemSpacingDecoration
-import bindings.CommentsAndOffersBinding
-import app.databinding.ProductDetailsBinding
-import bindings.ProductInfoBinding
+import databinding.ViewCommentsWithSectionBinding
+import databinding.ViewDescriptionProductDetailsBinding
+import app.databinding.ProductDetailsBinding2Base
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -39,7 +38,7 @@ import java.util.Locale
  * other value binds product details. The fragment must be the class that matches the type, or the
  * cast throws.
  */
-class StubInflateListener(val fragment: NewBaseFragment, val data: Any?, val type: Int) :
+class StubInflateListener(val fragment: NewBaseFragment<*, *>, val data: Any?, val type: Int) :
     ViewStub.OnInflateListener {
     override fun onInflate(stub: ViewStub, view: View) {
         when (type) {
@@ -47,7 +46,7 @@ class StubInflateListener(val fragment: NewBaseFragment, val data: Any?, val typ
                 with(fragment as CommentsAndOffersFragment) {
                     // Data may be null here. The size check below then counts it as an empty list.
                     val items = data as ArrayList<*>?
-                    val b = DataBindingUtil.bind<CommentsAndOffersBinding>(view)
+                    val b = DataBindingUtil.bind<ViewCommentsWithSectionBinding>(view)
                     // The fragment keeps this binding even when bind returns null. In that case
                     // every null-safe setup step below is skipped.
                     sendCommentBinding = b
@@ -59,8 +58,8 @@ class StubInflateListener(val fragment: NewBaseFragment, val data: Any?, val typ
                     b?.apply {
                         sendCommentCell.argOnClickSend = SendCommentCallback(this@with)
                         sendCommentCell.argOnSignClick = OpenAuthCallback(this@with)
-                        val spaceMedium = b2_2.i0(rvComments, 8f)
-                        rvComments.addItemDecoration(IndicatorItemDecoration(intArrayOf(spaceMedium, spaceMedium, spaceMedium, spaceMedium)))
+                        val spaceMedium = b2_2.i0(commentsList, 8f)
+                        commentsList.addItemDecoration(IndicatorItemDecoration(intArrayOf(spaceMedium, spaceMedium, spaceMedium, spaceMedium)))
                         // The flag is true when there are fewer than three items, and also when
                         // data is null.
                         b2_2.w0(viewAll, (items ?: arrayListOf<Any?>()).size < 3)
@@ -73,15 +72,15 @@ class StubInflateListener(val fragment: NewBaseFragment, val data: Any?, val typ
                     // Non-null cast, so null data or any other type throws before anything is
                     // bound.
                     val theProduct = data as ProductDetails
-                    val b = DataBindingUtil.bind<ProductDetailsBinding>(view)
+                    val b = DataBindingUtil.bind<ViewDescriptionProductDetailsBinding>(view)
                     wishlistHelper = b
                     b?.lifecycleOwner = this
                     b?.setLanguageWords(languageWords)
                     b?.setProduct(theProduct)
                     b?.apply {
                         container.setBackgroundColor(b2_2.N())
-                        (binding as ProductInfoBinding).likeButton.setLiked(theProduct.favorite?.status ?: false)
-                        (binding as ProductInfoBinding).likeButton.setOnLikeListener(WishlistAnalyticsCallback(this@with, theProduct))
+                        (binding as ProductDetailsBinding2Base).likeButton.setLiked(theProduct.favorite?.status ?: false)
+                        (binding as ProductDetailsBinding2Base).likeButton.setOnLikeListener(WishlistAnalyticsCallback(this@with, theProduct))
                         // With nothing but a short description to show, the info section is hidden
                         if (theProduct.brand?.logo == null && theProduct.tags.isNullOrEmpty() && (theProduct.description?.length ?: 0) <= 14 && theProduct.hasSizeGuide != true && theProduct.weightLabel == null && theProduct.features?.buyAsGift != true &&
                                     theProduct.servicesBlocks?.installments.isNullOrEmpty()) {
@@ -106,12 +105,12 @@ class StubInflateListener(val fragment: NewBaseFragment, val data: Any?, val typ
                             if (theProduct.tags.isNullOrEmpty().not()) {
                                 rvTags?.let {
                                     val space = b2_2.i0(it, 4f)
-                                    it.addItemDecoration(ItemSpacingDecoration(intArrayOf(space, space, space, space)))
+                                    it.addItemDecoration(IndicatorItemDecoration(intArrayOf(space, space, space, space)))
                                     it.adapter = tagAdapter
                                     // A row-direction flexbox lets tags of different widths wrap
                                     // onto several lines.
                                     it.layoutManager = FlexboxLayoutManager(it.context, FlexDirection.ROW).also { manager ->
-                                        manager.o1(1)
+                                        manager.flexWrap = 1
                                     }
                                     b2_2.w0(it, false)
                                 }
@@ -124,15 +123,15 @@ class StubInflateListener(val fragment: NewBaseFragment, val data: Any?, val typ
                                 val installments = theProduct.servicesBlocks?.installments
                                 // The list is cleared before adding, so a second inflation
                                 // replaces the entries instead of doubling them.
-                                sizeHelper.items.clear()
+                                sizeHelper.installments.clear()
                                 // The empty fallback only satisfies the nullable read. The check
                                 // above already ensured entries exist.
-                                sizeHelper.items.addAll(installments ?: ArrayList())
+                                sizeHelper.installments.addAll(installments ?: ArrayList())
                                 sizeHelper.notifyDataSetChanged()
 
                                 rvInstallments?.let {
                                     val space = b2_2.i0(it, 8f)
-                                    it.addItemDecoration(ItemSpacingDecoration(intArrayOf(space, space, 0, 0)))
+                                    it.addItemDecoration(IndicatorItemDecoration(intArrayOf(space, space, 0, 0)))
                                     it.adapter = sizeHelper
                                     b2_2.w0(it, false)
                                 }
@@ -148,7 +147,7 @@ class StubInflateListener(val fragment: NewBaseFragment, val data: Any?, val typ
                             }
 
                             tvTitle?.let { b2_2.w0(it, false) }
-                            b2_2.w0((binding as ProductInfoBinding).ivBrand, theProduct.brand?.logo == null)
+                            b2_2.w0((binding as ProductDetailsBinding2Base).ivBrand, theProduct.brand?.logo == null)
 
                             tagAdapter.onTagClick = TagClickHandler(this@with)
                             // The fragment's tag list is replaced as a whole before the adapter is
@@ -157,23 +156,23 @@ class StubInflateListener(val fragment: NewBaseFragment, val data: Any?, val typ
                             this@with.tags.addAll(theProduct.tags ?: ArrayList())
                             tagAdapter.notifyDataSetChanged()
                             theProduct.brand?.logo?.let {
-                                b2_2.E0((binding as ProductInfoBinding).ivBrand, it, null, 2)
+                                b2_2.E0((binding as ProductDetailsBinding2Base).ivBrand, it, null, 2)
                             }
-                            (binding as ProductInfoBinding).ivBrand.setOnClickListener(ClickDispatcher(this@with, theProduct, 11))
+                            (binding as ProductDetailsBinding2Base).ivBrand.setOnClickListener(ClickDispatcher(this@with, theProduct, 11))
                         }
                         // This runs whether or not the info section was hidden above. Any non-null
                         // description gets the read-more click and the load task.
                         theProduct.description?.let { description ->
                             readMore?.setOnClickListener(ClickHandler(description, this@with, 12))
-                            lifecycleScope.launch(block = DescriptionLoadTask(this@with, description))
+                            lifecycleScope.launch { layoutDescription(this@with, description) }
                         }
 
                         // No badge is touched unless the promotion has a title. Badge types not
                         // listed here leave every badge view as it is.
                         theProduct.promotion?.title?.let { addBadgeText ->
                             when (AppSettingsHolder.instance.productCellStyleStyle.badgeType) {
-                                ComponentsStyle.ProductCellBadgeType.Rounded -> {
-                                    (binding as ProductInfoBinding).badgeLayout.autoSizeBadge.apply {
+                                ComponentsStyle.ProductCellBadgeType.label -> {
+                                    (binding as ProductDetailsBinding2Base).badgeLayout.promotionTitle.apply {
                                         b2_2.V0(this, 0)
                                         b2_2.w0(this, true)
                                         val backgroundColor = b2_2.y()
@@ -193,21 +192,20 @@ class StubInflateListener(val fragment: NewBaseFragment, val data: Any?, val typ
                                         text = addBadgeText
                                     }
                                 }
-                                ComponentsStyle.ProductCellBadgeType.Ribbon -> {
-                                    val badgeTv = (binding as ProductInfoBinding).badgeLayout.cornerRibbon
+                                ComponentsStyle.ProductCellBadgeType.corner -> {
+                                    val badgeTv = (binding as ProductDetailsBinding2Base).badgeLayout.ribbonView
 
                                     b2_2.w0(badgeTv, false)
                                     // Only an Arabic default locale sets right-to-left. Other
                                     // right-to-left languages get false.
-                                    CornerRibbonView.configure(
-                                        offerTv = badgeTv,
+                                    badgeTv.configure(
                                         text = addBadgeText,
-                                        isRtl = Locale.getDefault().language == "ar", // RTL logic
-                                        ribbonHeightPx = b2_2.j0(badgeTv, 18f)
+                                        notMirrored = Locale.getDefault().language == "ar", // RTL logic
+                                        size = b2_2.j0(badgeTv, 18f)
                                     )
                                 }
-                                ComponentsStyle.ProductCellBadgeType.Badge1 -> {
-                                    (binding as ProductInfoBinding).badgeLayout.badgeText.apply {
+                                ComponentsStyle.ProductCellBadgeType.ribbon -> {
+                                    (binding as ProductDetailsBinding2Base).badgeLayout.badgeText.apply {
                                         setTextSize(15f) // Desired size in sp units
 
                                         b2_2.V0(this, 1)
@@ -228,8 +226,8 @@ class StubInflateListener(val fragment: NewBaseFragment, val data: Any?, val typ
                                     }
                                 }
 
-                                ComponentsStyle.ProductCellBadgeType.Badge3 -> {
-                                    (binding as ProductInfoBinding).badgeLayout.badgeText.apply {
+                                ComponentsStyle.ProductCellBadgeType.star -> {
+                                    (binding as ProductDetailsBinding2Base).badgeLayout.badgeText.apply {
                                         setTextSize(15f) // Desired size in sp units
 
                                         // This cast assumes the badge sits directly in a
@@ -261,13 +259,13 @@ class StubInflateListener(val fragment: NewBaseFragment, val data: Any?, val typ
 
                         }
 
-                        (viewModel as ProductInfoViewModel).imageGallery.setImages(theProduct.images ?: ArrayList())
+                        (viewModel as ProductInfoViewModel).imageGallery.setItems(theProduct.images ?: ArrayList())
 
                         // The gallery receives an empty list when images are null. The indicator
                         // is only set up when there are two or more images.
                         if ((theProduct.images?.size ?: 0) > 1) {
-                            (binding as ProductInfoBinding).pagerIndicator.updateIndicator(
-                                (binding as ProductInfoBinding).rvImages,
+                            (binding as ProductDetailsBinding2Base).pagerIndicator.updateIndicator(
+                                (binding as ProductDetailsBinding2Base).galleryRecycler,
                                 theProduct.images?.size ?: 0,
                                 true
                             )

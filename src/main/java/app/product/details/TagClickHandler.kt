@@ -15,8 +15,8 @@ class TagClickHandler(
         // The template turns a null name into the text "null", so the event is still logged.
         AnalyticsTracker.logDisplayCategory("$tagName", "تفاصيل الطلب")
 
-        val args = ProductsCategoryFragment.Companion.newInstance(
-            categoryName = tag.name,
+        val args = ProductsCategoryFragment.buildArguments(
+            title = tag.name,
             tagId = tag.id,
             languageWords = this.fragment.languageWords
         )

@@ -9,14 +9,14 @@ import com.elmerio.utils2.e_2
 class TagSelectCallback(val fragment: CommentsAndOffersFragment) : Function1<Tag, Unit> {
     override fun invoke(theTag: Tag) {
         with(fragment) {
-            // The analytics label is the same for every tag. The tag id goes as text both to the
-            // log and to the category screen below.
+            // The analytics label is the same for every tag. The tag id goes as text to the log
+            // and as the tag to the products screen below.
             AnalyticsTracker.logDisplayCategory(theTag.id.toString(), "تفاصيل الطلب")
             e_2.N(
                 this@with,
-                ProductsCategoryFragment.build(
-                    serializedName = theTag.name,
-                    with = theTag.id.toString(),
+                ProductsCategoryFragment.buildArguments(
+                    title = theTag.name,
+                    tagId = theTag.id,
                     languageWords = languageWords
                 )
             )

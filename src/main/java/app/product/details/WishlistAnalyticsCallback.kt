@@ -5,7 +5,7 @@ import com.elmerio.controller.fragments.sub.productDetails.subControllers.Produc
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.utils2.e_2
 import app.callbacks2.AnalyticsTracker
-import analytics.AnalyticsBundleBuilder
+import app.analytics.AnalyticsBundleBuilder
 import reactions.ActionCallback
 
 /**
@@ -22,15 +22,15 @@ class WishlistAnalyticsCallback(
         // The wishlist click above runs first, so it happens even when this check skips the event.
         if (!e_2.z()) {
             val analytics = AnalyticsTracker.analytics
-            val analyticsBundleBuilder = AnalyticsBundleBuilder(8, null)
+            val analyticsBundleBuilder = AnalyticsBundleBuilder()
             val sku = this.productDetails.sku
             // Each field is added only when it is present, so the event may carry fewer keys.
             if (sku != null) {
-                analyticsBundleBuilder.param("item_id", sku)
+                analyticsBundleBuilder.putString("item_id", sku)
             }
             val name = this.productDetails.name
             if (name != null) {
-                analyticsBundleBuilder.param("item_name", name)
+                analyticsBundleBuilder.putString("item_name", name)
             }
             val regularPrice = this.productDetails.regularPrice
             if (regularPrice != null) {
@@ -45,7 +45,7 @@ class WishlistAnalyticsCallback(
             if (regularPrice2 != null) {
                 val currency = regularPrice2.currency
                 if (currency != null) {
-                    analyticsBundleBuilder.param("currency", currency)
+                    analyticsBundleBuilder.putString("currency", currency)
                 }
             }
             analytics.logEvent("add_to_wishlist", analyticsBundleBuilder.bundle as Bundle)

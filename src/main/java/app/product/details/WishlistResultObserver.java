@@ -10,7 +10,7 @@ import com.elmerio.model.enums.FragmentFunctionType;
 import app.callbacks2.FragmentCallback;
 import app.network3.Resource;
 
-import language.LanguageUtils;
+import utils.AppUtils;
 
 /**
  * Reports the outcome of a wishlist add or remove. Which one is fixed when it is constructed.
@@ -43,7 +43,7 @@ public final class WishlistResultObserver implements Observer {
                 str = "remove_from_wishlist";
             }
             // The success text comes from the products words, keyed by the action's direction.
-            String word = LanguageUtils.getWord(elmerioHashMap, str);
+            String word = AppUtils.getWord(elmerioHashMap, str);
             FragmentCallback fragmentCallback = commentsAndOffersFragment.callback;
             if (fragmentCallback != null) {
                 fragmentCallback.dispatch(FragmentFunctionType.ShowElmerioSuccessToast, word);

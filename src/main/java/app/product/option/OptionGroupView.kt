@@ -8,9 +8,9 @@ import androidx.compose.ui.platform.b2_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.progress.ProgressContainer
-import app.utils.appendColoredSuffix
+import utils.appendColored as appendColoredSuffix
 import com.elmerio.model.components.ProductOption
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 
 class OptionGroupView(ctx: Context) : ProgressContainer<LinearLayout>(ctx, LinearLayout(ctx), 12) {
 

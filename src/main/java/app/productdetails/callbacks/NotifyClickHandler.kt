@@ -2,7 +2,7 @@ package app.productdetails.callbacks
 
 import android.view.View
 import app.repo.requests.CartRequests
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
 import com.elmerio.model.enums.FragmentFunctionType
 

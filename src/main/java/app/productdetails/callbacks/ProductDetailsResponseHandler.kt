@@ -1,12 +1,11 @@
 package app.productdetails.callbacks
 
 import androidx.compose.ui.platform.b2_2
-import app.collections.CollectionUtils
-import app.databinding.CommentsAndOffersBinding
+import databinding.FragmentCommentsAndOffersBinding
 import app.databinding.DetailsBinding
 import app.helpers.ProductDetailsHelper
 import app.network3.Resource
-import app.network3.Status
+import app.network3.ResponseStatus
 import app.product.details.CommentDeleteCallback
 import app.product.details.CommentUpdateCallback
 import app.product.details.CommentsInflateListener
@@ -20,40 +19,42 @@ import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragmen
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel
 import com.elmerio.model.ResponseListModel
 import com.elmerio.model.ResponseModel
+import com.elmerio.model.components.Comment
 import com.elmerio.model.components.ProductDetails
+import com.elmerio.model.components.SpecialOffer
 import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 
 /**
  * Routes each Resource by its status and then by the requestId of the call that produced it.
  */
-class ProductDetailsResponseHandler(private val fragment: ProductDetailsFragment) : (Resource) -> Unit {
+class ProductDetailsResponseHandler(private val fragment: ProductDetailsFragment) : (Resource<*>) -> Unit {
 
-    override fun invoke(resource: Resource) {
+    override fun invoke(resource: Resource<*>) {
         when (resource.status) {
-            Status.LOADING -> {
-                // Only requests 3 and 14 drive the loading view, and COMPLETE hides it for the
+            ResponseStatus.LOADING -> {
+                // Only requests 3 and 14 drive the loading view, and FINISH_LOADING hides it for the
                 // same ids, so show and hide always pair up.
-                if (resource.requestId == 3 || resource.requestId == 14) {
-                    (fragment.binding as DetailsBinding).loadingView.show()
+                if (resource.reqId == 3 || resource.reqId == 14) {
+                    (fragment.binding as DetailsBinding).loadingView.showLoading()
                 }
             }
-            Status.ERROR -> {
+            ResponseStatus.ERROR -> {
                 // A body that is not a BaseModel still dispatches the toast, with null messages.
                 val error = (resource.data as? BaseModel)?.error
                 fragment.callback?.dispatch(FragmentFunctionType.ShowElmerioFailedToast, error?.arrayErrorMessages)
             }
             // Branches are keyed by the id of the request that produced the response
-            Status.SUCCESS -> when (resource.requestId) {
+            ResponseStatus.SUCCESS -> when (resource.reqId) {
                 0 -> {
                     // The view model takes the result even when it is null. The info fragment
                     // below is updated only for non-null details.
-                    fragment.viewModel.productDetails = (resource.data as? ResponseModel)?.data as ProductDetails?
+                    fragment.viewModel.productDetails = (resource.data as? ResponseModel<*>)?.data as ProductDetails?
                     val isAvailable = fragment.viewModel.productDetails?.isAvailableForProductDetails == true
                     val availabilityNotify = fragment.viewModel.productDetails?.features?.availabilityNotify
                     fragment.updateAddToCartState(isAvailable, availabilityNotify)
                     fragment.viewModel.productInfoFragment.apply {
-                        val details = (resource.data as? ResponseModel)?.data as ProductDetails?
+                        val details = (resource.data as? ResponseModel<*>)?.data as ProductDetails?
                         if (details != null) {
                             productDetails = details
                             inflateStubs(details)
@@ -63,11 +64,11 @@ class ProductDetailsResponseHandler(private val fragment: ProductDetailsFragment
                 }
                 2 -> {
                     // The safe call drops the comments when no product details are loaded yet.
-                    fragment.viewModel.productDetails?.comments = (resource.data as? ResponseListModel)?.data
+                    fragment.viewModel.productDetails?.comments = (resource.data as? ResponseListModel<Comment>)?.data
                     ProductDetailsHelper.bindProductDetails(fragment, fragment.viewModel.productDetails)
                     fragment.viewModel.commentsAndOffersFragment.apply {
-                        val data = (resource.data as? ResponseListModel)?.data
-                        (binding as CommentsAndOffersBinding).let { commentsAndOffersBinding ->
+                        val data = (resource.data as? ResponseListModel<*>)?.data
+                        (binding as FragmentCommentsAndOffersBinding).let { commentsAndOffersBinding ->
                             if (commentsAndOffersBinding.checkoutStub.viewStub?.parent != null) {
                                 commentsAndOffersBinding.checkoutStub.viewStub?.setOnInflateListener(StubInflateListener(this, data, 0))
                                 commentsAndOffersBinding.checkoutStub.viewStub?.inflate()
@@ -75,20 +76,20 @@ class ProductDetailsResponseHandler(private val fragment: ProductDetailsFragment
                         }
                         checkoutBinding?.let { binding ->
                             val isHidden = data?.isEmpty() == true
-                            binding.loadingView.hide()
-                            b2_2.w0(binding.commentsRecycler, isHidden)
+                            binding.loadingView.hideLoading()
+                            b2_2.w0(binding.commentsList, isHidden)
                             b2_2.w0(binding.sectionTitle, isHidden)
                             // Passes true when there are fewer than 3 comments, for example 2
                             // comments or null data.
-                            b2_2.w0(binding.showAllView, (data ?: ArrayList()).size < 3)
+                            b2_2.w0(binding.viewAll, (data ?: ArrayList()).size < 3)
                         }
-                        (viewModel as CommentsAndOffersViewModel).eventHandler.updateComments((data ?: ArrayList()), 1, languageWords, currentLang.rtl)
+                        (viewModel as CommentsAndOffersViewModel).eventHandler.updateComments((data ?: ArrayList()), 1, languageWords, language?.rtl)
                     }
                 }
                 5 -> {
                     fragment.viewModel.commentsAndOffersFragment.apply commentsFragment@{
-                        val data = (resource.data as? ResponseListModel)?.data
-                        (binding as CommentsAndOffersBinding).let { commentsAndOffersBinding ->
+                        val data = (resource.data as? ResponseListModel<*>)?.data
+                        (binding as FragmentCommentsAndOffersBinding).let { commentsAndOffersBinding ->
                             if (commentsAndOffersBinding.sendCommentStub.viewStub?.parent != null) {
                                 commentsAndOffersBinding.sendCommentStub.viewStub?.setOnInflateListener(CommentsInflateListener(this))
                                 commentsAndOffersBinding.sendCommentStub.viewStub?.inflate()
@@ -108,7 +109,7 @@ class ProductDetailsResponseHandler(private val fragment: ProductDetailsFragment
                     }
                 }
                 10 -> {
-                    val offers = (resource.data as? ResponseListModel)?.data
+                    val offers = (resource.data as? ResponseListModel<SpecialOffer>)?.data
                     fragment.viewModel.productDetails?.specialOffer = offers
                     ProductDetailsHelper.bindProductDetails(fragment, fragment.viewModel.productDetails)
                     fragment.viewModel.commentsAndOffersFragment.apply commentsFragment@{
@@ -121,7 +122,7 @@ class ProductDetailsResponseHandler(private val fragment: ProductDetailsFragment
                             }
 
                             // This runs after specialOffer was assigned and bound above.
-                            CollectionUtils.removeIf(offers, OfferHasTargetsPredicate.instance)
+                            offers.removeAll(OfferHasTargetsPredicate)
 
                             with((viewModel as CommentsAndOffersViewModel).commentsAdapter) {
                                 // The whole list is replaced and redrawn rather than diffed.
@@ -138,9 +139,9 @@ class ProductDetailsResponseHandler(private val fragment: ProductDetailsFragment
                     ProductDetailsHelper.refresh(fragment)
                 }
             }
-            Status.COMPLETE -> {
-                if (resource.requestId == 3 || resource.requestId == 14) {
-                    (fragment.binding as DetailsBinding).loadingView.hide()
+            ResponseStatus.FINISH_LOADING -> {
+                if (resource.reqId == 3 || resource.reqId == 14) {
+                    (fragment.binding as DetailsBinding).loadingView.hideLoading()
                 }
             }
             else -> {}

@@ -1,6 +1,6 @@
 package app.register.callbacks
 
-import app.databinding.RegisterUserBinding
+import databinding.FragmentRegisterUserBinding
 import com.elmerio.controller.fragments.auth.registerUser.RegisterUserFragment
 import com.elmerio.model.enums.FragmentFunctionType
 
@@ -9,7 +9,7 @@ class FinishFragmentAction(private val fragment: RegisterUserFragment) : () -> U
      * The spinner is always hidden first. With no callback set, Finish is simply not dispatched.
      */
     override fun invoke() {
-        val binding = fragment.binding as RegisterUserBinding
+        val binding = fragment.binding as FragmentRegisterUserBinding
         binding.loadingView.hideLoading()
         fragment.callback?.dispatch(FragmentFunctionType.Finish)
     }

@@ -1,7 +1,7 @@
 package app.register.callbacks
 
 import app.callbacks2.DeviceTokenRegistrar
-import app.databinding.RegisterUserBinding
+import databinding.FragmentRegisterUserBinding
 import app.network3.Resource
 import app.network3.ResponseStatus
 import com.elmerio.controller.fragments.auth.registerUser.RegisterUserFragment
@@ -10,9 +10,9 @@ import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 
 /** Handles [Resource] responses for user registration. */
-class RegisterResponseHandler(private val fragment: RegisterUserFragment) : (Resource) -> Unit {
+class RegisterResponseHandler(private val fragment: RegisterUserFragment) : (Resource<*>) -> Unit {
 
-    override fun invoke(theResponse: Resource) {
+    override fun invoke(theResponse: Resource<*>) {
         when (theResponse.status) {
             ResponseStatus.SUCCESS -> {
                 // Nothing happens on success while the fragment has no activity.
@@ -39,12 +39,12 @@ class RegisterResponseHandler(private val fragment: RegisterUserFragment) : (Res
             // LOADING and FINISH_LOADING only toggle the spinner. On success, FinishFragmentAction
             // hides it too.
             ResponseStatus.LOADING -> {
-                val binding = fragment.binding as RegisterUserBinding
+                val binding = fragment.binding as FragmentRegisterUserBinding
                 binding.loadingView.showLoading()
             }
 
             ResponseStatus.FINISH_LOADING -> {
-                val binding = fragment.binding as RegisterUserBinding
+                val binding = fragment.binding as FragmentRegisterUserBinding
                 binding.loadingView.hideLoading()
             }
         }

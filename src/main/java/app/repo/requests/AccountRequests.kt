@@ -2,7 +2,6 @@ package app.repo.requests
 
 import androidx.lifecycle.liveData
 import app.api.AuthApi
-import base.BaseRequest
 import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.ResendCodeType
 import com.elmerio.model.enums.VerifiedMethod
@@ -10,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import app.network3.Resource
 import java.util.HashMap
 
-class AccountRequests : BaseRequest<AuthApi>(AuthApi::class.java) {
+class AccountRequests : BaseRequests<AuthApi>(AuthApi::class.java) {
 
     fun makeRequest(
         mode: Int,

@@ -4,11 +4,8 @@ import androidx.lifecycle.liveData
 
 import app.api.CartApi
 import app.network3.Resource
-import app.repo.base.BaseRequests
 
-import bj.W0
-import cj.p0_2
-import hi.J1
+import kotlinx.coroutines.Dispatchers
 
 import com.elmerio.model.SelectedOption
 import com.elmerio.model.components.order.BaseModel
@@ -69,7 +66,7 @@ class CartRequests : BaseRequests<CartApi>(CartApi::class.java) {
         withDiscounts: Boolean = false,
         coupon: String = "",
         forceRefresh: Boolean = false
-    ) = liveData(p0_2.b) {
+    ) = liveData(Dispatchers.IO) {
         emit(Resource(3, null, requestCode))
         runOperation(requestCode, cartID, optionId, quantity, itemId, note, imageName,imageFile , selectedOptions, withDiscounts, coupon,forceRefresh)?.let {
             emit(it)
@@ -90,7 +87,7 @@ class CartRequests : BaseRequests<CartApi>(CartApi::class.java) {
         builder.addFormDataPart("option_id", optionId.toString())
         file?.let { f ->
             // The image's extension is taken from the part of the name after the last dot.
-            val extension = imageName?.W0(".")?.J1()
+            val extension = imageName?.split(".")?.last()
             builder.addFormDataPart(
                 "image_file",
                 "${Date().time}.${extension}",

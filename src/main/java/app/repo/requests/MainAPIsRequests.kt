@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.api.ShopApi
 import app.network3.Resource
-import cj.p0_2
+import kotlinx.coroutines.Dispatchers
 
 class MainAPIsRequests : BaseRequests<ShopApi>(ShopApi::class.java) {
 
@@ -29,11 +29,11 @@ class MainAPIsRequests : BaseRequests<ShopApi>(ShopApi::class.java) {
    return pairs as Resource<Any>?
   }
 
-  fun makeRequest(type: Int): LiveData<Resource<*>?> {
-  return  liveData(  p0_2.b) {
+  fun makeRequest(type: Int, page: Int = 1): LiveData<Resource<*>?> {
+  return  liveData(  Dispatchers.IO) {
     emit(Resource(3, null, type))
     // network request
-    val pair: Resource<Any>? = handelRequest(type, 1)
+    val pair: Resource<Any>? = handelRequest(type, page)
     if (pair != null) {
       emit(pair)
     }

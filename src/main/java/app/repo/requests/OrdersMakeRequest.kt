@@ -14,7 +14,7 @@ suspend fun LiveDataScope<Resource<*>?>.OrdersMakeRequest(
   // The type 4 resource is emitted even when pair is null, so it always comes last.
   emit(Resource(3, null, page))
   // network request
-  val pair: Resource<ResponseListModel>? = repository.handelRequest(page, limit)
+  val pair: Resource<ResponseListModel<*>>? = repository.handelRequest(page, limit)
   if (pair != null) {
     emit(pair)
   }

@@ -10,7 +10,7 @@ class OrdersRequests : BaseRequests<ShopApi>(ShopApi::class.java) {
    * Type 1 fetches all orders and type 2 only pending ones, both for the given page. Other types
    * return null.
    */
-  suspend fun handelRequest(type: Int, page: Int): Resource<ResponseListModel>? {
+  suspend fun handelRequest(type: Int, page: Int): Resource<ResponseListModel<*>>? {
     val pairs =
       try {
         val result =
@@ -21,8 +21,8 @@ class OrdersRequests : BaseRequests<ShopApi>(ShopApi::class.java) {
         }
         if (result != null) Resource(1,result, type) else null
       }catch (e : Exception){
-        return errorHandler.handleError(e, type) as Resource<ResponseListModel>?
+        return errorHandler.handleError(e, type) as Resource<ResponseListModel<*>>?
       }
-      return pairs as Resource<ResponseListModel>?
+      return pairs as Resource<ResponseListModel<*>>?
   }
 }

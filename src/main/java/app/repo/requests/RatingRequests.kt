@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import com.elmerio.model.components.order.BaseModel
 import kotlinx.coroutines.Dispatchers
 
-class RatingRequests : BaseRequests(ShopApi::class.java) {
+class RatingRequests : BaseRequests<ShopApi>(ShopApi::class.java) {
 
     /**
      * type picks the call: 1 and 2 read, 3 posts a store rating, 4 a shipping rating, 5 product
@@ -24,15 +24,15 @@ class RatingRequests : BaseRequests(ShopApi::class.java) {
     ): Resource<*>? {
         return try {
             val result: BaseModel? = when (type) {
-                1 -> (service as ShopApi).getRatings() as BaseModel?
-                2 -> (service as ShopApi).getOrderRating(orderId) as BaseModel?
+                1 -> api.getRatings() as BaseModel?
+                2 -> api.getOrderRating(orderId) as BaseModel?
                 3 -> {
                     val body = buildRatingBody(orderId, comment, rating, 0L)
-                    (service as ShopApi).postStoreRating(body) as BaseModel?
+                    api.postStoreRating(body) as BaseModel?
                 }
                 4 -> {
                     val body = buildRatingBody(orderId, comment, rating, shippingCompanyId)
-                    (service as ShopApi).postShippingRating(body) as BaseModel?
+                    api.postShippingRating(body) as BaseModel?
                 }
                 5 -> {
                     val body = hashMapOf<String, Any>(
@@ -40,7 +40,7 @@ class RatingRequests : BaseRequests(ShopApi::class.java) {
                         "products" to jsonItems,
                         "feedback_status_done" to 1
                     )
-                    (service as ShopApi).postProductRating(body) as BaseModel?
+                    api.postProductRating(body) as BaseModel?
                 }
                 else -> null
             }
@@ -49,7 +49,7 @@ class RatingRequests : BaseRequests(ShopApi::class.java) {
             result?.let { Resource(1, it, type) }
         } catch (exp: Exception) {
             // Exceptions are caught here, so makeRequest still emits its closing status 4.
-            exceptionHandler.handleException(exp, type)
+            errorHandler.handleError(exp, type)
         }
     }
 

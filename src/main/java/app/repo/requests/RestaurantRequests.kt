@@ -6,7 +6,7 @@ import app.api.AddressApi
 import app.network3.Resource
 import kotlinx.coroutines.Dispatchers
 
-class RestaurantRequests : BaseRequests(AddressApi::class.java) {
+class RestaurantRequests : BaseRequests<AddressApi>(AddressApi::class.java) {
 
     /**
      * type picks the AddressApi call; 3 and 4 build the same name/lat/lng body. orderId is the id
@@ -23,24 +23,24 @@ class RestaurantRequests : BaseRequests(AddressApi::class.java) {
     ): Resource<*>? {
         return try {
             val result: Any? = when (type) {
-                1 -> (service as AddressApi).getBranches()
-                2 -> (service as AddressApi).getAddresses()
+                1 -> api.getBranches()
+                2 -> api.getAddresses()
                 3 -> {
                     val locationBody = buildLocationBody(name, lat, lng)
-                    (service as AddressApi).addLocation(locationBody)
+                    api.addLocation(locationBody)
                 }
                 4 -> {
                     val locationBody = buildLocationBody(name, lat, lng)
-                    (service as AddressApi).updateLocation(orderId, 1, locationBody)
+                    api.updateLocation(orderId, 1, locationBody)
                 }
-                5 -> (service as AddressApi).deleteLocation(orderId)
-                6 -> (service as AddressApi).assignShipping(companyId, body)
+                5 -> api.deleteLocation(orderId)
+                6 -> api.assignShipping(companyId, body)
                 else -> null
             }
             // Null for an unknown type or a null response, so nothing is emitted for it.
             result?.let { Resource(1, it, type) }
         } catch (exp: Exception) {
-            exceptionHandler.handleException(exp, type)
+            errorHandler.handleError(exp, type)
         }
     }
 

@@ -12,7 +12,7 @@ class StoreAboutMakeRequestCollector(
      */
     suspend fun collect(collector: LiveDataScope<Resource<*>>) {
         collector.emit(Resource(3, null, requestType))
-        repo.handelRequest(requestType)?.let { collector.emit(it) }
+        repo.handleRequest(requestType)?.let { collector.emit(it) }
         collector.emit(Resource(4, null, requestType))
     }
 }

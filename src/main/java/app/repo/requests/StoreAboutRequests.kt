@@ -2,12 +2,11 @@ package app.repo.requests
 
 import androidx.lifecycle.liveData
 import app.api.ShopApi
-import base.BaseRequest
 import com.elmerio.model.ResponseListModel
 import kotlinx.coroutines.Dispatchers
 import app.network3.Resource
 
-class StoreAboutRequests : BaseRequest<ShopApi>(ShopApi::class.java) {
+class StoreAboutRequests : BaseRequests<ShopApi>(ShopApi::class.java) {
 
     fun fetchList(page: Int) = liveData(Dispatchers.IO) {
         // status 3 opens the request, 4 closes it
@@ -18,10 +17,10 @@ class StoreAboutRequests : BaseRequest<ShopApi>(ShopApi::class.java) {
         emit(Resource(4, null, page))
     }
 
-    private suspend fun handleRequest(page: Int): Resource<ResponseListModel>? = try {
+    suspend fun handleRequest(page: Int): Resource<ResponseListModel<*>>? = try {
         // Any page other than 1 or 2 maps to null, so callers see only status 3 followed by status
         // 4, with no result between.
-        val list: ResponseListModel? = when (page) {
+        val list: ResponseListModel<*>? = when (page) {
             1 -> api.getAboutStore()
             2 -> api.getCurrencies()
             else -> null

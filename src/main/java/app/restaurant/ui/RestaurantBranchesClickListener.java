@@ -28,17 +28,17 @@ public final class RestaurantBranchesClickListener implements View.OnClickListen
                 // and clears the second.
                 RestaurantBranchesFragment restaurantBranchesFragment = this.fragment;
                 int defaultIndex = RestaurantBranchesFragment.defaultIndex;
-                ((DeliveryTypeBindingBase) restaurantBranchesFragment.getBinding()).firstList.u0(((RestaurantBranchesViewModel) restaurantBranchesFragment.getViewModel()).addressesAdapter);
+                ((DeliveryTypeBindingBase) restaurantBranchesFragment.getBinding()).firstList.setAdapter(((RestaurantBranchesViewModel) restaurantBranchesFragment.getViewModel()).addressesAdapter);
                 ((DeliveryTypeBindingBase) restaurantBranchesFragment.getBinding()).deliveryTypeFirst.o(true);
                 ((DeliveryTypeBindingBase) restaurantBranchesFragment.getBinding()).deliveryTypeSecond.o(false);
-                ((DeliveryTypeBindingBase) restaurantBranchesFragment.getBinding()).motionLayout.D();
+                ((DeliveryTypeBindingBase) restaurantBranchesFragment.getBinding()).motionLayout.transitionToStart();
                 return;
             default:
                 RestaurantBranchesFragment restaurantBranchesFragment2 = this.fragment;
                 int defaultIndex2 = RestaurantBranchesFragment.defaultIndex;
                 // A new sheet is created on every click and is added under its class name as the
                 // tag.
-                new ContactRestaurantBottomSheetFragment().q(restaurantBranchesFragment2.getChildFragmentManager(), "ContactRestaurantBottomSheetFragment");
+                new ContactRestaurantBottomSheetFragment().show(restaurantBranchesFragment2.getChildFragmentManager(), "ContactRestaurantBottomSheetFragment");
                 return;
         }
     }

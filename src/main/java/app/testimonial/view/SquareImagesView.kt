@@ -48,7 +48,7 @@ class SquareImagesView(
         layoutParams = ConstraintLayout.LayoutParams(p.f(1), squareImagesSize)
         addView(binding.root)
         b2_2.j0(this, 8.0f).run {
-            b2_2.Y0(binding.rounderImage, this, this, this, this)
+            b2_2.Y0(binding.imageView, this, this, this, this)
         }
     }
 
@@ -65,9 +65,9 @@ class SquareImagesView(
                 // title_up pins frameView's top to mainView's top, while title_down pins the
                 // bottoms.
                 AppUtils.applyConstraintDefault(
-                    binding.mainView,
+                    binding.containerView,
                     binding.frameView.id,
-                    binding.mainView.id,
+                    binding.containerView.id,
                     ConstraintSet.TOP,
                     ConstraintSet.TOP
                 )
@@ -75,24 +75,24 @@ class SquareImagesView(
             Settings.SquareImagesDesign.title_down -> {
                 contentDrawable.cornerRadii = b2_2.H(cellRadius, cellRadius, 0f, 0f)
                 AppUtils.applyConstraintDefault(
-                    binding.mainView,
+                    binding.containerView,
                     binding.frameView.id,
-                    binding.mainView.id,
+                    binding.containerView.id,
                     ConstraintSet.BOTTOM,
                     ConstraintSet.BOTTOM
                 )
             }
             Settings.SquareImagesDesign.title_none -> {
-                b2_2.w0(binding.tvTitle, true)
+                b2_2.w0(binding.titleView, true)
             }
             else -> Unit
         }
 
         with(binding) {
-            tvTitle.background = contentDrawable
+            titleView.background = contentDrawable
             // Start and end constraints are applied for every style, including title_none.
-            AppUtils.applyConstraintDefault(mainView, tvTitle.id, mainView.id, ConstraintSet.END,   ConstraintSet.END)
-            AppUtils.applyConstraintDefault(mainView, tvTitle.id, mainView.id, ConstraintSet.START, ConstraintSet.START)
+            AppUtils.applyConstraintDefault(containerView, titleView.id, containerView.id, ConstraintSet.END,   ConstraintSet.END)
+            AppUtils.applyConstraintDefault(containerView, titleView.id, containerView.id, ConstraintSet.START, ConstraintSet.START)
         }
     }
 
@@ -100,18 +100,18 @@ class SquareImagesView(
         // A null item leaves the view unchanged. A null image skips loading and keeps whatever
         // image was set earlier.
         item?.let { photoItem ->
-            photoItem.image?.run { b2_2.E0(binding.rounderImage, this, null, 2) }
+            photoItem.image?.run { b2_2.E0(binding.imageView, this, null, 2) }
             // The title is shown only for a non-empty label when the style is not title_none. In
             // every other case it is hidden.
             photoItem.link?.label?.takeIf { it.isNotEmpty() && style != Settings.SquareImagesDesign.title_none }
                 ?.run {
                     // Constraints and the background are reapplied on every bind with a label.
                     setRulesForTvTitle(style)
-                    b2_2.w0(binding.tvTitle, false)
-                    binding.tvTitle.text = photoItem.link?.label
+                    b2_2.w0(binding.titleView, false)
+                    binding.titleView.text = photoItem.link?.label
                 }
                 ?: run {
-                b2_2.w0(binding.tvTitle, true)
+                b2_2.w0(binding.titleView, true)
             }
         }
     }

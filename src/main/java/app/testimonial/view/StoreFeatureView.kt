@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.mhatat.app.R
 import com.elmerio.model.components.Settings
 import com.elmerio.widgets.ElmerioIcons
-import icons.IconTextUtils
 import utils.AppUtils
 
 class StoreFeatureView(
@@ -64,7 +63,7 @@ class StoreFeatureView(
     internal fun setItem(item: Settings.StoreFeatures?) {
         item?.run {
             // A null icon clears the icon text, and a null item leaves all three views unchanged.
-            tvIcon.text = icon?.let { IconTextUtils.getIconText(it) }
+            tvIcon.text = icon?.let { AppUtils.iconText(it) }
             tvTitle.text = mainTitle
             tvBody.text = subTitle
         }

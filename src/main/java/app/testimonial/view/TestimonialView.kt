@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
-import android.support.v4.media.d
+import android.support.v4.media.b_2
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,7 +21,7 @@ import com.mhatat.app.R
 import com.elmerio.model.AppSetting
 import com.elmerio.model.components.Settings
 import com.elmerio.model.components.Testimonial
-import com.elmerio.utils2.createConstraintLayoutParams
+import utils.AppUtils.createConstraintLayoutParams
 
 import app.category.BaseCellView
 
@@ -68,7 +68,7 @@ class TestimonialView(context: Context, design: Settings.TestimonialDesign?) : B
         // 972 is passed.
         layoutParams = createConstraintLayoutParams(
             height = 2,
-            startOfView = this.k0(width - p)
+            widthPx = this.k0(width - p)
         )
 
         starsContainer = findViewById(R.id.stars_container)
@@ -85,7 +85,7 @@ class TestimonialView(context: Context, design: Settings.TestimonialDesign?) : B
         when(design){
             Settings.TestimonialDesign.vertical -> {
                 quotationImage?.w0(false)
-                quotationImage?.background = d(0, 0, Color.WHITE, j0(8f)).apply {
+                quotationImage?.background = b_2.d(0, 0, Color.WHITE, j0(8f)).apply {
                     val color = N()
                     // If N() returns zero, the white fill given to d stays in place.
                     if (color != 0) setColor(ColorStateList.valueOf(color))
@@ -99,7 +99,7 @@ class TestimonialView(context: Context, design: Settings.TestimonialDesign?) : B
             else ->{}
         }
 
-        whiteCard.background = d(0, 0, Color.WHITE, j0(8f)).apply {
+        whiteCard.background = b_2.d(0, 0, Color.WHITE, j0(8f)).apply {
             setColor(ColorStateList.valueOf(Color.WHITE))
         }
 

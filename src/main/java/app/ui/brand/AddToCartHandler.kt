@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.observers.ObserverCallback
 import app.repo.requests.CartRequests
 import app.storage.CartStorage
-import bodies.RequestBodies
+import network.ApiClient
 import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.enums.FragmentFunctionType
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -34,8 +34,8 @@ class AddToCartHandler(
                     // Loading is raised before the booking call and lowered once its success or
                     // failure has been handled.
                     viewModel.loadingState.postValue(true)
-                    viewModel.repository.bookAsync(
-                        RequestBodies.getInstance().bookingBody(id),
+                    viewModel.repository.sendRequestAsync(
+                        ApiClient.getService().getBookingProduct(id),
                     ).await()
                         .onSuccess { result ->
                             val response = result as ResponseModel<JsonObject>?
@@ -70,7 +70,7 @@ class AddToCartHandler(
                 val owner = fragment.viewLifecycleOwner
                 val requests = CartRequests()
                 // Without a stored cart, cart ID 0 is sent.
-                val cartModel = CartStorage.getInstance().getCart(context)
+                val cartModel = CartStorage.instance.getCart(context)
                 requests.makeRequest(
                     3,
                     cartModel?.cartId ?: 0L,

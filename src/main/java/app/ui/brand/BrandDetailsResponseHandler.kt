@@ -15,26 +15,26 @@ import com.elmerio.model.enums.FragmentFunctionType
 
 class BrandDetailsResponseHandler(
     private val fragment: BrandDetailsFragment,
-) : (Resource) -> Unit {
-    override fun invoke(response: Resource) {
+) : (Resource<*>) -> Unit {
+    override fun invoke(response: Resource<*>) {
         // Branches on the status ordinal, in the order the inline comments mark: success, failure,
         // loading, finished.
         when (response.status.ordinal) {
             0 -> {
                 // SUCCESS
-                when (response.requestId) {
+                when (response.reqId) {
                     12 -> {
-                        BrandDetailsFragment.updateWishlist(fragment, true)
+                        fragment.updateWishlist(true)
                     }
                     13 -> {
-                        BrandDetailsFragment.updateWishlist(fragment, false)
+                        fragment.updateWishlist(false)
                     }
                     3 -> {
                         val apiModel = response.data as ResponseModel<OnAddItemToCart>?
                         fragment.context?.let { ctx ->
                             val data = apiModel?.data
                             // A response without a cart passes a null count to storage.
-                            CartStorage.getInstance().setCartCount(ctx, data?.cart?.count)
+                            CartStorage.instance.setCartCount(ctx, data?.cart?.count)
                             fragment.callback?.dispatch(
                                 FragmentFunctionType.ShowElmerioSuccessToast,
                                 apiModel?.message ?: "",
@@ -63,7 +63,7 @@ class BrandDetailsResponseHandler(
                             // Page 1 means a fresh load, so old products are dropped before
                             // appending; later pages only append.
                             if (vm.pagination.currentPage == 1) {
-                                bind.rvProducts.o0(0)
+                                bind.rvProducts.scrollToPosition(0)
                                 vm.products.clear()
                             }
 
@@ -72,10 +72,10 @@ class BrandDetailsResponseHandler(
                             // The empty view and the list get opposite flags, based on the merged
                             // list rather than just this page.
                             if (vm.products.isEmpty()) {
-                                b2_2.w0(bind.productsEmptyView, false)
+                                b2_2.w0(bind.emptyStateView, false)
                                 b2_2.w0(bind.rvProducts, true)
                             } else {
-                                b2_2.w0(bind.productsEmptyView, true)
+                                b2_2.w0(bind.emptyStateView, true)
                                 b2_2.w0(bind.rvProducts, false)
                             }
                             // The whole dataset is refreshed, since items may have been cleared as
@@ -91,7 +91,7 @@ class BrandDetailsResponseHandler(
                 val errorModel = baseModel?.error
                 // Failures for request 3 report the array of messages; every other request reports
                 // the single message.
-                val message: Any? = when (response.requestId) {
+                val message: Any? = when (response.reqId) {
                     3 -> errorModel?.arrayErrorMessages
                     else -> errorModel?.message
                 }

@@ -5,19 +5,19 @@ import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.p
-import app.databinding.ViewBrandInfoBinding
+import app.databinding.ImageTextBinding
 import com.mhatat.app.R
 import com.elmerio.model.components.Brand
 
 class BrandInfoView(context: Context) : ConstraintLayout(context) {
 
-    val binding: ViewBrandInfoBinding
+    val binding: ImageTextBinding
 
     init {
         val inflaterService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = ViewBrandInfoBinding.inflate(inflaterService, this, false)
+        binding = ImageTextBinding.inflate(inflaterService, this, false)
         layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
-        addView(binding.e)
+        addView(binding.root)
     }
 
     /**
@@ -27,17 +27,17 @@ class BrandInfoView(context: Context) : ConstraintLayout(context) {
     fun setData(brand: Brand?) {
         if (brand != null) {
             if (!brand.banner.isNullOrEmpty()) {
-                b2_2.E0(binding.ivBrandBanner, brand.banner, null, 2)
+                b2_2.E0(binding.leftIcon, brand.banner, null, 2)
             } else {
-                b2_2.w0(binding.ivBrandBanner, true)
+                b2_2.w0(binding.leftIcon, true)
             }
 
-            brand.logo?.let { b2_2.E0(binding.ivBrandLogo, it, null, 2) }
+            brand.logo?.let { b2_2.E0(binding.rightIcon, it, null, 2) }
 
             if (!brand.description.isNullOrEmpty()) {
-                binding.tvBrandDescription.text = brand.description
+                binding.labelText.text = brand.description
             } else {
-                b2_2.w0(binding.tvBrandDescription, true)
+                b2_2.w0(binding.labelText, true)
             }
         }
     }

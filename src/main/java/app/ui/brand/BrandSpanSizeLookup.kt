@@ -2,7 +2,7 @@ package app.ui.brand
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 
 class BrandSpanSizeLookup(
     private val fragment: BrandDetailsFragment,

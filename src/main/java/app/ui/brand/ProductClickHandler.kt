@@ -2,7 +2,7 @@ package app.ui.brand
 
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
 import com.elmerio.model.components.Product
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 
 /**
  * Navigates to product details.

@@ -1,7 +1,7 @@
 package app.ui.brand
 
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 
 /**
  * Checks token, toggles wishlist via ViewModel.
@@ -20,7 +20,7 @@ class WishlistToggleHandler(
             }
             fragment.viewModel.loadProducts(
                 requestId,
-                productId = id,
+                itemId = id,
                 lifecycleOwner = fragment.viewLifecycleOwner,
             )
         }

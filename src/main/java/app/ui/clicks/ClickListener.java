@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.elmerio.bases.NewBaseFragment;
@@ -38,9 +38,9 @@ import com.elmerio.model.components.Product;
 import com.elmerio.model.components.order.GenerateCart;
 import com.elmerio.model.enums.FragmentFunctionType;
 
-import common.AppUtils;
+import utils.AppUtils;
 
-import lang.KotlinUnit;
+import kotlin.Unit;
 
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
 import io.intercom.android.sdk.helpcenter.collections.FullHelpCenterViewHolder;
@@ -55,20 +55,19 @@ import app.callbacks2.AnalyticsTracker;
 import app.callbacks2.FragmentCallback;
 import app.databinding.EditUserInformationSheetBinding;
 import app.databinding.FormBinding;
-import app.databinding.MainActivityBinding;
-import databinding.ProfileBinding;
-import app.databinding.VerificationCodeBinding;
-import databinding.WriteNoteBinding;
-import localization.WordUtils;
+import databinding.FragmentQrCodeBinding;
+import databinding.FragmentProfileBinding;
+import databinding.FragmentVerificationCodeBinding;
+import databinding.BottomSheetWriteNoteBinding;
 import app.menu3.ResultObserver;
 import app.repo.requests.CartRequests;
 import app.settings2.SettingsAdapter;
 import app.storage.CartStorage;
 import listeners.SortSelectedListener;
-import compat.IntentChecker;
-import functions.NoArgFunction;
-import functions.NoteSavedCallback;
-import factories.RatingFeedbackFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import app.options.RatingFeedbackFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  Click listener that runs the handler selected by {@code kind} on {@code target}.
@@ -92,7 +91,7 @@ public final class ClickListener implements View.OnClickListener {
 
                 ProductInfoFragment fragment = (ProductInfoFragment) target;
                 int i = ProductInfoFragment.DEFAULT_VALUE;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Product product = fragment.productDetails;
                 String URL = null;
                 if (product != null) {
@@ -133,11 +132,11 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", (CharSequence) URL);
-                    String word = WordUtils.getWord(fragment.getLanguageWords().getPages().getProducts(), "share");
+                    String word = AppUtils.getWord(fragment.getLanguageWords().getPages().getProducts(), "share");
                     intent.setAction("android.intent.action.SEND");
                     // Drops any stream extra so the share carries only the plain-text URL.
                     intent.removeExtra("android.intent.extra.STREAM");
-                    IntentChecker.check(intent);
+                    intent.setClipData(null);
                     // The chooser title is the localized "share" word.
                     Intent createChooser = Intent.createChooser(intent, word);
                     context.startActivity(createChooser);
@@ -147,27 +146,27 @@ public final class ClickListener implements View.OnClickListener {
             case 16 -> {
                 ProductsCategoryFragment category = (ProductsCategoryFragment) target;
                 ProductsCategoryFragment.BundleFactory bundleFactory = ProductsCategoryFragment.Companion;
-                AppUtils.checkParameterNotNull(category, "this$0");
+                Intrinsics.checkNotNullParameter(category, "this$0");
 
                 new SortingBottomSheetFragment(
-                        category.sortOptions, new SortSelectedListener(category), category.categoryId
-                ).q(category.requireActivity().getSupportFragmentManager(),
+                        category.getSortOptions(), new SortSelectedListener(category), category.getSortBy()
+                ).show(category.requireActivity().getSupportFragmentManager(),
                         "SortOptionsBottomSheetFragment");
             }
 
             case 13 -> {
                 BottomSheetDialogFragment sheet = (Image3dBottomSheetFragment) target;
                 Image3dBottomSheetFragment.Companion companion = Image3dBottomSheetFragment.Companion;
-                AppUtils.checkParameterNotNull(sheet, "this$0");
-                sheet.k();
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                sheet.dismiss();
             }
 
             case 14 -> {
                 CommentsAndOffersFragment comments = (CommentsAndOffersFragment) target;
                 int i = CommentsAndOffersFragment.DEFAULT_INDEX;
-                AppUtils.checkParameterNotNull(comments, "this$0");
+                Intrinsics.checkNotNullParameter(comments, "this$0");
 
-                String title = WordUtils.getWord(comments.getLanguageWords().getBlocks().getComments(), "title");
+                String title = AppUtils.getWord(comments.getLanguageWords().getBlocks().getComments(), "title");
                 Number productId = comments.getProductId();
                 Bundle bundle = new Bundle();
                 // product_id is left out when the id is null; the title is always set.
@@ -181,9 +180,9 @@ public final class ClickListener implements View.OnClickListener {
             case 12 -> {
                 PageInfoFragment pageInfo = (PageInfoFragment) target;
                 PageInfoFragment.Companion companion1 = PageInfoFragment.Companion;
-                AppUtils.checkParameterNotNull(pageInfo, "this$0");
+                Intrinsics.checkNotNullParameter(pageInfo, "this$0");
 
-                String str = WordUtils.getWord(pageInfo.getLanguageWords().getBlocks().getComments(), "title");
+                String str = AppUtils.getWord(pageInfo.getLanguageWords().getBlocks().getComments(), "title");
                 String pageId = pageInfo.getPageId();
                 Bundle bundle = new Bundle();
                 // page_id is left out when null; the title is always set.
@@ -197,24 +196,24 @@ public final class ClickListener implements View.OnClickListener {
             case 11  -> {
                 ExchangePointsDialog dialog = (ExchangePointsDialog) target;
                 int i = ExchangePointsDialog.DEFAULT_VALUE;
-                AppUtils.checkParameterNotNull(dialog, "this$0");
-                NoArgFunction<KotlinUnit> onConfirm = dialog.onConfirm;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function0<Unit> onConfirm = dialog.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke();
                 }
                 // Runs whether or not a confirm callback is set.
-                dialog.k();
+                dialog.dismiss();
             }
 
             case 10 -> {
                 RestaurantProfileFragment profile = (RestaurantProfileFragment) target;
                 RestaurantProfileFragment.Companion companion2 = RestaurantProfileFragment.Companion;
-                AppUtils.checkParameterNotNull(profile, "this$0");
+                Intrinsics.checkNotNullParameter(profile, "this$0");
 
-                String firstName = StringUtils.trim(
+                String firstName = StringsKt.trim(
                         ((FormBinding)profile.getBinding()).inputField.getText().toString())
                         .toString();
-                String lastName = StringUtils.trim(
+                String lastName = StringsKt.trim(
                         ((FormBinding)profile.getBinding()).secondInputField.getText().toString())
                         .toString();
 
@@ -230,17 +229,17 @@ public final class ClickListener implements View.OnClickListener {
             case 9 -> {
                 EditUserInformationSheetBottomFragment editInfo = (EditUserInformationSheetBottomFragment) target;
                 int i = EditUserInformationSheetBottomFragment.DEFAULT_STATE;
-                AppUtils.checkParameterNotNull(editInfo, "this$0");
+                Intrinsics.checkNotNullParameter(editInfo, "this$0");
 
                 // Set before either path, so it is true in phone mode as well.
                 editInfo.pendingUpdate = true;
                 if (editInfo.isPhoneMode()) {
-                    ((EditUserInformationSheetBinding)editInfo.getBinding()).infoView.getData$app_automation_appRelease();
+                    ((EditUserInformationSheetBinding)editInfo.getBinding()).authMobileInput.getData$app_automation_appRelease();
                 } else {
                     EditUserInformationSheetBottomFragment.submitUserInfo(
                             editInfo, 9, null, null,
                             ((EditUserInformationSheetBinding)editInfo.getBinding()).
-                                    phoneInput.getEtInput()
+                                    etEmail.getEtInput()
                                     .getText().toString(),
                             null, 22);
                 }
@@ -249,7 +248,7 @@ public final class ClickListener implements View.OnClickListener {
             case 8 -> {
                 RestaurantProductDetailsSheetFragment cart = (RestaurantProductDetailsSheetFragment) target;
                 int i = RestaurantProductDetailsSheetFragment.DEFAULT_VALUE;
-                AppUtils.checkParameterNotNull(cart, "this$0");
+                Intrinsics.checkNotNullParameter(cart, "this$0");
 
                 AnalyticsTracker companion = AnalyticsTracker.INSTANCE;
                 AnalyticsTracker.logAddToCart(cart.getProductDetails());
@@ -260,17 +259,15 @@ public final class ClickListener implements View.OnClickListener {
                     CartRequests requests = new CartRequests();
 
                     GenerateCart generatedCart = CartStorage.Companion.getInstance().getCart(requireContext);
-                    AppUtils.checkNotNull(generatedCart);
+                    Intrinsics.checkNotNull(generatedCart);
                     Long cartId = generatedCart.getCartId();
                     Long productId = cart.getProductDetails().getId();
-                    AppUtils.checkNotNull(productId);
+                    Intrinsics.checkNotNull(productId);
                     // The result is observed with the fragment's view lifecycle owner.
-                    CartRequests.makeRequest(
-                            requests, 8, cartId, productId, cart.optionsAdapter.quantity, 0L, null, null,
+                    requests.makeRequest(8, cartId, productId, cart.optionsAdapter.quantity, 0L, "", "",
                             null,
-                            RatingFeedbackFactory.buildOptionsList(cart.productOptions),
-                            false, null, false, 3824
-                    ).observe(
+                            RatingFeedbackFactory.getSelectedOptions(cart.productOptions),
+                            false, "", false).observe(
                             cart.getViewLifecycleOwner(),
                             new ResultObserver(cart, requireContext, 0)
                     );
@@ -289,8 +286,8 @@ public final class ClickListener implements View.OnClickListener {
 
             case 6 -> {
                 SettingsAdapter settings = (SettingsAdapter) target;
-                AppUtils.checkParameterNotNull(settings, "this$0");
-                NoArgFunction<KotlinUnit> onLoginClick = settings.onLoginClick;
+                Intrinsics.checkNotNullParameter(settings, "this$0");
+                Function0<Unit> onLoginClick = settings.onLoginClick;
                 if (onLoginClick != null) {
                     onLoginClick.invoke();
                 }
@@ -299,29 +296,29 @@ public final class ClickListener implements View.OnClickListener {
             case 5 -> {
                 WriteNoteBottomSheetFragment writeNote = (WriteNoteBottomSheetFragment) target;
                 int i = WriteNoteBottomSheetFragment.INITIAL_VALUE;
-                AppUtils.checkParameterNotNull(writeNote, "this$0");
-                NoteSavedCallback onNoteSaved = writeNote.onNoteSaved;
+                Intrinsics.checkNotNullParameter(writeNote, "this$0");
+                Function4 onNoteSaved = writeNote.onNoteSaved;
                 // The note is passed on only if a callback is set; j() runs either way.
                 if (onNoteSaved != null) {
-                    onNoteSaved.onSave(
+                    onNoteSaved.invoke(
                             writeNote.itemId,
-                            ((WriteNoteBinding)writeNote.getBinding()).
+                            ((BottomSheetWriteNoteBinding)writeNote.getBinding()).
                                     noteInput.
                                     getText().toString(),
                             writeNote.position, writeNote.selectedOptions
                     );
                 }
 
-                writeNote.j();
+                writeNote.dismissAllowingStateLoss();
             }
 
             case 4  -> {
                 VerificationCodeFragment verification = (VerificationCodeFragment) target;
                 VerificationCodeFragment.Args args = VerificationCodeFragment.ARGS;
-                AppUtils.checkParameterNotNull(verification, "this$0");
+                Intrinsics.checkNotNullParameter(verification, "this$0");
                 String valueOf = String.valueOf(
-                        ((VerificationCodeBinding)verification.getBinding()).
-                                codeInput.
+                        ((FragmentVerificationCodeBinding)verification.getBinding()).
+                                pinView.
                                 getText());
                 // The code is passed as entered, without trimming.
                 verification.onCodeEntered(valueOf);
@@ -330,7 +327,7 @@ public final class ClickListener implements View.OnClickListener {
             case 3  -> {
                 MainRestaurantActivity shiftType = (MainRestaurantActivity) target;
                 int i = MainRestaurantActivity.initialIndex;
-                AppUtils.checkParameterNotNull(shiftType, "this$0");
+                Intrinsics.checkNotNullParameter(shiftType, "this$0");
 
                     // The same control opens sign-in when AppUtils reports no token and logs out
                     // otherwise.
@@ -348,8 +345,8 @@ public final class ClickListener implements View.OnClickListener {
             case 2 -> {
                 MainSliderHeaderView header = (MainSliderHeaderView) target;
                 int i = MainSliderHeaderView.defaultValue;
-                AppUtils.checkParameterNotNull(header, "this$0");
-                NoArgFunction<KotlinUnit> onAction = header.onAction;
+                Intrinsics.checkNotNullParameter(header, "this$0");
+                Function0<Unit> onAction = header.onAction;
                 if (onAction != null) {
                     onAction.invoke();
                 }
@@ -358,17 +355,17 @@ public final class ClickListener implements View.OnClickListener {
             case 0  ->  {
                 IntroImagesActivity images = (IntroImagesActivity) target;
                 int i = IntroImagesActivity.initialPage;
-                AppUtils.checkParameterNotNull(images, "this$0");
+                Intrinsics.checkNotNullParameter(images, "this$0");
                 images.finishIntro();
             }
 
             case 1  -> {
                 NewBaseFragment code = (QRCodeFragment) target;
                 int i = QRCodeFragment.defaultRequestCode;
-                AppUtils.checkParameterNotNull(code, "this$0");
+                Intrinsics.checkNotNullParameter(code, "this$0");
 
-                ((MainActivityBinding) code.getBinding()).barcodeView.setFlash(
-                        !((MainActivityBinding) code.getBinding()).barcodeView.getFlash());
+                ((FragmentQrCodeBinding) code.getBinding()).scannerView.setFlash(
+                        !((FragmentQrCodeBinding) code.getBinding()).scannerView.getFlash());
             }
 
             case 18 -> ArticleFragment.k((ArticleFragment) target, view);
@@ -376,10 +373,10 @@ public final class ClickListener implements View.OnClickListener {
             case 17 -> {
                 ProfileFragment profile = (ProfileFragment) target;
                 ProfileFragment.Companion companion3 = ProfileFragment.Companion;
-                AppUtils.checkParameterNotNull(profile, "this$0");
+                Intrinsics.checkNotNullParameter(profile, "this$0");
 
-                String firstName = StringUtils.trim(((ProfileBinding) profile.getBinding()).firstNameInput.getText().toString()).toString();
-                String lastName = StringUtils.trim(((ProfileBinding) profile.getBinding()).lastNameInput.getText().toString()).toString();
+                String firstName = StringsKt.trim(((FragmentProfileBinding) profile.getBinding()).firstNameView.getText().toString()).toString();
+                String lastName = StringsKt.trim(((FragmentProfileBinding) profile.getBinding()).lastNameView.getText().toString()).toString();
 
                 // Same trimmed-name rule as case 10, but a failure shows the localized
                 // required_fields message, and only if a callback is set.
@@ -388,7 +385,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (callback != null) {
                         callback.dispatch(
                                 FragmentFunctionType.ShowElmerioFailedToast,
-                                WordUtils.getWord(profile.getLanguageWords().getCommon().getMessages(), "required_fields")
+                                AppUtils.getWord(profile.getLanguageWords().getCommon().getMessages(), "required_fields")
                         );
                     }
                 } else {
@@ -396,8 +393,8 @@ public final class ClickListener implements View.OnClickListener {
                     LifecycleOwner viewLifecycleOwner = profile.getViewLifecycleOwner();
                     File imageFile = profile.imageFile;
                     String imageName = profile.imageName;
-                    String text = ((ProfileBinding) profile.getBinding()).phoneInput.getText().toString();
-                    AppUtils.checkNotNullWithMessage(viewLifecycleOwner, "viewLifecycleOwner");
+                    String text = ((FragmentProfileBinding) profile.getBinding()).phoneDescTv.getText().toString();
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     ProfileViewModel.updateProfile(model, 2, viewLifecycleOwner, firstName, lastName, imageName, imageFile, text, 128);
 
                 }

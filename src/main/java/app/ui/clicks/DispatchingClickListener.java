@@ -13,7 +13,6 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import app.callbacks2.FragmentCallback;
 import app.cart.callbacks.CartCouponNameHandler;
 import cartitems.CartItemFactory;
-import checks.Checks;
 
 import com.google.gson.JsonObject;
 import com.mhatat.app.R;
@@ -53,13 +52,13 @@ import com.elmerio.model.enums.FragmentFunctionType;
 import com.elmerio.model.enums.VerifiedMethod;
 import com.elmerio.model.singleton.AppSettingsHolder;
 
-import databinding.SendAsGiftItemBinding;
+import databinding.QuantityCounterBinding;
+import androidx.navigation.fragment.NavHostFragment;
+import utils.AppUtils;
 
-import extensions.AppExtensions;
-
-import functions.NoArgFunction;
-import functions.SingleArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.cart.cell.UploadImageView;
 
@@ -72,16 +71,16 @@ import io.intercom.android.sdk.homescreen.ArticleSearchCardViewHolder;
 
 import java.util.ArrayList;
 
-import phone.CountryCodeProvider;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 import productdetails.ProductDetailsObserver;
 import app.productdetails.callbacks.ProductDetailsRetryHandler;
 
 import app.repo.requests.ProductRequest;
 
-import restaurantmenu.ProductOptionsAdapter;
+import adapters.ProductOptionsState;
 
-import runtime.KotlinUnit;
+import kotlin.Unit;
 
 import app.settings2.SettingsAdapter;
 
@@ -91,6 +90,7 @@ import app.storage.AppSettingStorage;
 import app.storage.UserProvider;
 
 import zendesk.support.request.RequestActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that runs the handler selected by {@code actionType} on the wrapped {@code target}.
@@ -157,11 +157,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 MainDialog dialog = (MainDialog) this.target;
                 // The confirm callback is optional. dialog.k() runs after it, or runs alone when
                 // no callback is set.
-                NoArgFunction<KotlinUnit> onConfirmCallback = dialog.onConfirmCallback;
+                Function0<Unit> onConfirmCallback = dialog.onConfirmCallback;
                 if (onConfirmCallback != null) {
                     onConfirmCallback.invoke();
                 }
-                dialog.k();
+                dialog.dismiss();
                 return;
             }
             case 6: {
@@ -176,7 +176,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (authModel.getAuthType() == TabContainer.TabType.Email) {
                         String firstName = fragment.getBinding().etFirstName.getText().toString();
                         String lastName = fragment.getBinding().etLastName.getText().toString();
-                        String mobileNo = fragment.getBinding().mobileInput.getMobileNo();
+                        String mobileNo = fragment.getBinding().authMobile.getMobileNo();
                         // If mobileNo is null, the click is ignored and no toast is shown.
                         if (firstName != null && lastName != null && mobileNo != null) {
                             // Only the two names are checked for emptiness. An empty mobile number
@@ -198,20 +198,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     } else {
                         String firstName = fragment.getBinding().etFirstName.getText().toString();
                         String lastName = fragment.getBinding().etLastName.getText().toString();
-                        Editable text = fragment.getBinding().emailInput.getEtInput().getText();
+                        Editable text = fragment.getBinding().authEmail.getEtInput().getText();
                         String email = text != null ? text.toString() : null;
                         // A null Editable in the email field skips registration without any toast.
                         if (firstName != null && lastName != null && email != null) {
                             if (firstName.length() > 0 && lastName.length() > 0) {
                                 // An invalid email only blocks registration when the store requires one
-                                if (!fragment.getBinding().emailInput.isValid) {
+                                if (!fragment.getBinding().authEmail.isValid) {
                                     AppSettingStorage appSettingStorage = AppSettingStorage.Companion.getInstance();
                                     Context requireContext = fragment.requireContext();
                                     AppSetting.Auth auth = appSettingStorage.getAppSetting(requireContext).getAuth();
                                     // A missing auth section or a null emailRequired flag counts
                                     // as not required, so an email that fails validation is still
                                     // registered.
-                                    if (Checks.areEqual(auth != null ? auth.getEmailRequired() : null, Boolean.TRUE)) {
+                                    if (Intrinsics.areEqual(auth != null ? auth.getEmailRequired() : null, Boolean.TRUE)) {
                                         FragmentCallback callBack = fragment.callBack;
                                         if (callBack != null) {
                                             callBack.dispatch(FragmentFunctionType.ShowElmerioFailedToast, fragment.getLanguageWords().getMobileApp().getStrings().get("incorrect_email"));
@@ -243,13 +243,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 SignInFragment fragment = (SignInFragment) this.target;
                 // Navigates along the sign-in-to-registration-web-view action with null arguments
                 // and options.
-                AppExtensions.findNavController(fragment).n(R.id.action_signInFragment_to_registrationWebViewFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_signInFragment_to_registrationWebViewFragment, null, null);
                 return;
             }
             case 8: {
                 int defaultTab = TabContainer.DEFAULT_TAB;
                 TabContainer tabContainer = (TabContainer) this.target;
-                SingleArgFunction argOnSwitchType = tabContainer.argOnSwitchType;
+                Function1 argOnSwitchType = tabContainer.argOnSwitchType;
                 if (argOnSwitchType != null) {
                     // This click always switches to the Email tab type, and does nothing when no
                     // switch handler is set.
@@ -260,13 +260,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 9: {
                 AddCouponBottomSheetFragment fragment = (AddCouponBottomSheetFragment) this.target;
                 int initialValue = AddCouponBottomSheetFragment.INITIAL_VALUE;
-                SingleArgFunction onCouponApplied = fragment.onCouponApplied;
+                Function1 onCouponApplied = fragment.onCouponApplied;
                 if (onCouponApplied != null) {
                     // The raw field text, which may be empty, is passed unchanged. j() runs
                     // whether or not a callback is set.
                     onCouponApplied.invoke(fragment.getBinding().inputCouponName.getText().toString());
                 }
-                fragment.j();
+                fragment.dismissAllowingStateLoss();
                 return;
             }
             case 10: {
@@ -280,14 +280,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The current coupon name is passed under the key "coupon".
                 bundle.putString("coupon", fragment.getViewModel().coupon.getName());
                 addCouponBottomSheetFragment.setArguments(bundle);
-                addCouponBottomSheetFragment.q(fragment.getChildFragmentManager(), "AddCouponBottomSheetFragment");
+                addCouponBottomSheetFragment.show(fragment.getChildFragmentManager(), "AddCouponBottomSheetFragment");
                 return;
             }
             case 11: {
                 int defaultValue = UploadImageView.DEFAULT_VALUE;
                 UploadImageView uploadImageView = (UploadImageView) this.target;
                 // The click does nothing when no remove handler is set.
-                NoArgFunction<KotlinUnit> onRemoveImageClick = uploadImageView.onRemoveImageClick;
+                Function0<Unit> onRemoveImageClick = uploadImageView.onRemoveImageClick;
                 if (onRemoveImageClick != null) {
                     onRemoveImageClick.invoke();
                 }
@@ -295,7 +295,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 12: {
                 SettingsAdapter settingsAdapter = (SettingsAdapter) this.target;
-                NoArgFunction<KotlinUnit> onSupportClick = settingsAdapter.onSupportClick;
+                Function0<Unit> onSupportClick = settingsAdapter.onSupportClick;
                 if (onSupportClick != null) {
                     onSupportClick.invoke();
                 }
@@ -309,7 +309,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The sort options and the current selection come from the view model. The handler
                 // receives this fragment.
                 new SortingBottomSheetFragment(sortOptions, new SortOptionSelectedHandler(fragment), selectedId)
-                        .q(fragment.getChildFragmentManager(), "SortOptionsBottomSheetFragment");
+                        .show(fragment.getChildFragmentManager(), "SortOptionsBottomSheetFragment");
                 return;
             }
             case 14: {
@@ -328,8 +328,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The quantity is read back from the view, so the adapter holds exactly the
                     // number that is shown.
                     fragment.optionsAdapter.quantity = Integer.parseInt(fragment.getBinding().quantityStepper.tvQuantity.getText().toString());
-                    ProductOptionsAdapter optionsAdapter = fragment.optionsAdapter;
-                    SingleArgFunction onChange = optionsAdapter.onChange;
+                    ProductOptionsState optionsAdapter = fragment.optionsAdapter;
+                    Function1 onChange = optionsAdapter.onChange;
                     if (onChange != null) {
                         // Listeners receive a new cart item built from the updated quantity and
                         // the current selections, options and notes.
@@ -341,14 +341,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 15: {
                 int requestCode = EditOrRemoverBranchBottomSheetFragment.REQUEST_CODE;
                 EditOrRemoverBranchBottomSheetFragment fragment = (EditOrRemoverBranchBottomSheetFragment) this.target;
-                SingleArgFunction onOptionsSelected = fragment.onOptionsSelected;
+                Function1 onOptionsSelected = fragment.onOptionsSelected;
                 // A null onOptionsSelected is reported as an uninitialized property and throws
                 // instead of being skipped.
                 if (onOptionsSelected != null) {
                     onOptionsSelected.invoke(Boolean.TRUE);
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("onOptionsSelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("onOptionsSelected");
                     // Throwing null in Java raises NullPointerException.
                     throw null;
                 }
@@ -358,7 +358,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 RestaurantBranchesFragment fragment = (RestaurantBranchesFragment) this.target;
                 // This restores the list view: rvBranches gets the view model's branchesAdapter,
                 // listTab is passed true and mapTab is passed false.
-                fragment.getBinding().rvBranches.u0(fragment.getViewModel().branchesAdapter);
+                fragment.getBinding().rvBranches.setAdapter(fragment.getViewModel().branchesAdapter);
                 fragment.getBinding().listTab.o(true);
                 fragment.getBinding().mapTab.o(false);
                 fragment.getBinding().branchesContainer.D();
@@ -367,13 +367,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 17: {
                 int defaultValue = ExchangePointsDialog.DEFAULT_VALUE;
                 ExchangePointsDialog dialog = (ExchangePointsDialog) this.target;
-                dialog.k();
+                dialog.dismiss();
                 return;
             }
             case 18: {
                 int defaultFlag = NotifyMeBottomSheetFragment.DEFAULT_FLAG;
                 NotifyMeBottomSheetFragment fragment = (NotifyMeBottomSheetFragment) this.target;
-                fragment.k();
+                fragment.dismiss();
                 return;
             }
             case 19: {
@@ -381,7 +381,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ProductDetailsFragment fragment = (ProductDetailsFragment) this.target;
                 Context requireContext = fragment.requireContext();
                 // A null token is treated as having no session.
-                if (Checks.getToken(requireContext) == null) {
+                if (AppUtils.getToken(requireContext) == null) {
                     // No session: ask for the contact details in a dialog
                     NotifyMeBottomSheetFragment notifyMeBottomSheetFragment = new NotifyMeBottomSheetFragment();
                     Bundle bundle = new Bundle();
@@ -429,7 +429,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // Dismissing the sheet is reported to ProductDetailsRetryHandler for this
                     // fragment.
                     notifyMeBottomSheetFragment.onDismissCallback = new ProductDetailsRetryHandler(fragment);
-                    notifyMeBottomSheetFragment.q(fragment.getChildFragmentManager(), "NotifyMeInputDialog");
+                    notifyMeBottomSheetFragment.show(fragment.getChildFragmentManager(), "NotifyMeInputDialog");
                 } else {
                     // Signed in: subscribe with the user's own email and phone
                     UserProvider userProvider = UserProvider.Companion.getInstance();
@@ -447,16 +447,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 long productId = fragment.getProductId();
                                 String code = phone.getCode();
                                 // Falls back to calling code 966 when the phone has no code
-                                String regionCode = String.valueOf(CountryCodeProvider.getInstance(fragment.getContext())
-                                        .getRegionCode(code != null ? Integer.parseInt(code) : 966));
+                                String regionCode = String.valueOf(PhoneNumberUtil.createInstance(fragment.getContext())
+                                        .getRegionCodeForCountryCode(code != null ? Integer.parseInt(code) : 966));
                                 // The number is sent as the decimal digits of a long, so any
                                 // leading zero is not kept. For example, the long 501234567
                                 // becomes "501234567".
                                 String mobileNumber = String.valueOf(mobile);
                                 // The result is observed with the view lifecycle owner, not the
                                 // fragment itself.
-                                ProductRequest.submit(new ProductRequest(), 14, productId, null, 0, null, null, 0, null, "", regionCode, mobileNumber, email, null, null,
-                                        0L, 0L, 61692).observe(fragment.getViewLifecycleOwner(), new ProductDetailsObserver(fragment, 0));
+                                new ProductRequest().makeRequest(14, productId, null, 0, null, null, 0, null, "", regionCode, mobileNumber, email, null, null,
+                                        0L, 0L).observe(fragment.getViewLifecycleOwner(), new ProductDetailsObserver(fragment, 0));
                             }
                         }
                     }
@@ -474,7 +474,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (values != null) {
                     // The first value whose id matches wins.
                     for (Object next : values) {
-                        if (Checks.areEqual(((ProductOption.OptionValue) next).getId(), checkBox != null ? Long.valueOf(checkBox.getId()) : null)) {
+                        if (Intrinsics.areEqual(((ProductOption.OptionValue) next).getId(), checkBox != null ? Long.valueOf(checkBox.getId()) : null)) {
                             selectedValue = (ProductOption.OptionValue) next;
                             break;
                         }
@@ -484,7 +484,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The selected flag is updated before the callback runs, so the callback sees
                     // the new state in the model.
                     selectedValue.setSelected(checkBox != null ? checkBox.isChecked() : false);
-                    TwoArgFunction onOptionToggled = fragment.onOptionToggled;
+                    Function2 onOptionToggled = fragment.onOptionToggled;
                     if (onOptionToggled != null) {
                         onOptionToggled.invoke(selectedValue, checkBox != null ? checkBox.isChecked() : false);
                     }
@@ -494,20 +494,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 21: {
                 int initialIndex = SendAsGiftBottomSheetFragment.initialIndex;
                 SendAsGiftBottomSheetFragment fragment = (SendAsGiftBottomSheetFragment) this.target;
-                MotionLayout motionLayout = fragment.getBinding().motionLayout;
+                MotionLayout motionLayout = fragment.getBinding().stepperLayout;
                 // Both motion layouts are moved to the gift-information and first-step states
                 // before the button title and step text are set.
                 b2_2.b1(motionLayout, R.id.show_gift_information);
                 MotionLayout stepperMotionLayout = fragment.getBinding().stepperMotionLayout;
                 b2_2.b1(stepperMotionLayout, R.id.show_first_step);
-                fragment.getBinding().btnNext.setTitle$app_automation_appRelease(AppExtensions.getWord(fragment.getLanguageWords().getBlocks().getBuyAsGift(), "next_step"));
-                fragment.getBinding().tvStepCount.setText("2/1");
+                fragment.getBinding().submitButtonTag.setTitle$app_automation_appRelease(AppUtils.getWord(fragment.getLanguageWords().getBlocks().getBuyAsGift(), "next_step"));
+                fragment.getBinding().extraText.setText("2/1");
                 return;
             }
             case 22: {
                 int initialIndex = SendAsGiftBottomSheetFragment.initialIndex;
-                SendAsGiftItemBinding binding = (SendAsGiftItemBinding) this.target;
-                TextView tvNameInitials = binding.tvNameInitials;
+                QuantityCounterBinding binding = (QuantityCounterBinding) this.target;
+                TextView tvNameInitials = binding.count;
                 // tvNameInitials must hold a plain integer here, or parseInt throws. For example,
                 // "1" becomes "2".
                 int parseInt = Integer.parseInt(tvNameInitials.getText().toString()) + 1;
@@ -520,7 +520,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 23: {
                 int defaultValue = SendCommentCell.DEFAULT_VALUE;
                 SendCommentCell sendCommentCell = (SendCommentCell) this.target;
-                NoArgFunction<KotlinUnit> onSignClickListener = sendCommentCell.onSignClickListener;
+                Function0<Unit> onSignClickListener = sendCommentCell.onSignClickListener;
                 if (onSignClickListener != null) {
                     onSignClickListener.invoke();
                 }
@@ -607,7 +607,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 IntercomCarouselActivity.m((IntercomCarouselActivity) this.target, it);
                 return;
             case 26:
-                HelpCenterUiComponentsKt.a((NoArgFunction) this.target, it);
+                HelpCenterUiComponentsKt.a((Function0) this.target, it);
                 return;
             case 27:
                 IntercomArticleSearchActivity.m((IntercomActivityArticleSearchBinding) this.target, it);

@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.b2_2;
-import androidx.navigation.g_2;
-import androidx.navigation.q_2;
+import androidx.navigation.NavController;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.mhatat.app.R;
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment;
@@ -43,9 +44,8 @@ import java.util.Set;
 import app.checkout.address.BranchAddressCell;
 import app.brands.BrandListAdapter;
 import app.callbacks2.FragmentCallback;
-import common.AppUtils;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import images.ProductImagesView;
 import app.product.details.InstallmentsAdapter;
 import app.loyalty2.LoyaltyPointsAdapter;
@@ -55,9 +55,7 @@ import app.rating.ProductRatingAdapter;
 import app.home.sections.ProductSectionView;
 import app.home.sections.ProductsSliderView;
 import app.storage.AdsStorage;
-import textutils.TextBuilders;
-import ui.UiUtils;
-import widget.OpenableLayout;
+import utils.AppUtils;
 
 /**
  * A single click listener for many views. The kind decides how target and payload are cast, so a
@@ -75,25 +73,12 @@ implements View.OnClickListener {
         // article view holder and row.
         switch (this.kind) {
             case 0: {
-                g_2 navController = (g_2)this.target;
-                NavigationConfig configuration = (NavigationConfig)this.payload;
-                OpenableLayout openableLayout = configuration.openableLayout;
-                q_2 destination = navController.g();
-                Set<Integer> set = configuration.topLevelDestinations;
+                NavController navController = (NavController)this.target;
+                AppBarConfiguration configuration = (AppBarConfiguration)this.payload;
                 // On a top-level destination with a drawer-like layout present, the click opens
-                // that layout instead of navigating.
-                if (openableLayout != null && destination != null && AppUtils.hasAnyDestinationId(destination, set)) {
-                    openableLayout.open();
-                    return;
-                }
-                // The fallback listener runs only when navController.q() returns false. If no
-                // fallback listener is set, the click does nothing.
-                if (!navController.q()) {
-                    NavigationConfig.FallbackListener fallbackListener = configuration.fallbackListener;
-                    if (fallbackListener == null) return;
-                    fallbackListener.onNavigateUp();
-                    return;
-                }
+                // that layout instead of navigating. The fallback listener runs only when
+                // navigateUp() returns false. If no fallback listener is set, the click does nothing.
+                NavigationUI.navigateUp(navController, configuration);
                 return;
             }
             case 1: {
@@ -141,7 +126,7 @@ implements View.OnClickListener {
                 FragmentCallback fragmentCallback = branchDetailsBottomSheetFragment.callback;
                 if (fragmentCallback == null) return;
                 // Builds the WhatsApp send link by appending the contact's number as it is.
-                fragmentCallback.dispatch(FragmentFunctionType.OpenExternalURL, TextBuilders.builderOf("https://api.whatsapp.com/send?phone=").append(contacts.getWhatsapp()).toString());
+                fragmentCallback.dispatch(FragmentFunctionType.OpenExternalURL, new StringBuilder("https://api.whatsapp.com/send?phone=").append(contacts.getWhatsapp()).toString());
                 return;
             }
             case 6: {
@@ -209,7 +194,7 @@ implements View.OnClickListener {
                     Integer maxItems = productModelForOptionSheet.getMaxItemsPerUser();
                     if (maxItems == null || maxItems.intValue() != 0) {
                         Context context = productOptionInfoView.getContext();
-                        UiUtils.showMessage(context, UiUtils.getWord(productOptionInfoView.getLanguageWords().getMobileApp().getStrings(), "you_cant_increase_quantity"), 2);
+                        AppUtils.showToast(context, AppUtils.getWord(productOptionInfoView.getLanguageWords().getMobileApp().getStrings(), "you_cant_increase_quantity"), 2);
                         return;
                     }
                 }
@@ -232,7 +217,7 @@ implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("html_body", string4);
                 webViewBottomSheetFragment.setArguments(bundle);
-                webViewBottomSheetFragment.q(productInfoFragment.requireActivity().getSupportFragmentManager(), WebViewBottomSheetFragment.class.getName());
+                webViewBottomSheetFragment.show(productInfoFragment.requireActivity().getSupportFragmentManager(), WebViewBottomSheetFragment.class.getName());
                 return;
             }
             case 13: {

@@ -1,6 +1,12 @@
 package app.ui.handlers;
 
 import android.content.Intent;
+import android.util.SparseArray;
+import android.view.MenuItem;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -17,17 +23,17 @@ import org.json.JSONObject;
 
 import runtime.EventContext;
 import scheduling.EventUploader;
-import synchronization.Guard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Pairs two values with a kind. Only a() branches on kind, while execute and onComplete use the
  * same pair whatever the kind.
  */
 public final class MultiListener
-implements NavigationView.a_2,
-Guard.CriticalSection,
+implements NavigationView.OnNavigationItemSelectedListener,
+SynchronizationGuard.CriticalSection,
 OnCompleteListener,
-BottomNavigationView.a_2,
+BottomNavigationView.OnNavigationItemReselectedListener,
 lf_2.b_2 {
     public final int kind;
     public final Object first;
@@ -69,5 +75,25 @@ lf_2.b_2 {
         Intent intent = (Intent)this.second;
         int mode = ServiceIntentHandler.DEFAULT_MODE;
         handler.onIntentHandled(intent);
+    }
+
+    /**
+     * Kind 3 (MainActivity's bottom bar): first is the item id to host tag map, second the fragment
+     * manager. A tap on the shown tab pops its graph back to the start destination.
+     */
+    @Override
+    public final void onNavigationItemReselected(MenuItem item) {
+        SparseArray graphIdToTagMap = (SparseArray) this.first;
+        FragmentManager fragmentManager = (FragmentManager) this.second;
+        String selectedTag = (String) graphIdToTagMap.get(item.getItemId());
+        NavHostFragment selectedFragment = (NavHostFragment) fragmentManager.findFragmentByTag(selectedTag);
+        NavController navController = selectedFragment.getNavController();
+        navController.popBackStack(navController.getGraph().getStartDestination(), false);
+    }
+
+    /** No screen selects navigation view items through this class. */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        return false;
     }
 }

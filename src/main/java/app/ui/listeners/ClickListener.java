@@ -22,10 +22,12 @@ import callbacks.CallbackAdapter;
 
 import app.cart.cell.UploadImageView;
 
-import common.CommonUtils;
-import common.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import app.cart.callbacks.UploadImageContinuationKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.elmerio.controller.activities.TestActivity;
 import com.elmerio.controller.activities.mainActivity.MainActivity;
 import com.elmerio.controller.activities.search.SearchActivity;
@@ -63,13 +65,12 @@ import app.databinding.BottomSheetAddAddressNameBinding;
 import app.databinding.CartOptionsBindingBase;
 import app.databinding.EditUserInformationSheetBinding;
 import databinding.QuantityCounterBinding;
-import databinding.SignInBinding;
-import app.databinding.VerificationCodeBinding;
+import databinding.FragmentSignInBinding;
+import databinding.FragmentVerificationCodeBinding;
+import app.options.RatingFeedbackFactory;
 
-import factories.RatingFeedbackFactory;
-
-import functions.Function1;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import ui.gifts.GiftPresenter;
 
@@ -84,9 +85,9 @@ import app.callbacks2.FragmentCallback;
 
 import app.callbacks3.SettingsObserver;
 
-import options.ProductOptionsState;
+import adapters.ProductOptionsState;
 
-import picker.PickerBuilder;
+import picker.ImagePickerBuilder;
 
 import pickerconfig.PickerConfig;
 
@@ -94,31 +95,28 @@ import app.options.ProductOptionInfoView;
 
 import app.repo.requests.ProductRequest;
 
-import review.InAppReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
-import reviewinfo.ReviewResultReceiver;
-import reviewinfo.StoreReviewInfo;
+import com.google.android.play.core.review.ReviewInfo;
 
-import runtime.KotlinUnit;
+import kotlin.Unit;
 
-import scopes.ViewModelScopes;
 
 import app.search.SearchBarView2;
 import app.search.SearchResultsAdapter;
 
 import app.storage.CartStorage;
 
-import strings.StringsReplaceKt;
+import kotlin.text.StringsKt;
 
-import tasks.FailureListenerEntry;
-import tasks.PlayTask;
-import tasks.TaskRunners;
 
-import unnamed.TaskSource;
 
 import app.cart.callbacks.UploadImageContinuation;
 
 import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Shared click listener; {@code kind} selects which screen's action runs on {@code target}.
@@ -147,16 +145,16 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (kind) {
             case 0: {
-                Function1<? super View, KotlinUnit> listener = (Function1<? super View, KotlinUnit>) this.target;
-                AppUtils.checkParameterNotNull(listener, "$listener");
-                AppUtils.checkNotNullWithMessage(it, "it");
+                Function1<? super View, Unit> listener = (Function1<? super View, Unit>) this.target;
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 listener.invoke(it);
                 return;
             }
             case 1: {
                 TestActivity activity = (TestActivity) this.target;
                 int defaultCode = TestActivity.DEFAULT_CODE;
-                AppUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.getBinding().baseUrlInput.getText().toString().length() > 0) {
                     AppSettingsHolder.Companion.getInstance().setBaseUrl$app_automation_appRelease(activity.getBinding().baseUrlInput.getText() + "/api/v1/");
                 }
@@ -172,40 +170,39 @@ public final class ClickListener implements View.OnClickListener {
             case 2: {
                 MainActivity activity = (MainActivity) this.target;
                 int noFlag = MainActivity.NO_FLAG;
-                AppUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DrawerLayout drawerLayout = activity.getBinding().drawerLayout;
                 // 8388611 is Gravity.START
-                View drawerView = drawerLayout.f(8388611);
-                if (drawerView != null ? drawerLayout.o(drawerView) : false) {
-                    activity.getBinding().drawerLayout.c();
+                if (drawerLayout.isDrawerOpen(8388611)) {
+                    activity.getBinding().drawerLayout.closeDrawers();
                     return;
                 } else {
-                    activity.getBinding().drawerLayout.r();
+                    activity.getBinding().drawerLayout.openDrawer(8388611);
                     return;
                 }
             }
             case 3: {
                 MainDialog dialog = (MainDialog) this.target;
                 int defaultType = MainDialog.DEFAULT_TYPE;
-                AppUtils.checkParameterNotNull(dialog, "this$0");
-                NoArgFunction<KotlinUnit> onCancel = dialog.onCancelCallback;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function0<Unit> onCancel = dialog.onCancelCallback;
                 if (onCancel != null) {
                     onCancel.invoke();
                 }
-                dialog.k();
+                dialog.dismiss();
                 return;
             }
             case 4: {
                 SignInFragment fragment = (SignInFragment) this.target;
                 int defaultCode = SignInFragment.defaultCode;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int ordinal = ((SignInViewModel) fragment.getViewModel()).authModel.getAuthType().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         return;
                     }
-                    if (((SignInBinding) fragment.getBinding()).mobileInput.isValid) {
-                        ((SignInBinding) fragment.getBinding()).mobileInput.getData$app_automation_appRelease();
+                    if (((FragmentSignInBinding) fragment.getBinding()).authMobileInput.isValid) {
+                        ((FragmentSignInBinding) fragment.getBinding()).authMobileInput.getData$app_automation_appRelease();
                         return;
                     }
                     // Invalid mobile input shows the "incorrect_mobile" string. The lookup yields
@@ -219,11 +216,11 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 // Only a valid email starts authentication, passing the trimmed-free raw text of
                 // the email field.
-                if (((SignInBinding) fragment.getBinding()).emailInput.isValid) {
+                if (((FragmentSignInBinding) fragment.getBinding()).etEmail.isValid) {
                     SignInViewModel signInViewModel = (SignInViewModel) fragment.getViewModel();
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    AppUtils.checkNotNullWithMessage(viewLifecycleOwner, "this.viewLifecycleOwner");
-                    SignInViewModel.requestAuthentication$default(signInViewModel, viewLifecycleOwner, 2, null, null, ((SignInBinding) fragment.getBinding()).emailInput.getEtInput().getText().toString(), null, 44);
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "this.viewLifecycleOwner");
+                    SignInViewModel.requestAuthentication$default(signInViewModel, viewLifecycleOwner, 2, null, null, ((FragmentSignInBinding) fragment.getBinding()).etEmail.getEtInput().getText().toString(), null, 44);
                     return;
                 }
                 FragmentCallback callback = fragment.callback;
@@ -236,8 +233,8 @@ public final class ClickListener implements View.OnClickListener {
             case 5: {
                 TabContainer tabContainer = (TabContainer) this.target;
                 int defaultTab = TabContainer.DEFAULT_TAB;
-                AppUtils.checkParameterNotNull(tabContainer, "this$0");
-                Function1<? super TabContainer.TabType, KotlinUnit> onSwitchType = tabContainer.argOnSwitchType;
+                Intrinsics.checkNotNullParameter(tabContainer, "this$0");
+                Function1<? super TabContainer.TabType, Unit> onSwitchType = tabContainer.argOnSwitchType;
                 if (onSwitchType != null) {
                     onSwitchType.invoke(TabContainer.TabType.Mobile);
                     return;
@@ -247,20 +244,20 @@ public final class ClickListener implements View.OnClickListener {
             case 6: {
                 VerificationCodeFragment fragment = (VerificationCodeFragment) this.target;
                 VerificationCodeFragment.Args args = VerificationCodeFragment.ARGS;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startResendCountdown();
                 VerificationViewModel verificationViewModel = (VerificationViewModel) fragment.getViewModel();
                 ResendCodeType resendCodeType = ResendCodeType.voice;
                 String countryCode = ((VerificationViewModel) fragment.getViewModel()).authModel.getCountryCode();
                 String countryKey = ((VerificationViewModel) fragment.getViewModel()).authModel.getCountryKey();
                 String mobile = ((VerificationViewModel) fragment.getViewModel()).authModel.getMobile();
-                VerificationViewModel.requestCode$default(verificationViewModel, fragment, 5, resendCodeType, String.valueOf(((VerificationCodeBinding) fragment.getBinding()).codeInput.getText()), mobile, countryKey, null, countryCode, 64);
+                VerificationViewModel.requestCode$default(verificationViewModel, fragment, 5, resendCodeType, String.valueOf(((FragmentVerificationCodeBinding) fragment.getBinding()).pinView.getText()), mobile, countryKey, null, countryCode, 64);
                 return;
             }
             case 7: {
                 CartFragment fragment = (CartFragment) this.target;
                 int defaultPage = CartFragment.DEFAULT_PAGE;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (AppUtils.isTokenMissing()) {
                     FragmentCallback callback = fragment.callback;
                     if (callback != null) {
@@ -275,18 +272,19 @@ public final class ClickListener implements View.OnClickListener {
             case 8: {
                 UploadImagesBottomSheetFragment fragment = (UploadImagesBottomSheetFragment) this.target;
                 int initialValue = UploadImagesBottomSheetFragment.INITIAL_VALUE;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.selectedImageFile != null && fragment.selectedImagePath != null) {
                     UploadImageViewModel uploadImageViewModel = (UploadImageViewModel) fragment.getViewModel();
-                    CartStorage cartStorage = CartStorage.companion.getInstance();
+                    CartStorage cartStorage = CartStorage.Companion.getInstance();
                     Context requireContext = fragment.requireContext();
-                    AppUtils.checkNotNullWithMessage(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     GenerateCart cart = cartStorage.getCart(requireContext);
                     Long cartId = null;
                     if (cart != null) {
                         cartId = Long.valueOf(cart.getCartId());
                     }
-                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(uploadImageViewModel), null, 0, new UploadImageContinuation(uploadImageViewModel, cartId != null ? cartId.longValue() : 0L, fragment.selectedImageFile, fragment.selectedImagePath, fragment.itemId, null), 3);
+                    long uploadCartId = cartId != null ? cartId.longValue() : 0L;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(uploadImageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UploadImageContinuationKt.uploadImage(uploadImageViewModel, uploadCartId, fragment.selectedImageFile, fragment.selectedImagePath, fragment.itemId, continuation));
                     return;
                 }
                 return;
@@ -294,8 +292,8 @@ public final class ClickListener implements View.OnClickListener {
             case 9: {
                 UploadImageView uploadImageView = (UploadImageView) this.target;
                 int defaultValue = UploadImageView.DEFAULT_VALUE;
-                AppUtils.checkParameterNotNull(uploadImageView, "this$0");
-                NoArgFunction<KotlinUnit> onUploadImageClick = uploadImageView.onUploadImageClick;
+                Intrinsics.checkNotNullParameter(uploadImageView, "this$0");
+                Function0<Unit> onUploadImageClick = uploadImageView.onUploadImageClick;
                 if (onUploadImageClick != null) {
                     onUploadImageClick.invoke();
                     return;
@@ -305,7 +303,7 @@ public final class ClickListener implements View.OnClickListener {
             case 10: {
                 NotificationsFragment fragment = (NotificationsFragment) this.target;
                 int fallbackId = NotificationsFragment.fallbackId;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentCallback callback = fragment.callback;
                 if (callback != null) {
                     callback.dispatch(FragmentFunctionType.OpenAuthActivity, null);
@@ -317,29 +315,19 @@ public final class ClickListener implements View.OnClickListener {
                 // Launches the in-app review flow and listens for its result.
                 RateUsView rateUsView = (RateUsView) this.target;
                 int initialValue = RateUsView.initialValue;
-                AppUtils.checkParameterNotNull(rateUsView, "this$0");
-                StoreReviewInfo reviewInfo = rateUsView.reviewInfo;
+                Intrinsics.checkNotNullParameter(rateUsView, "this$0");
+                ReviewInfo reviewInfo = rateUsView.reviewInfo;
                 if (reviewInfo != null) {
                     Context context = rateUsView.getContext();
-                    AppUtils.checkNotNullWithMessage(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     Activity activity = b2_2.T(context);
                     if (activity != null) {
-                        InAppReviewManager reviewManager = (InAppReviewManager) rateUsView.getManager();
-                        Intent intent = new Intent(activity, (Class<?>) PlayCoreDialogWrapperActivity.class);
-                        PendingIntent pendingIntent = reviewInfo.getPendingIntent();
-                        intent.putExtra("confirmation_intent", pendingIntent);
-                        TaskSource taskSource = new TaskSource(4);
-                        intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewManager.handler, taskSource));
-                        activity.startActivity(intent);
-                        // The task read here belongs to the same TaskSource handed to the result
-                        // receiver. Success and failure listeners are attached only after
-                        // startActivity and run on the main thread.
-                        PlayTask task = (PlayTask) taskSource.task;
-                        task.addListener(TaskRunners.MAIN_THREAD, new CallbackAdapter(rateUsView, 8));
-                        task.listeners.add(new FailureListenerEntry<>(TaskRunners.MAIN_THREAD, new ReviewFailureHandler(rateUsView, 3)));
-                        // notifyListeners runs after both listeners are registered, so neither
-                        // misses an outcome that is already set.
-                        task.notifyListeners();
+                        ReviewManager reviewManager = rateUsView.getManager();
+                        // The listeners are attached after the review flow starts and run on the
+                        // main thread.
+                        Task<Void> task = reviewManager.launchReviewFlow(activity, reviewInfo);
+                        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new CallbackAdapter(rateUsView, 8));
+                        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ReviewFailureHandler(rateUsView, 3));
                         return;
                     }
                     return;
@@ -349,9 +337,9 @@ public final class ClickListener implements View.OnClickListener {
             case 12: {
                 AddAddressNameBottomSheetFragment fragment = (AddAddressNameBottomSheetFragment) this.target;
                 int defaultIndex = AddAddressNameBottomSheetFragment.DEFAULT_INDEX;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (((BottomSheetAddAddressNameBinding) fragment.getBinding()).nameInput.getText().toString().length() > 0) {
-                    Function1<? super String, KotlinUnit> onNameSelected = fragment.onNameSelected;
+                    Function1<? super String, Unit> onNameSelected = fragment.onNameSelected;
                     String name = ((BottomSheetAddAddressNameBinding) fragment.getBinding()).nameInput.getText().toString();
                     onNameSelected.invoke(name);
                     return;
@@ -362,15 +350,15 @@ public final class ClickListener implements View.OnClickListener {
             case 13: {
                 MenuFragment fragment = (MenuFragment) this.target;
                 int defaultPageIndex = MenuFragment.DEFAULT_PAGE_INDEX;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
-                fragment.intentLauncher.a(new Intent(it.getContext(), SearchActivity.class));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getIntentLauncher().launch(new Intent(it.getContext(), SearchActivity.class));
                 return;
             }
             case 14: {
                 RestaurantProductDetailsSheetFragment fragment = (RestaurantProductDetailsSheetFragment) this.target;
                 int defaultValue = RestaurantProductDetailsSheetFragment.DEFAULT_VALUE;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
-                int parseInt = Integer.parseInt(((CartOptionsBindingBase) fragment.getBinding()).quantityLayout.quantityText.getText().toString());
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                int parseInt = Integer.parseInt(((CartOptionsBindingBase) fragment.getBinding()).bottomLayout.quantityText.getText().toString());
                 Integer maxItemsPerUser = fragment.getProductDetails().getMaxItemsPerUser();
                 if (parseInt >= (maxItemsPerUser != null ? maxItemsPerUser.intValue() : 99)) {
                     Integer currentMaxItems = fragment.getProductDetails().getMaxItemsPerUser();
@@ -380,15 +368,15 @@ public final class ClickListener implements View.OnClickListener {
                     if (currentMaxItems == null || currentMaxItems.intValue() != 0) {
                         Context context = fragment.getContext();
                         if (context != null) {
-                            CommonUtils.showToast(context, CommonUtils.findString(fragment.getLanguageWords().getMobileApp().getStrings(), "you_cant_increase_quantity"), 2);
+                            AppUtils.showToast(context, AppUtils.getWord(fragment.getLanguageWords().getMobileApp().getStrings(), "you_cant_increase_quantity"), 2);
                             return;
                         }
                         return;
                     }
                 }
-                ((CartOptionsBindingBase) fragment.getBinding()).quantityLayout.quantityText.setText(String.valueOf(Integer.parseInt(((CartOptionsBindingBase) fragment.getBinding()).quantityLayout.quantityText.getText().toString()) + 1));
+                ((CartOptionsBindingBase) fragment.getBinding()).bottomLayout.quantityText.setText(String.valueOf(Integer.parseInt(((CartOptionsBindingBase) fragment.getBinding()).bottomLayout.quantityText.getText().toString()) + 1));
                 ProductOptionsState productOptionsState = fragment.optionsAdapter;
-                productOptionsState.quantity = Integer.parseInt(((CartOptionsBindingBase) fragment.getBinding()).quantityLayout.quantityText.getText().toString());
+                productOptionsState.quantity = Integer.parseInt(((CartOptionsBindingBase) fragment.getBinding()).bottomLayout.quantityText.getText().toString());
                 Function1 onChanged = productOptionsState.onChanged;
                 if (onChanged != null) {
                     onChanged.invoke(RatingFeedbackFactory.create(productOptionsState.product, fragment.productOptions, productOptionsState.options, productOptionsState.quantity, productOptionsState.note));
@@ -399,19 +387,19 @@ public final class ClickListener implements View.OnClickListener {
             case 15: {
                 EditUserInformationSheetBottomFragment fragment = (EditUserInformationSheetBottomFragment) this.target;
                 int defaultState = EditUserInformationSheetBottomFragment.DEFAULT_STATE;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.pendingUpdate = false;
                 if (fragment.isPhoneMode()) {
-                    ((EditUserInformationSheetBinding) fragment.getBinding()).mobileInput.getData$app_automation_appRelease();
+                    ((EditUserInformationSheetBinding) fragment.getBinding()).authMobileInput.getData$app_automation_appRelease();
                     return;
                 }
-                if (((EditUserInformationSheetBinding) fragment.getBinding()).emailInput.isValid) {
-                    EditUserInformationSheetBottomFragment.submitUserInfo$default(fragment, 2, null, null, ((EditUserInformationSheetBinding) fragment.getBinding()).emailInput.getEtInput().getText().toString(), null, 22);
+                if (((EditUserInformationSheetBinding) fragment.getBinding()).etEmail.isValid) {
+                    EditUserInformationSheetBottomFragment.submitUserInfo$default(fragment, 2, null, null, ((EditUserInformationSheetBinding) fragment.getBinding()).etEmail.getEtInput().getText().toString(), null, 22);
                     return;
                 }
                 FragmentCallback callback = fragment.callback;
                 if (callback != null) {
-                    callback.dispatch(FragmentFunctionType.ShowElmerioFailedToast, CommonUtils.findString(fragment.getLanguageWords().getCommon().getMessages(), "required_fields"));
+                    callback.dispatch(FragmentFunctionType.ShowElmerioFailedToast, AppUtils.getWord(fragment.getLanguageWords().getCommon().getMessages(), "required_fields"));
                     return;
                 }
                 return;
@@ -419,22 +407,22 @@ public final class ClickListener implements View.OnClickListener {
             case 16: {
                 EditOrRemoverBranchBottomSheetFragment fragment = (EditOrRemoverBranchBottomSheetFragment) this.target;
                 int requestCode = EditOrRemoverBranchBottomSheetFragment.REQUEST_CODE;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
-                Function1<? super Boolean, KotlinUnit> onOptionsSelected = fragment.onOptionsSelected;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Function1<? super Boolean, Unit> onOptionsSelected = fragment.onOptionsSelected;
                 if (onOptionsSelected != null) {
                     onOptionsSelected.invoke(Boolean.FALSE);
                     return;
                 } else {
-                    AppUtils.throwUninitializedProperty("onOptionsSelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("onOptionsSelected");
                     throw null;
                 }
             }
             case 17: {
                 RestaurantBranchesFragment fragment = (RestaurantBranchesFragment) this.target;
                 int requestCode = RestaurantBranchesFragment.REQUEST_CODE;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BranchRestaurant branchRestaurant = fragment.selectedBranch;
-                if (branchRestaurant == null || !AppUtils.areEqual(branchRestaurant.isOpen(), Boolean.TRUE)) {
+                if (branchRestaurant == null || !Intrinsics.areEqual(branchRestaurant.isOpen(), Boolean.TRUE)) {
                     FragmentCallback callback = fragment.callback;
                     if (callback != null) {
                         callback.dispatch(FragmentFunctionType.ShowElmerioFailedToast, ((HashMap) fragment.getLanguageWords().getPages().getCheckout()).get("the_branch_is_closed"));
@@ -442,15 +430,15 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                CartStorage cartStorage = CartStorage.companion.getInstance();
+                CartStorage cartStorage = CartStorage.Companion.getInstance();
                 Context context = it.getContext();
-                AppUtils.checkNotNullWithMessage(context, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 GenerateCart cart = cartStorage.getCart(context);
                 if (cart != null) {
                     long cartId = cart.getCartId();
                     RestaurantBranchesViewModel restaurantBranchesViewModel = (RestaurantBranchesViewModel) fragment.getViewModel();
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    AppUtils.checkNotNullWithMessage(viewLifecycleOwner, "viewLifecycleOwner");
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     HashMap extraBody = new HashMap();
                     extraBody.put("hide_forms", Boolean.TRUE);
                     BranchRestaurant selectedBranch = fragment.selectedBranch;
@@ -493,8 +481,8 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 18: {
                 BranchListWithFooterAdapter adapter = (BranchListWithFooterAdapter) this.target;
-                AppUtils.checkParameterNotNull(adapter, "this$0");
-                NoArgFunction<KotlinUnit> onFooterClick = adapter.onFooterClick;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Function0<Unit> onFooterClick = adapter.onFooterClick;
                 if (onFooterClick != null) {
                     onFooterClick.invoke();
                     return;
@@ -504,12 +492,12 @@ public final class ClickListener implements View.OnClickListener {
             case 19: {
                 ProductItem.Files file = (ProductItem.Files) this.target;
                 int defaultFlag = AttachmentCellView.defaultFlag;
-                AppUtils.checkParameterNotNull(file, "$file");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 String url = file.getUrl();
                 if (url != null) {
                     Context context = it.getContext();
-                    AppUtils.checkNotNullWithMessage(context, "it.context");
-                    CommonUtils.openUrl(context, url);
+                    Intrinsics.checkNotNullExpressionValue(context, "it.context");
+                    AppUtils.openUrl(context, url);
                     return;
                 }
                 return;
@@ -517,7 +505,7 @@ public final class ClickListener implements View.OnClickListener {
             case 20: {
                 ProductDetailsFragment fragment = (ProductDetailsFragment) this.target;
                 ProductDetailsFragment.Companion companion = ProductDetailsFragment.Companion;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (AppUtils.isTokenMissing()) {
                     FragmentCallback callback = fragment.callback;
                     if (callback != null) {
@@ -531,7 +519,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (productDetails.getGiftTextsList() == null) {
                         ProductRequest productRequest = new ProductRequest();
                         Long productId = productDetails.getId();
-                        ProductRequest.requestProduct$default(productRequest, 21, productId != null ? productId.longValue() : 0L, null, 0, null, null, 0, null, null, null, null, null, null, null, 0L, 0L, 65532)
+                        productRequest.makeRequest(21, productId != null ? productId.longValue() : 0L, null, 0, null, null, 0, null, null, null, null, null, null, null, 0L, 0L)
                                 .observe(fragment.getViewLifecycleOwner(), new SettingsObserver(fragment, productDetails, 3));
                         return;
                     }
@@ -543,11 +531,11 @@ public final class ClickListener implements View.OnClickListener {
             case 21: {
                 ProductOptionInfoView optionInfoView = (ProductOptionInfoView) this.target;
                 int defaultFlag = ProductOptionInfoView.DEFAULT_FLAG;
-                AppUtils.checkParameterNotNull(optionInfoView, "this$0");
+                Intrinsics.checkNotNullParameter(optionInfoView, "this$0");
                 if (Integer.parseInt(optionInfoView.binding.quantityCounter.quantityText.getText().toString()) > 1) {
                     TextView quantityTV = optionInfoView.binding.quantityCounter.quantityText;
                     quantityTV.setText(String.valueOf(Integer.parseInt(quantityTV.getText().toString()) - 1));
-                    Function1<? super Integer, KotlinUnit> onChangeQuantity = optionInfoView.onChangeQuantity;
+                    Function1<? super Integer, Unit> onChangeQuantity = optionInfoView.onChangeQuantity;
                     if (onChangeQuantity != null) {
                         onChangeQuantity.invoke(Integer.valueOf(Integer.parseInt(optionInfoView.binding.quantityCounter.quantityText.getText().toString())));
                         return;
@@ -559,8 +547,8 @@ public final class ClickListener implements View.OnClickListener {
             case 22: {
                 GiftPresenter presenter = (GiftPresenter) this.target;
                 int defaultIndex = GiftPresenter.DEFAULT_INDEX;
-                AppUtils.checkParameterNotNull(presenter, "this$0");
-                NoArgFunction<KotlinUnit> onActionClick = presenter.onActionClick;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Function0<Unit> onActionClick = presenter.onActionClick;
                 if (onActionClick != null) {
                     onActionClick.invoke();
                     return;
@@ -570,13 +558,13 @@ public final class ClickListener implements View.OnClickListener {
             case 23: {
                 SendAsGiftBottomSheetFragment fragment = (SendAsGiftBottomSheetFragment) this.target;
                 int initialIndex = SendAsGiftBottomSheetFragment.initialIndex;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
-                PickerBuilder pickerBuilder = new PickerBuilder(fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ImagePickerBuilder pickerBuilder = new ImagePickerBuilder(fragment);
                 PickerConfig config = pickerBuilder.config;
-                config.cameraEnabled = false;
+                config.showCamera = false;
                 config.cropEnabled = false;
                 config.galleryEnabled = true;
-                pickerBuilder.applySettings();
+                pickerBuilder.applyConfig();
                 PickerConfig updatedConfig = pickerBuilder.config;
                 updatedConfig.compressEnabled = true;
                 updatedConfig.requestCode = 101;
@@ -586,9 +574,9 @@ public final class ClickListener implements View.OnClickListener {
             case 24: {
                 QuantityCounterBinding this_apply = (QuantityCounterBinding) this.target;
                 int initialIndex = SendAsGiftBottomSheetFragment.initialIndex;
-                AppUtils.checkParameterNotNull(this_apply, "$this_apply");
-                if (Integer.parseInt(this_apply.quantityText.getText().toString()) > 1) {
-                    TextView textView = this_apply.quantityText;
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                if (Integer.parseInt(this_apply.count.getText().toString()) > 1) {
+                    TextView textView = this_apply.count;
                     textView.setText(String.valueOf(Integer.parseInt(textView.getText().toString()) - 1));
                     return;
                 }
@@ -597,23 +585,23 @@ public final class ClickListener implements View.OnClickListener {
             case 25: {
                 SendCommentCell cell = (SendCommentCell) this.target;
                 int defaultValue = SendCommentCell.DEFAULT_VALUE;
-                AppUtils.checkParameterNotNull(cell, "this$0");
-                String validComment = cell.binding.commentInput.getText().toString();
-                AppUtils.checkParameterNotNull(validComment, "<this>");
-                if (!(!(StringsReplaceKt.isBlank(validComment)) && validComment.length() > 0)) {
+                Intrinsics.checkNotNullParameter(cell, "this$0");
+                String validComment = cell.binding.inputField.getText().toString();
+                Intrinsics.checkNotNullParameter(validComment, "<this>");
+                if (!(!(StringsKt.isBlank(validComment)) && validComment.length() > 0)) {
                     return;
                 }
-                Function1<? super String, KotlinUnit> onSendListener = cell.onSendListener;
+                Function1<? super String, Unit> onSendListener = cell.onSendListener;
                 if (onSendListener != null) {
-                    onSendListener.invoke(cell.binding.commentInput.getText().toString());
+                    onSendListener.invoke(cell.binding.inputField.getText().toString());
                 }
-                cell.binding.commentInput.getText().clear();
+                cell.binding.inputField.getText().clear();
                 return;
             }
             case 26: {
                 SearchBarView2 searchView = (SearchBarView2) this.target;
                 int noValue = SearchBarView2.NO_VALUE;
-                AppUtils.checkParameterNotNull(searchView, "this$0");
+                Intrinsics.checkNotNullParameter(searchView, "this$0");
                 searchView.binding.searchBar.getEtSearch().getText().clear();
                 searchView.products.clear();
                 searchView.adapter.notifyDataSetChanged();
@@ -623,8 +611,8 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 27: {
                 SearchResultsAdapter adapter = (SearchResultsAdapter) this.target;
-                AppUtils.checkParameterNotNull(adapter, "this$0");
-                NoArgFunction<KotlinUnit> onEmptyClick = adapter.onEmptyClick;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Function0<Unit> onEmptyClick = adapter.onEmptyClick;
                 if (onEmptyClick != null) {
                     onEmptyClick.invoke();
                     return;

@@ -13,13 +13,13 @@ import androidx.navigation.p
 
 import app.category.BaseCellView
 import app.databinding.CellRestuarantProductBinding
-import app.drawable.DrawableUtils
+import drawables.DrawableUtils
 
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.Product
 
-import app.ui.style.ContextColors
+import androidx.core.content.ContextCompat
 
 class ProductCellView(context: Context) : BaseCellView(context, 9) {
 
@@ -77,7 +77,7 @@ class ProductCellView(context: Context) : BaseCellView(context, 9) {
                     // A null quantityInCart shows as "1".
                     text = (product.quantityInCart ?: 1).toString()
 
-                    background = DrawableUtils.createDrawable(0, 0, b2_2.j0(this, 180f), b2_2.y(), 3)
+                    background = DrawableUtils.createRoundedDrawable(0, 0, b2_2.j0(this, 180f), b2_2.y(), 3)
                     b2_2.w0(this, false)
                 }
                 val backgroundColor = b2_2.C(this, R.color.white)
@@ -122,7 +122,7 @@ class ProductCellView(context: Context) : BaseCellView(context, 9) {
                     binding.tvPreviousPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 b2_2.w0(binding.tvPreviousPrice, false)
 
-                binding.tvPrice.setTextColor(ContextColors.getColor(context, R.color.red))
+                binding.tvPrice.setTextColor(ContextCompat.getColor(context, R.color.red))
                 // A null salePrice or regularPrice sets null text.
                 binding.tvPrice.text = product.salePrice?.formatWithCheck()
                 binding.tvPreviousPrice.text = product.regularPrice?.formatWithCheck()

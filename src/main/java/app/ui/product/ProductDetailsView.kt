@@ -10,14 +10,13 @@ import android.view.LayoutInflater
 
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import app.category.BaseCellView
 import app.databinding.CellResturantProductInfoBinding
 import app.gallery.ImageAdapter
-import app.graphics.VectorDrawableLoader
-import app.layout.LayoutUtils
-import app.utils.AppUtils
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+import utils.AppUtils
 
 import com.mhatat.app.R
 import com.elmerio.controller.activities.imageSliderZoom.ImageSliderZoomActivity
@@ -27,7 +26,7 @@ import com.elmerio.model.appArchitecture.ComponentsStyle
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.singleton.AppSettingsHolder
 
-import app.ui.style.ContextColors
+import androidx.core.content.ContextCompat
 
 import java.util.ArrayList
 import java.util.Locale
@@ -47,7 +46,7 @@ class ProductDetailsView(context: Context) : BaseCellView(context, 10) {
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = CellResturantProductInfoBinding.inflate(inflater, this, false)
-        layoutParams = LayoutUtils.createLayoutParams(1, 2, 0, 0f, 28)
+        layoutParams = AppUtils.createLinearLayoutParams(1, 2, 0, 0f, 28)
 
         addView(binding.root)
 
@@ -58,30 +57,30 @@ class ProductDetailsView(context: Context) : BaseCellView(context, 10) {
 
         binding.tvShowMore.apply {
             text =
-                AppUtils.getString(languageWords.blocks.home, "display_all")
+                AppUtils.getWord(languageWords.blocks.home, "display_all")
         }
 
         binding.rvImages.apply {
             adapter = imageAdapter
             setHasFixedSize(true)
             setItemViewCacheSize(10)
-            u_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
 
         // Image slider height depends on the device type and the configured image size
-        val imageHeight = if (LayoutUtils.isTablet(context)) {
-            (if (AppSettingsHolder.getInstance().productDetailsImageSize ==
+        val imageHeight = if (AppUtils.isTablet(context)) {
+            (if (AppSettingsHolder.instance.productDetailsImageSize ==
                 ComponentsStyle.ProductDetailsImageSize.large
-            ) LayoutUtils.screenSize().second.toDouble() / 1.5
-            else LayoutUtils.screenSize().second.toDouble() / 2.25).toInt()
+            ) AppUtils.screenSize().second.toDouble() / 1.5
+            else AppUtils.screenSize().second.toDouble() / 2.25).toInt()
         } else {
-            if (AppSettingsHolder.getInstance().productDetailsImageSize ==
+            if (AppSettingsHolder.instance.productDetailsImageSize ==
                 ComponentsStyle.ProductDetailsImageSize.large
-            ) LayoutUtils.screenSize().second.toInt() else LayoutUtils.screenSize().second.toInt() / 2
+            ) AppUtils.screenSize().second.toInt() else AppUtils.screenSize().second.toInt() / 2
         }
         // With screenSize().second of 1800: tablet large 1200, tablet other 800, phone large 1800,
         // phone other 900; tablet values are truncated by toInt().
-        binding.rvImages.layoutParams = LayoutUtils.createSizedLayoutParams(1, 0, 0, imageHeight, 6)
+        binding.rvImages.layoutParams = AppUtils.createConstraintLayoutParams(1, 0, 0, imageHeight, 6)
     }
 
     /**
@@ -127,7 +126,7 @@ class ProductDetailsView(context: Context) : BaseCellView(context, 10) {
         if (details.hasSpecialPrice == true) {
             b2_2.w0(binding.tvPreviousPrice, false)
 
-            binding.tvPrice.setTextColor(ContextColors.getColor(context, R.color.red))
+            binding.tvPrice.setTextColor(ContextCompat.getColor(context, R.color.red))
 
             binding.tvPreviousPrice.text = details.regularPrice?.formatWithCheck()
         } else {
@@ -144,7 +143,7 @@ class ProductDetailsView(context: Context) : BaseCellView(context, 10) {
             promotion.title?.let {
                 // Runs only when promotion and its title are non-null; unlisted badge types change
                 // nothing.
-                when (AppSettingsHolder.getInstance().productCellStyleStyle.badgeType) {
+                when (AppSettingsHolder.instance.productCellStyleStyle.badgeType) {
                     ComponentsStyle.ProductCellBadgeType.label -> {
                         binding.layoutBadge.tvLabel.apply {
                             b2_2.w0(this, true)
@@ -181,7 +180,7 @@ class ProductDetailsView(context: Context) : BaseCellView(context, 10) {
                             b2_2.w0(this, false)
                             val badgeColor = b2_2.y()
                             // The !! throws if the loader returns null.
-                            val badge = VectorDrawableLoader.load(
+                            val badge = VectorDrawableCompat.create(
                                 context.resources, R.drawable.ic_badge3, context.theme
                             )!!
                             // SRC_IN recolors the drawable's opaque pixels with badgeColor,
@@ -198,7 +197,7 @@ class ProductDetailsView(context: Context) : BaseCellView(context, 10) {
                             textSize = 15f
                             b2_2.V0(this, 1)
                             val badgeColor = b2_2.y()
-                            val badge = VectorDrawableLoader.load(
+                            val badge = VectorDrawableCompat.create(
                                 context.resources, R.drawable.ic_badge1, context.theme
                             )!!
                             badge.setColorFilter(badgeColor, PorterDuff.Mode.SRC_IN)

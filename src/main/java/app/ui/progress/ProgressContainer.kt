@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import com.elmerio.view.customProgress.CustomProgress
-import com.elmerio.utils2.createLinearLayoutParams
+import utils.AppUtils.createLinearLayoutParams
 import app.main.ui.NoOpClickListener
 
 

@@ -34,7 +34,7 @@ class RestaurantSliderMenuView(context: Context) : ConstraintLayout(context) {
         binding.apply {
             tvName.text = item.name
             tvStartIcon.text = item.icon
-            if (item.isSelect) {
+            if (item.isSelected) {
                 val color = b2_2.y()
                 val drawable = b_2.d(0, 0, -1, 0f)
                 // A color of 0 leaves the drawable's default fill rather than applying a fully

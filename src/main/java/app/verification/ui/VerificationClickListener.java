@@ -2,8 +2,7 @@ package app.verification.ui;
 
 import android.view.View;
 
-import app.databinding.VerificationCodeBinding;
-
+import databinding.FragmentVerificationCodeBinding;
 import com.elmerio.controller.fragments.auth.verificationCode.VerificationCodeFragment;
 import com.elmerio.controller.fragments.auth.verificationCode.VerificationViewModel;
 import com.elmerio.model.enums.ResendCodeType;
@@ -43,7 +42,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 VerificationViewModel.requestCode(
                         (VerificationViewModel) verificationCodeFragment2.getViewModel(),
                         verificationCodeFragment2, 5, ResendCodeType.sms,
-                        String.valueOf(((VerificationCodeBinding) verificationCodeFragment2.getBinding()).inputField.getText()),
+                        String.valueOf(((FragmentVerificationCodeBinding) verificationCodeFragment2.getBinding()).pinView.getText()),
                         ((VerificationViewModel) verificationCodeFragment2.getViewModel()).authModel.getMobile(),
                         ((VerificationViewModel) verificationCodeFragment2.getViewModel()).authModel.getCountryKey(),
                         null,

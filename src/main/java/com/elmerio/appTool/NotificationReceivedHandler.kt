@@ -12,7 +12,7 @@ import com.elmerio.model.NotificationAlert
 import com.elmerio.model.singleton.AppSettingsHolder
 import org.json.JSONException
 import utils.AppUtils
-import xj.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Both callbacks, a and remoteNotificationReceived, turn their payload into a NotificationAlert
@@ -29,13 +29,13 @@ class NotificationReceivedHandler(private val context: Context) : e3_2.t_2, e3_2
         try {
             val gson = Gson()
             alert = gson.fromJson(
-                notification?.i?.let { AppUtils.toJsonString(it) },
+                notification?.i?.toString(),
                 NotificationAlert::class.java
             )
             // getLong and getString throw JSONException when id or type is missing, which skips
             // additionalData.
             notification?.i?.apply {
-                alert.additionalData = NotificationAlert.AdditionalData(
+                alert?.additionalData = NotificationAlert.AdditionalData(
                     getLong("id"),
                     getString("type")
                 )
@@ -51,9 +51,9 @@ class NotificationReceivedHandler(private val context: Context) : e3_2.t_2, e3_2
         alert?.let {
             // With the main activity alive the alert is posted with foreground false; otherwise
             // the app restarts at SplashActivity carrying the alert.
-            if (AppSettingsHolder.getInstance().isMainActivityLife) {
-                alert.setForeground(false)
-                b_2.c().i(alert)
+            if (AppSettingsHolder.instance.isMainActivityLife) {
+                alert.isForeground = false
+                EventBus.getDefault().post(alert)
             } else {
                 val intent = Intent(context, SplashActivity::class.java)
                 // NEW_TASK is needed to start from a non-activity context; CLEAR_TASK makes the
@@ -69,8 +69,8 @@ class NotificationReceivedHandler(private val context: Context) : e3_2.t_2, e3_2
         val alert = event?.d?.let { toAlert(it) }
         alert?.let {
             // Unlike alerts from a, these are marked foreground true.
-            it.setForeground(true)
-            b_2.c().i(alert)
+            it.isForeground = true
+            EventBus.getDefault().post(alert)
         }
     }
 }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks2.CallbackDispatcher
 import com.elmerio.utils.BaseViewModel
-import l4.a_2
+import androidx.viewbinding.ViewBinding
 import app.observers.MainActivity2
 import app.observers.ObserverCallback
 import app.observers.ObserverDispatcher
 
-abstract class BaseActivity<VBinding : a_2,
+abstract class BaseActivity<VBinding : ViewBinding,
         ViewModel : BaseViewModel>: MainActivity2(){
 
     abstract fun inflateBinding(): VBinding

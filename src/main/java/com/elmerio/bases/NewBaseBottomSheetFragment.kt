@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.elmerio.utils.BaseViewModel
-import l4.a_2
+import androidx.viewbinding.ViewBinding
 import app.observers.ObserverCallback
 import app.observers.ObserverDispatcher
 
-abstract class NewBaseBottomSheetFragment<VBinding : a_2,
+abstract class NewBaseBottomSheetFragment<VBinding : ViewBinding,
         ViewModel : BaseViewModel>() : BaseBottomSheetFragment(){
 
     abstract fun inflateBinding(): VBinding

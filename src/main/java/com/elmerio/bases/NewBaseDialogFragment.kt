@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks2.CallbackDispatcher
 import com.elmerio.utils.BaseViewModel
-import l4.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class NewBaseDialogFragment<VBinding : a_2,
+abstract class NewBaseDialogFragment<VBinding : ViewBinding,
         ViewModel : BaseViewModel>() : BaseDialogFragment(){
 
     abstract fun inflateBinding(): VBinding

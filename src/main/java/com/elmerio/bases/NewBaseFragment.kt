@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks2.CallbackDispatcher
 import com.elmerio.utils.BaseViewModel
-import l4.a_2
+import androidx.viewbinding.ViewBinding
 import app.observers.ObserverCallback
 import app.observers.ObserverDispatcher
 
- abstract class NewBaseFragment<VBinding : a_2,
+ abstract class NewBaseFragment<VBinding : ViewBinding,
          ViewModel : BaseViewModel>(): BaseFragment(){
 
     abstract fun inflateBinding(): VBinding

@@ -1,15 +1,15 @@
 package com.elmerio.utils
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 
 open class BaseViewModel : ViewModel() {
     /**
      * Nullable, so nothing is notified until a subclass or caller assigns a handler.
      */
     var callback: ((isSuccess: Boolean, position: Int) -> Unit)? = null
-    val toastMessage = c0_2<String>()
-    val errorMessage = c0_2<String>()
-    val loadingState = c0_2<Boolean>()
-    val refreshing = c0_2<Boolean>()
+    val toastMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String>()
+    val loadingState = MutableLiveData<Boolean>()
+    val refreshing = MutableLiveData<Boolean>()
 }

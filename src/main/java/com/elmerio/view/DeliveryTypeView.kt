@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.p
 import com.mhatat.app.R
 import databinding.ViewDeliveryTypeBinding
-import drawable.DrawableUtils
-import extensions.toColorStateList
+import drawables.DrawableUtils
 
 class DeliveryTypeView(
     context: Context,
@@ -40,8 +39,8 @@ class DeliveryTypeView(
         setBackground(border)
         binding.icCheck.background =
             DrawableUtils.createRoundedDrawable(
-                radius = b2_2.j0(this, 180.0F),
-                color = b2_2.y().toColorStateList(),
+                cornerRadius = b2_2.j0(this, 180.0F),
+                backgroundColor = b2_2.y(),
             )
         // Alpha is out of 255, so 35 gives about 14% opacity (35 / 255 ≈ 0.137).
         binding.icCheck.background.alpha = 35

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.ui.platform.b2_2
 import me.grantland.widget.AutofitTextView
-import styles.styleable
+import com.mhatat.app.R.styleable
 
 @SuppressLint("AppCompatCustomView")
 open class ElmerioAutoTextSizeView(context: Context, attrs: AttributeSet?) :

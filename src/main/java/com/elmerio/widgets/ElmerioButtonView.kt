@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.p
 import com.mhatat.app.R
-import styles.styleable
+import com.mhatat.app.R.styleable
 
 /**
  * Shows a title and a progress bar from button_elmerio. setLoading switches which one is visible.

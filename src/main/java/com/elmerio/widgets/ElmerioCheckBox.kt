@@ -6,7 +6,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.compose.ui.platform.b2_2
-import styles.styleable
+import com.mhatat.app.R.styleable
 
 @SuppressLint("AppCompatCustomView", "RestrictedApi")
 open class ElmerioCheckBox(context: Context, attrs: AttributeSet?) :

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.EditText
 import androidx.compose.ui.platform.b2_2
-import styles.styleable
+import com.mhatat.app.R.styleable
 
 @SuppressLint("AppCompatCustomView")
 class ElmerioEditText(context: Context, attrs: AttributeSet?) :

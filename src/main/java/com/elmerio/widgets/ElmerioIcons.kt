@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.compose.ui.platform.b2_2
-import styles.styleable
+import com.mhatat.app.R.styleable
 
 @SuppressLint("AppCompatCustomView")
 open class ElmerioIcons(context: Context, attrs: AttributeSet?) :

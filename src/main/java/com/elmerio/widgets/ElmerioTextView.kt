@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.compose.ui.platform.b2_2
-import styles.styleable
+import com.mhatat.app.R.styleable
 
 @SuppressLint("AppCompatCustomView")
 open class ElmerioTextView(context: Context, attrs: AttributeSet?) :

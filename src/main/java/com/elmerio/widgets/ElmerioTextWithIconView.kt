@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.compose.ui.platform.b2_2
-import styles.styleable
-import utils.LayoutParamsUtils
+import com.mhatat.app.R.styleable
+import utils.AppUtils
 
 /**
  * A horizontal row of title, spacer and icon. Index 5 puts the icon first.
@@ -26,15 +26,15 @@ class ElmerioTextWithIconView(
 
         titleView = ElmerioTextView(context, null).also {
             it.setIncludeFontPadding(false)
-            it.layoutParams = LayoutParamsUtils.linearLayoutParams(2, 2, 0, 0f, 28)
+            it.layoutParams = AppUtils.createLinearLayoutParams(2, 2, 0, 0f, 28)
         }
         spacer = View(context).also {
-            it.layoutParams = LayoutParamsUtils.linearLayoutParams(0, 0, 0, 0f, 19)
+            it.layoutParams = AppUtils.createLinearLayoutParams(0, 0, 0, 0f, 19)
         }
         iconView = ElmerioIcons(context, null).also {
             it.gravity = Gravity.CENTER
             it.setIncludeFontPadding(false)
-            it.layoutParams = LayoutParamsUtils.linearLayoutParams(2, 2, 0, 0f, 28)
+            it.layoutParams = AppUtils.createLinearLayoutParams(2, 2, 0, 0f, 28)
         }
         val styleAttributes = context.theme.obtainStyledAttributes(attrs, styleable.TextWithIconStyleable, 0, 0)
         // Title and icon share index 10 for size, with a default of 14.
@@ -104,8 +104,31 @@ class ElmerioTextWithIconView(
             titleView.text = value
         }
 
+    fun setTitle(text: String?) {
+        titleView.text = text
+    }
+
     internal fun setIcon(icon: String?){
         iconView.text = icon
+    }
+
+    /**
+     * [glyph] is a code point of the icon font.
+     */
+    fun setTitleAndIcon(text: String?, glyph: Int) {
+        titleView.text = text
+        iconView.text = AppUtils.iconText(glyph)
+    }
+
+    /**
+     * A white rounded background with a [bg] border; title and icon take [text].
+     */
+    fun applyColors(bg: Int, text: Int) {
+        background = android.support.v4.media.b_2.d(Color.TRANSPARENT, b2_2.i0(this, 1.5f), bg, b2_2.j0(this, 4f)).apply {
+            setColor(android.content.res.ColorStateList.valueOf(Color.WHITE))
+        }
+        titleView.setTextColor(text)
+        iconView.setTextColor(text)
     }
 
     internal fun setIconColor(color: Int){

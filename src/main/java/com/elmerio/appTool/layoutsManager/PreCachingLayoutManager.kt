@@ -14,7 +14,7 @@ class PreCachingLayoutManager(context: Context?) : LinearLayoutManager(context) 
      */
     private var extraLayoutSpace = -1
 
-    override fun n1(state: RecyclerView.y_2): Int {
+    override fun getExtraLayoutSpace(state: RecyclerView.State): Int {
         return if (extraLayoutSpace > 0) {
             extraLayoutSpace
         } else DEFAULT_EXTRA_LAYOUT_SPACE

@@ -15,10 +15,9 @@ import com.elmerio.utils.BaseViewModel
 import databinding.AuthenticationBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ToastUtils
 import utils.AppUtils
 
-class AuthenticationActivity : BaseActivity() {
+class AuthenticationActivity : BaseActivity<ViewBinding, BaseViewModel>() {
 
     override fun getViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java
@@ -47,7 +46,7 @@ class AuthenticationActivity : BaseActivity() {
                 // pause after starting the splash screen. Otherwise this activity closes at once.
                 lifecycleScope.launch {
                     // When login is mandatory, restart from the splash screen before closing
-                    if (AppSettingsHolder.getSingletonAppData().authForced == true)
+                    if (AppSettingsHolder.singletonAppData.authForced == true)
                         startActivity(Intent(this@AuthenticationActivity, SplashActivity::class.java)).also {
                             delay(500)
                         }
@@ -58,16 +57,16 @@ class AuthenticationActivity : BaseActivity() {
             FragmentFunctionType.ShowElmerioFailedToast -> {
                 // When data is not a String, the shared "error_occurred" text is shown instead. If
                 // that entry is missing, null is passed through.
-                ToastUtils.showElmerioFailedToast(
+                AppUtils.showToast(
                     this,
-                    data as? String ?: viewModel.common.errors["error_occurred"] as String?,
+                    data as? String ?: languageWords.common.errors["error_occurred"],
                     2
                 )
             }
 
             FragmentFunctionType.ShowElmerioSuccessToast -> {
                 (data as? String)?.let {
-                    AppUtils.showElmerioSuccessToast(this, it, 1)
+                    AppUtils.showToast(this, it, 1)
                 }
             }
 
@@ -81,24 +80,24 @@ class AuthenticationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setSupportActionBar((binding as AuthenticationBinding).toolbar)
         (binding as AuthenticationBinding).backgroundApp.setBackgroundColor(
-            AppSettingsHolder.getInstance().actionBarColor
+            AppSettingsHolder.instance.actionBarColor
         )
         // Title colour is iconsColor if set, else white. It is applied only when the right icon
         // code parses as a Long. A non-numeric code throws NumberFormatException.
-        AppSettingsHolder.getSingletonAppData().appBar?.let { header ->
+        AppSettingsHolder.singletonAppData.appBar?.let { header ->
             header.rightIconCode?.toLong()?.let {
                 (binding as AuthenticationBinding).txtTitle.setTextColor(
-                    AppSettingsHolder.getSingletonAppData().appBar?.iconsColor?.toInt()
+                    AppSettingsHolder.singletonAppData.appBar?.iconsColor?.toInt()
                         ?: Color.WHITE
                 )
             }
         }
         // Same colour rule as above, triggered by the left icon code. One parsable code on either
         // side is enough.
-        AppSettingsHolder.getSingletonAppData().appBar?.let { header ->
+        AppSettingsHolder.singletonAppData.appBar?.let { header ->
             header.leftIconCode?.toLong()?.let {
                 (binding as AuthenticationBinding).txtTitle.setTextColor(
-                    AppSettingsHolder.getSingletonAppData().appBar?.iconsColor?.toInt()
+                    AppSettingsHolder.singletonAppData.appBar?.iconsColor?.toInt()
                         ?: Color.WHITE
                 )
             }
@@ -108,6 +107,6 @@ class AuthenticationActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Logs this screen under a fixed name and label.
-        AnalyticsTracker.logScreen("AuthenticationActivity","تسجيل الدخول")
+        AnalyticsTracker.logScreenView("AuthenticationActivity","تسجيل الدخول")
     }
 }

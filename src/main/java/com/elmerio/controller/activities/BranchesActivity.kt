@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Process
 import android.view.View
 import androidx.compose.ui.platform.b2_2
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
@@ -20,10 +19,10 @@ import app.map.ResourceObserver
 import app.observers.MainActivity2
 import app.repo.requests.StoreAboutMakeRequestCollector
 import app.repo.requests.StoreAboutRequests
-import unnamed.ToastUtils
 import utils.AppUtils
+import androidx.lifecycle.liveData
 
-class BranchesActivity : BaseActivity() {
+class BranchesActivity : BaseActivity<ViewBinding, BaseViewModel>() {
 
 
     override fun getViewModelClass(): Class<BaseViewModel> {
@@ -58,7 +57,7 @@ class BranchesActivity : BaseActivity() {
                 // Loads the store logo into the toolbar image
                 b2_2.E0(
                     (binding as BranchesBinding).ivLogo,
-                    AppSettingsHolder.getSingletonAppData().appBar?.logo,
+                    AppSettingsHolder.singletonAppData.appBar?.logo,
                     null,
                     2
                 )
@@ -78,13 +77,13 @@ class BranchesActivity : BaseActivity() {
             }
 
             FragmentFunctionType.ShowElmerioSuccessToast -> {
-                (data as? String)?.let { AppUtils.showElmerioSuccessToast(this, it, 1) }
+                (data as? String)?.let { AppUtils.showToast(this, it, 1) }
             }
 
             FragmentFunctionType.ShowElmerioFailedToast -> {
-                ToastUtils.showElmerioFailedToast(
+                AppUtils.showToast(
                     this,
-                    data as? String ?: viewModel.common.errors["error_occurred"] as String?,
+                    data as? String ?: languageWords.common.errors["error_occurred"],
                     2
                 )
             }
@@ -112,9 +111,9 @@ class BranchesActivity : BaseActivity() {
         isFirstTime = intent.getBooleanExtra("is_first_time", false)
         setSupportActionBar((binding as BranchesBinding).toolbar)
         (binding as BranchesBinding).toolbarBackground.setBackgroundColor(
-            AppSettingsHolder.getInstance().actionBarColor
+            AppSettingsHolder.instance.actionBarColor
         )
-        (binding as BranchesBinding).title.setTextColor(AppSettingsHolder.getInstance().iconColor)
+        (binding as BranchesBinding).title.setTextColor(AppSettingsHolder.instance.iconColor)
 
         // Only the start destination is top-level, so the toolbar shows an Up arrow on every other
         // destination.
@@ -123,7 +122,7 @@ class BranchesActivity : BaseActivity() {
             setupWithNavController(
                 navHostFragment, AppBarConfiguration(
                     setOf(
-                        navHostFragment.graph.findStartDestination().id
+                        navHostFragment.graph.startDestination
                     )
                 )
             )
@@ -132,7 +131,8 @@ class BranchesActivity : BaseActivity() {
         // Branch loading always starts from page 1.
         loadBranches(1)
 
-        MainActivity2.register(this)
+        // Assigns a stored guest cart to the signed-in user.
+        refreshCart()
 
     }
 
@@ -144,7 +144,7 @@ class BranchesActivity : BaseActivity() {
     fun loadBranches(page: Int) {
         val requests = StoreAboutRequests()
         // Runs the request on the IO dispatcher and exposes the result as observable data
-        val storeAboutResponse = b2_2.C0(Dispatchers.IO, StoreAboutMakeRequestCollector(page, requests, null))
+        val storeAboutResponse = liveData(Dispatchers.IO) { StoreAboutMakeRequestCollector(page, requests).collect(this) }
 
         // The page number is handed to the observer together with the result. The observer is tied
         // to this activity's lifecycle.

@@ -20,7 +20,7 @@ import com.elmerio.model.MapLocation
 import app.databinding.MapBindingBase
 import app.map.BaseMapActivity
 import org.json.JSONObject
-import settings.AppSettingsManager
+import app.storage.AppSettingStorage
 import utils.AppUtils
 
 class MapActivity : BaseMapActivity() {
@@ -32,7 +32,7 @@ class MapActivity : BaseMapActivity() {
         // The camera starts at fixed coordinates at zoom 6. Once tiles load, permissions are
         // checked again so onLocationAccessReady can zoom to the device at 14.
         moveCamera(24.1033273, 46.0391843, 6.0F)
-        mMap?.setOnMapLoadedCallback {
+        googleMap?.setOnMapLoadedCallback {
             getLocationPermissions()
         }
     }
@@ -51,14 +51,14 @@ class MapActivity : BaseMapActivity() {
         super.onCreate(savedInstanceState)
         binding = MapBindingBase.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.txtTitle.text =
-            viewModel.pages.checkout["confirm_address"]
+        binding.addressText.text =
+            languageWords.pages.checkout["confirm_address"]
         locationDetails?.let { mapLocation ->
-            val apiKey = AppSettingsManager.getInstance().getAppSetting(this).services?.googleMaps?.apiKey
+            val apiKey = AppSettingStorage.instance.getAppSetting(this).services?.googleMaps?.apiKey
             // Autocomplete needs both the location flag and a non-empty Maps key. Otherwise the
             // map is used without search.
             if (mapLocation.isSupportLocationPlaces == true && !apiKey.isNullOrEmpty()) {
-                binding.autocomplete.visibility = View.VISIBLE
+                binding.mapContainer.visibility = View.VISIBLE
                 with(supportFragmentManager.findFragmentById(R.id.autocomplete_fragment) as AutocompleteSupportFragment) {
                     view?.setBackgroundColor(Color.WHITE)
                     val autocomplete = this
@@ -89,10 +89,9 @@ class MapActivity : BaseMapActivity() {
             finish()
         } else {
             // With no marker, the activity stays open and shows the select-address text.
-            AppUtils.showElmerioSuccessToast(
+            AppUtils.showToast(
                 this,
-                viewModel.pages.checkout["select_shipping_address"]
-                        as String?,
+                languageWords.pages.checkout["select_shipping_address"],
                 2
             )
         }
@@ -112,11 +111,11 @@ class MapActivity : BaseMapActivity() {
 
     override fun setLocationEnabled(locationEnabled: Boolean) {
         // Guards against setting up the map view twice. onCreate(null) passes no saved map state.
-        if (!binding.map.isActivated) {
+        if (!binding.mapView.isActivated) {
             myLocationEnabled = locationEnabled
-            binding.map.onCreate(null)
-            binding.map.onResume()
-            binding.map.getMapAsync(this)
+            binding.mapView.onCreate(null)
+            binding.mapView.onResume()
+            binding.mapView.getMapAsync(this)
         }
     }
 
@@ -136,14 +135,14 @@ class MapActivity : BaseMapActivity() {
     }
 
     fun moveCamera(latitude: Double, longitude: Double, zoomUpdate: Float) {
-        mMap.let {
+        googleMap.let {
             it?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(latitude, longitude),
                     zoomUpdate
                 )
             )
-            // This runs even when mMap is null, since let is applied to the nullable itself.
+            // This runs even when googleMap is null, since let is applied to the nullable itself.
             updateMarkerAtCamera()
         }
 

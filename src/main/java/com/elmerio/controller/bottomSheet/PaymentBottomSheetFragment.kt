@@ -20,7 +20,7 @@ import webview.EmptyValueCallback
 import webview.SallaWebChromeClient
 import webview.SallaWebViewClient
 
-class PaymentBottomSheetFragment : NewBaseBottomSheetFragment() {
+class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<PaymentSheetBinding, PaymentSheetViewModel>() {
 
     lateinit var onDismissCallback: () -> Unit
     var onOrderIdReceived: ((Long) -> Unit)? = null
@@ -39,7 +39,7 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment() {
     override fun getViewModelClass(): Class<PaymentSheetViewModel> =
         PaymentSheetViewModel::class.java
 
-    override fun inflateBinding(): ViewBinding =
+    override fun inflateBinding(): PaymentSheetBinding =
         PaymentSheetBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@PaymentBottomSheetFragment
         }

@@ -7,7 +7,7 @@ import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.utils.BaseViewModel
 import app.databinding.MainDialogBinding
 
-class MainDialog : NewBaseDialogFragment() {
+class MainDialog : NewBaseDialogFragment<ViewBinding, BaseViewModel>() {
 
     // Store custom callbacks
     var onConfirmCallback: (() -> Unit)? = null
@@ -30,41 +30,37 @@ class MainDialog : NewBaseDialogFragment() {
     }
 
     override fun onViewReady() {
-        (_binding as MainDialogBinding).title.text = title
-        (_binding as MainDialogBinding).message.text = message
+        (binding as MainDialogBinding).title.text = title
+        (binding as MainDialogBinding).message.text = message
 
-        (_binding as MainDialogBinding).confirmButton.setOnClickListener {
+        (binding as MainDialogBinding).confirmButton.setOnClickListener {
             // A non-null callback returns Unit, so dismiss runs only when no confirm callback is
             // set; otherwise the callback must close the dialog.
             onConfirmCallback?.invoke() ?: dismiss()
         }
 
-        (_binding as MainDialogBinding).cancelButton.setOnClickListener {
+        (binding as MainDialogBinding).cancelButton.setOnClickListener {
             // Cancel always dismisses, whether or not a callback is set.
             onCancelCallback?.invoke()
             dismiss()
         }
     }
 
-    companion object {
-        fun show(
-            dialog: MainDialog,
-            fragmentManager: FragmentManager,
-            titleText: String,
-            messageText: String,
-            onCancelCallback: (() -> Unit)? = null
-        ) {
-            dialog.show(fragmentManager, "LogoutDialog")
-
-            val args = Bundle().apply {
-                putString("title", titleText)
-                putString("message", messageText)
-            }
-
-            dialog.arguments = args
-            // show always clears any earlier confirm callback, so confirm just dismisses.
-            dialog.onConfirmCallback = null
-            dialog.onCancelCallback = onCancelCallback
+    /**
+     * Shows the dialog with [titleText] and [messageText]; [onConfirm] runs when the user confirms
+     * (the logout, the order cancel).
+     */
+    fun show(
+        fragmentManager: FragmentManager,
+        titleText: String?,
+        messageText: String?,
+        onConfirm: (() -> Unit)? = null
+    ) {
+        arguments = Bundle().apply {
+            putString("title", titleText)
+            putString("message", messageText)
         }
+        onConfirmCallback = onConfirm
+        show(fragmentManager, "LogoutDialog")
     }
 }

@@ -16,8 +16,8 @@ import com.elmerio.model.StoreCategory
 import com.elmerio.model.appArchitecture.enums.AssistantBarType
 import com.elmerio.model.components.Product
 import com.elmerio.model.singleton.AppSettingsHolder
-import extensions.showKeyboard
-import layout.createConstraintLayoutParams
+import utils.AppUtils
+import utils.AppUtils.createConstraintLayoutParams
 import app.search.SearchBarView2
 
 class NewAssBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
@@ -27,19 +27,19 @@ class NewAssBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
     internal val categoriesBar =
         CategoryTabBar(context).apply {
             visibility = View.GONE
-            setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
+            setBackgroundColor(AppSettingsHolder.instance.actionBarColor)
             layoutParams = createConstraintLayoutParams(1, 2)
         }
-    private val searchBar =
+    internal val searchBar =
         SearchBarView2(context).apply {
             visibility = View.GONE
-            setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
+            setBackgroundColor(AppSettingsHolder.instance.actionBarColor)
             layoutParams = createConstraintLayoutParams(1, 2)
         }
 
     init {
         visibility = View.GONE
-        setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
+        setBackgroundColor(AppSettingsHolder.instance.actionBarColor)
         addView(categoriesBar)
         addView(searchBar)
     }
@@ -57,7 +57,7 @@ class NewAssBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
             // search inside a hidden bar is reopened here.
             if (searchBar.visibility == View.GONE || visibility == View.GONE) {
                 searchBar.visibility = View.VISIBLE
-                context.showKeyboard()
+                AppUtils.showKeyboard(context)
                 searchBar.binding.searchBarView.etSearch.requestFocus()
                 visibility = View.VISIBLE
                 categoriesBar.visibility = View.GONE
@@ -97,7 +97,7 @@ class NewAssBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         items: ArrayList<StoreCategory>,
         mainItemName: String,
     ) {
-        categoriesBar.o()
+        categoriesBar.removeAllTabs()
         // A category with only a name is put first, so tab 0 is the main item and items[i] becomes
         // tab i + 1.
         val mainCategory = StoreCategory()
@@ -123,7 +123,7 @@ class NewAssBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
             // the first tab added becomes the selected one
             categoriesBar.addTab(tab, categoriesBar.tabCount == 0)
         }
-        categoriesBar.d(categoriesBar)
+        categoriesBar.addOnTabSelectedListener(categoriesBar)
         // Posted to this thread's looper instead of run now, so the scroll reset happens after the
         // tab changes above have been handled.
         Handler().post { categoriesBar.scrollTo(0, 0) }

@@ -12,9 +12,9 @@ class ArrowIcon(context: Context, attrs: AttributeSet?) : ElmerioIcons(context, 
     init {
         // The glyph is chosen once, from the default locale's language at construction.
         text = if(Locale.getDefault().language=="ar"){
-            AppUtils.getIconChar(60005)
+            AppUtils.iconText(60005)
         }else{
-            AppUtils.getIconChar(60008)
+            AppUtils.iconText(60008)
         }
         textSize = 14F
         setTextColor(Color.parseColor("#dddddd"))

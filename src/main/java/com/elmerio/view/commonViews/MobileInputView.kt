@@ -15,17 +15,17 @@ import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.ElmerioEditText
 import com.elmerio.widgets.ElmerioIcons
 import com.elmerio.widgets.ElmerioTextView
-import yb.m_2
+import com.hbb20.CountryCodePicker
 
 class MobileInputView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
     View.OnClickListener {
 
-    private var mobileEdit: ElmerioEditText? = null
-    private var countryCode: ElmerioTextView? = null
+    @JvmField var mobileEdit: ElmerioEditText? = null
+    @JvmField var countryCode: ElmerioTextView? = null
     private var arrowDown : ElmerioIcons? = null
     private var checkIcon : ElmerioIcons? = null
 
-    internal var validMobile : Boolean = false
+    @JvmField internal var validMobile : Boolean = false
 
     /**
      * Called with country ISO, dial key and local number, in that order.
@@ -39,9 +39,9 @@ class MobileInputView(context: Context, attrs: AttributeSet?) : ConstraintLayout
     internal var countryIso = "SA"
     internal var countryKey = "+966"
 
-    private val countryCodePicker: m_2 = m_2(context).apply {
+    private val countryCodePicker: CountryCodePicker = CountryCodePicker(context).apply {
         this.setDialogBackgroundColor(Color.WHITE)
-        val appFont = AppSettingsHolder.getInstance().appFont
+        val appFont = AppSettingsHolder.instance.appFont
         val typeface = Typeface.create(Typeface.createFromAsset(context.assets, "fonts/$appFont"),Typeface.NORMAL)
         this.setDialogTypeFace(typeface)
     }
@@ -67,12 +67,12 @@ class MobileInputView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         }
         // The picker is bound to the edit text so fullNumber and selectedCountryCode reflect what
         // the user typed.
-        countryCodePicker.setEditText_registeredCarrierNumber(mobileEdit)
+        countryCodePicker.registerCarrierNumberEditText(mobileEdit)
         mobileEdit?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Recomputed on every edit; the icon color and validMobile always agree.
                 validMobile = when {
-                    countryCodePicker.e() -> {
+                    countryCodePicker.isValidFullNumber -> {
                         checkIcon?.setTextColor(b2_2.C(this@MobileInputView, R.color.green))
                         true
                     }
@@ -92,7 +92,7 @@ class MobileInputView(context: Context, attrs: AttributeSet?) : ConstraintLayout
      * action.
      */
     override fun onClick(v: View?) {
-        countryCodePicker.f(null)
+        countryCodePicker.launchCountrySelectionDialog(null)
     }
 
     internal fun getData(){

@@ -37,7 +37,7 @@ class EmptyStateView : LinearLayout {
             // shown instead, or empty text if that is also missing.
             val stateIcon = typedArray.getInt(R.styleable.EmptyStateView_stateIcon,0)
             if(stateIcon != DEFAULT_VALUE){
-                binding.tvEmptyStateIcon.text = AppUtils.getIconChar(typedArray.getInt(R.styleable.EmptyStateView_stateIcon,0))
+                binding.tvEmptyStateIcon.text = AppUtils.iconText(typedArray.getInt(R.styleable.EmptyStateView_stateIcon,0))
             }else{
                 binding.tvEmptyStateIcon.text = (typedArray.getString(R.styleable.EmptyStateView_stateIconText) ?: "").toString()
             }

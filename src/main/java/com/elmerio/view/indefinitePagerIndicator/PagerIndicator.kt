@@ -12,12 +12,12 @@ import androidx.core.view.get
 import androidx.navigation.p
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.mhatat.app.R
 import com.elmerio.model.appArchitecture.ComponentsStyle
 import com.elmerio.model.singleton.AppSettingsHolder
-import app.databinding.PagerIndicatorBinding
-import decoration.IndicatorItemDecoration
+import databinding.ViewPagerIndicatorBinding
+import decorations.IndicatorItemDecoration
 import indicator.IndicatorAdapter
 import indicator.IndicatorAutoAdvance
 import indicator.IndicatorTouchListener
@@ -26,12 +26,12 @@ import indicator.IndicatorViewHolder
 class PagerIndicator : ConstraintLayout {
     private var currentPage = 0
     private var autoScrollEnabled = false
-    lateinit var binding: PagerIndicatorBinding
+    lateinit var binding: ViewPagerIndicatorBinding
     private val adapter = IndicatorAdapter()
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding =
-            PagerIndicatorBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, false)
+            ViewPagerIndicatorBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, false)
         layoutParams = ConstraintLayout.LayoutParams(p.f(2), p.f(2))
         addView(binding.root)
         binding.rvIndicator.adapter = adapter
@@ -47,7 +47,7 @@ class PagerIndicator : ConstraintLayout {
      */
     fun updateIndicator(rvContainer: RecyclerView?, itemCount: Int, autoScrollAble: Boolean) {
         if (adapter.items.isEmpty()) {
-            if (AppSettingsHolder.getInstance().sliderIndicatorType != ComponentsStyle.IndicatorType.numeric) {
+            if (AppSettingsHolder.instance.sliderIndicatorType != ComponentsStyle.IndicatorType.numeric) {
                 b2_2.w0(binding.rvIndicator, false)
                 b2_2.w0(binding.tvCountIndicator, true)
                 adapter.items.clear()
@@ -64,7 +64,7 @@ class PagerIndicator : ConstraintLayout {
             } else {
                 b2_2.w0(binding.rvIndicator, true)
                 b2_2.w0(binding.tvCountIndicator, false)
-                val backgroundColor = ContextColors.getColor(context, R.color.transparent_light_border)
+                val backgroundColor = ContextCompat.getColor(context, R.color.transparent_light_border)
                 val drawable = b_2.d(0, 0, -1, b2_2.j0(this, 180f))
                 if (backgroundColor != 0) drawable.setColor(ColorStateList.valueOf(backgroundColor))
                 binding.tvCountIndicator.background = drawable
@@ -92,14 +92,14 @@ class PagerIndicator : ConstraintLayout {
             super.onScrollStateChanged(recyclerView, newState)
             // Positions are read only once scrolling settles. Drag and fling states return early.
             val currentItemPos = if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                (recyclerView.layoutManager as? LinearLayoutManager)?.e1() ?: 0
+                (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
             } else return
             // Guards the modulo below against division by zero.
             if (itemCount != 0) {
                 // Folds positions past the last page back into dot range. With 5 pages, position
                 // 12 becomes 2.
                 val handledPos = currentItemPos % itemCount
-                if (AppSettingsHolder.getInstance().sliderIndicatorType != ComponentsStyle.IndicatorType.numeric) {
+                if (AppSettingsHolder.instance.sliderIndicatorType != ComponentsStyle.IndicatorType.numeric) {
                     // rvIndicator[i] is the i-th laid-out child, so only dots currently attached
                     // can be toggled.
                     if (indicator.binding.rvIndicator.childCount > indicator.currentPage && handledPos >= 0) {

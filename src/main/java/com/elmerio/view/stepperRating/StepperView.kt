@@ -13,7 +13,7 @@ import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.OrderDetailsRating
 import com.elmerio.widgets.ElmerioTextView
-import app.databinding.StepperViewBinding
+import databinding.ViewStepperBinding
 import app.stepper.BaseStepperLayout
 import utils.AppUtils
 
@@ -25,23 +25,23 @@ class StepperView : BaseStepperLayout {
         private set
     internal var currentStepNumber: Int = 1
         private set
-    lateinit var binding: StepperViewBinding
+    lateinit var binding: ViewStepperBinding
     internal var totalSteps = 3
         private set
     lateinit var languageWords: LanguageWords
     var orderDetailsRating = OrderDetailsRating()
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        binding = StepperViewBinding.inflate(
+        binding = ViewStepperBinding.inflate(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
             this,
             false
         )
         layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
         addView(binding.root)
-        binding.tvFirstName.text = AppUtils.getText(languageWords.pages.rating, "store")
-        binding.tvSecondName.text = AppUtils.getText(languageWords.pages.rating, "shipping")
-        binding.tvThirdName.text = AppUtils.getText(languageWords.pages.rating, "products")
+        binding.tvFirstName.text = AppUtils.getWord(languageWords.pages.rating, "store")
+        binding.tvSecondName.text = AppUtils.getWord(languageWords.pages.rating, "shipping")
+        binding.tvThirdName.text = AppUtils.getWord(languageWords.pages.rating, "products")
     }
 
     /**
@@ -59,7 +59,7 @@ class StepperView : BaseStepperLayout {
                 applyStepStyle(3, binding.tvFirstName, binding.firstPointView)
                 applyStepStyle(2, binding.tvSecondName, binding.secondPointView)
                 // The first connector takes the active color once the store step is done.
-                binding.firstLineView.setBackgroundColor(b2_2.N())
+                binding.firstLine.setBackgroundColor(b2_2.N())
                 // Moving to shipping advances the number only when testimonialsEnabled is set.
                 if (orderDetailsRating.testimonialsEnabled) currentStepNumber += 1
             }
@@ -67,8 +67,8 @@ class StepperView : BaseStepperLayout {
                 applyStepStyle(3, binding.tvFirstName, binding.firstPointView)
                 applyStepStyle(3, binding.tvSecondName, binding.secondPointView)
                 applyStepStyle(2, binding.tvThirdName, binding.thirdPointView)
-                binding.secondLineView.setBackgroundColor(b2_2.N())
-                binding.firstLineView.setBackgroundColor(b2_2.N())
+                binding.secondLine.setBackgroundColor(b2_2.N())
+                binding.firstLine.setBackgroundColor(b2_2.N())
                 // With testimonials on, starting from 1 of 3, both increments apply and the number
                 // goes 1 → 3. With only shipping on, it goes 1 → 2.
                 if (orderDetailsRating.testimonialsEnabled && currentStepNumber == 1 && totalSteps == 3) currentStepNumber += 1
@@ -79,8 +79,8 @@ class StepperView : BaseStepperLayout {
                 applyStepStyle(3, binding.tvFirstName, binding.firstPointView)
                 applyStepStyle(3, binding.tvSecondName, binding.secondPointView)
                 applyStepStyle(3, binding.tvThirdName, binding.thirdPointView)
-                binding.secondLineView.setBackgroundColor(b2_2.N())
-                binding.firstLineView.setBackgroundColor(b2_2.N())
+                binding.secondLine.setBackgroundColor(b2_2.N())
+                binding.firstLine.setBackgroundColor(b2_2.N())
             }
         }
     }

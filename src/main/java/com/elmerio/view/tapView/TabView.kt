@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.compose.ui.platform.b2_2
-import androidx.preference.c_2
+import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import app.storage.ListType
@@ -53,8 +53,7 @@ class TabView(
         items[index].select()
 
         val listType = if (index == 0) ListType.Vertical else ListType.Horizontal
-        val userId = c_2.a(context)
-        context.getSharedPreferences(userId, Context.MODE_PRIVATE)
+        PreferenceManager.getDefaultSharedPreferences(context)
             .edit()
             .putString("list_type", Gson().toJson(listType))
             .apply()
@@ -92,8 +91,7 @@ class TabView(
             }
         }
         if(getCurrentSelectedFromCache) {
-            val userId = c_2.a(context)
-            val typeval = context.getSharedPreferences(userId, Context.MODE_PRIVATE).getString("list_type", "") ?: ""
+            val typeval = PreferenceManager.getDefaultSharedPreferences(context).getString("list_type", "") ?: ""
             val jsonReader = JsonReader(StringReader(typeval))
             jsonReader.isLenient = true
             listType = Gson().fromJson<ListType>(jsonReader, ListType::class.java) ?: ListType.Vertical

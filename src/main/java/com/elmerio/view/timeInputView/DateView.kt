@@ -12,11 +12,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.b2_2
 import androidx.navigation.p
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.ProductOption
-import helpers.AppUtils
+import utils.AppUtils
 import input.BaseDateView
 import java.util.Calendar
 
@@ -35,7 +35,7 @@ class DateView(
     internal var date = ""
     private val dateText = TextView(context).apply {
         b2_2.V0(this, Typeface.NORMAL)
-        setTextColor(ContextColors.getColor(context, R.color.default_text_color))
+        setTextColor(ContextCompat.getColor(context, R.color.default_text_color))
         setHintTextColor(Color.LTGRAY)
         hint = languageWords.pages.products["select_date"]
         setIncludeFontPadding(false)

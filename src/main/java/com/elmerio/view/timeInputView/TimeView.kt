@@ -12,7 +12,7 @@ import android.widget.TextView
 import android.widget.TimePicker
 import androidx.compose.ui.platform.b2_2
 import androidx.navigation.p
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import input.BaseTimeView
@@ -33,7 +33,7 @@ class TimeView(
     internal var onSetTime : ((String) -> Unit)? = null
     private val timeText = TextView(context).apply {
         b2_2.V0(this, Typeface.NORMAL)
-        setTextColor(ContextColors.getColor(context, R.color.default_text_color))
+        setTextColor(ContextCompat.getColor(context, R.color.default_text_color))
         setHintTextColor(Color.LTGRAY)
         gravity = Gravity.CENTER
         textAlignment = View.TEXT_ALIGNMENT_VIEW_START

@@ -43,7 +43,7 @@ class WebVuw(context: Context, attrs: AttributeSet?):
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private val webView = WebView(context).apply {
+    val webView = WebView(context).apply {
         settings.apply {
             domStorageEnabled = true
             javaScriptEnabled = true
@@ -51,7 +51,7 @@ class WebVuw(context: Context, attrs: AttributeSet?):
         }
     }
 
-    private val swipeRefresh = SwipeRefreshLayout(context).apply {
+    val swipeRefresh = SwipeRefreshLayout(context).apply {
         layoutParams = LinearLayout.LayoutParams(p.f(1), 0, 0.88f)
     }
     init {

@@ -1,10 +1,11 @@
 package com.elmerio.controller.activities.imageSliderZoom
 
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.automation.LoopingTextAdapter
 import app.databinding.ImageSliderZoomBinding
 import app.observers.MainActivity2
@@ -25,7 +26,7 @@ class ImageSliderZoomActivity : MainActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ViewDataBinding.h(
+        binding = DataBindingUtil.inflate<ViewDataBinding>(
             layoutInflater,
             R.layout.activity_images_zoom,
             null,
@@ -35,8 +36,8 @@ class ImageSliderZoomActivity : MainActivity2() {
         setContentView(binding.root)
 
         // Setup Snap Helper
-        val snapHelper = u_2()
-        snapHelper.a(binding.imagesRecycler)
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.imagesRecycler)
 
         // Setup Layout Manager (Horizontal Orientation)
         binding.imagesRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -56,7 +57,7 @@ class ImageSliderZoomActivity : MainActivity2() {
             if (position < it.size) {
                 // Reached only for a position inside the list; for example, position 5 with 3
                 // images leaves the pager on its first page.
-                binding.imagesRecycler.o0(position)
+                binding.imagesRecycler.scrollToPosition(position)
             }
         }
     }

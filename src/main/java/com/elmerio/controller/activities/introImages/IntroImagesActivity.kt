@@ -2,11 +2,12 @@ package com.elmerio.controller.activities.introImages
 
 import android.content.Intent
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.IntroImagesBinding
 import app.storage.SettingsStorage
 import app.storage.StorageHolderEmpty
@@ -20,11 +21,11 @@ import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantAc
 import com.elmerio.model.IntroModel
 import com.elmerio.model.appArchitecture.AppData
 
-class IntroImagesActivity : BaseActivity() {
+class IntroImagesActivity : BaseActivity<ViewDataBinding, IntroImagesViewModel>() {
     lateinit var appData: AppData
 
     override fun inflateBinding(): ViewDataBinding {
-        val binding = ViewDataBinding.h(
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
             layoutInflater,
             R.layout.activity_intro_images,
             null,
@@ -33,7 +34,7 @@ class IntroImagesActivity : BaseActivity() {
         ) as IntroImagesBinding
         binding.lifecycleOwner = this
         binding.vm = viewModel as IntroImagesViewModel
-        binding.appData = translations
+        binding.appData = languageWords
 
         return binding
     }
@@ -41,12 +42,12 @@ class IntroImagesActivity : BaseActivity() {
     override fun onReady() {
         // appData must be set here, because finishIntro reads its themeType and the lateinit field
         // has no value before onReady.
-        appData = SettingsStorage.withContext().getAppData(this)
+        appData = SettingsStorage.instance.getAppData(this)
 
         val myLayoutManager: LinearLayoutManager = PreCachingLayoutManager(this)
-        myLayoutManager.v1(initialPage)
+        myLayoutManager.scrollToPosition(initialPage)
         (binding as IntroImagesBinding).introRecycler.layoutManager = myLayoutManager
-        u_2().a((binding as IntroImagesBinding).introRecycler)
+        PagerSnapHelper().attachToRecyclerView((binding as IntroImagesBinding).introRecycler)
         // Each entry is one page. A missing introImages list gives an empty pager rather than a
         // null.
         val entries: MutableList<ArrayList<IntroModel>> = appData.introImages ?: ArrayList()
@@ -62,14 +63,12 @@ class IntroImagesActivity : BaseActivity() {
             (viewModel as IntroImagesViewModel).adapter.items.size,
             false
         )
-        (binding as IntroImagesBinding).introRecycler.h(object : RecyclerView.OnScrollListener() {
+        (binding as IntroImagesBinding).introRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Runs on every scroll, so the skip and finish buttons swap as soon as the last page
             // becomes visible.
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val pos: Int = layoutManager.J()
-                val bottomView = layoutManager.h1(pos - 1, -1, true, false)
-                val rolledToBottom = bottomView?.let { layoutManager.S(it) } ?: -1
+                val rolledToBottom = layoutManager.findLastCompletelyVisibleItemPosition()
                 // With 4 pages and index 3 visible, 3 + 1 = 4 marks the last page. If no view is
                 // found, -1 + 1 = 0, which matches only an empty list.
                 val isLastItem = (rolledToBottom + 1) == (viewModel as IntroImagesViewModel).adapter.items.size

@@ -1,6 +1,6 @@
 package com.elmerio.controller.activities.mainActivity
 
-import ads.AdClickListener
+import app.click.ClickDispatcher
 import android.app.Application
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -24,10 +24,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.preference.PreferenceManager
-import api.ApiService
-import base.BaseActivity
-import bottomnav.ItemReselectedListener
-import callback.ApiCallback
+import app.api.ShopApi
+import app.observers.MainActivity2
+import app.ui.handlers.MultiListener
+import app.tokens.TokenResponseCallback
 import cj.a0_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -57,8 +57,8 @@ import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import databinding.ActivityMainBinding
-import drawer.DrawerClickListener
-import interceptor.HeaderInterceptor
+import app.ui.listeners.ClickListener
+import app.network3.AuthHeaderInterceptor
 import io.intercom.android.sdk.Intercom
 import java.io.StringReader
 import java.util.Arrays
@@ -66,58 +66,61 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mainscreen.ActivityClickListener
-import mainscreen.BackStackChangedListener
-import mainscreen.BottomNavItemSelectedListener
-import mainscreen.CartClickHandler
-import mainscreen.CategoryTabSelectedHandler
-import mainscreen.CustomTypefaceSpan
-import mainscreen.DeepLinkTask
-import mainscreen.HideAdClickListener
-import mainscreen.MainActivityRequests
-import mainscreen.MainObserver
-import mainscreen.NavControllerObserver
+import app.main.ui.MainActivityClickListener
+import app.main.ui.BackStackChangeListener
+import app.main.ui.BottomNavSelectionListener
+import app.main.ui.ProductDetailsBroadcaster
+import app.main.ui.SearchKeywordBroadcaster
+import app.main.ui.CategoryTapBroadcaster
+import app.main.ui.FontStyleSpan
+import app.main.ui.DeepLinkHandler
+import app.main.ui.NoOpClickListener
+import app.main.ui.fetchCartForActivity
+import app.main.ui.fetchSettingsIfLoggedIn
+import app.main.ui.MainActivityObserver
+import app.main.ui.ActivityUserObserver
 import app.main.ui.NotificationClickHandler
-import mainscreen.NotificationTokenCallback
-import mainscreen.PaymentCloseHandler
-import mainscreen.PaymentSuccessHandler
-import mainscreen.PermissionsGrantedTask
-import mainscreen.ProductClickListener
-import mainscreen.ProductObserver
-import mainscreen.QrCodeClickedHandler
-import mainscreen.SearchClickHandler
-import mainscreen.SearchSubmittedHandler
-import mainscreen.SearchTextChangedHandler
-import mainscreen.StartupTask
-import mainscreen.ViewClickListener
-import mainscreen.WishListClickHandler
+import app.main.ui.NotificationStatusSaver
+import app.main.ui.PaymentFinishAction
+import app.main.ui.PaymentSelectionHandler
+import app.main.ui.PermissionsGrantedCoroutine
+import app.main.ui.ContentClickListener
+import app.main.ui.ProductDetailsObserver
+import app.main.ui.CameraPermissionRequester
+import app.main.ui.ProductDetailsBroadcastLauncher
+import app.main.ui.SearchReturnBroadcaster
+import app.main.ui.ProductSearchObserver
+import app.main.ui.AssistantClickListener
+import app.main.ui.CategorySearchBroadcaster
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import repository.MainRepository
-import repository.ProductsRepository
+import app.repo.requests.CategoryRequests
+import app.repo.requests.ProductRequest
+import network.ApiClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import search.ClickActionWrapper
+import app.search.ViewClickAction
 import search.SearchKeyListener
-import search.SearchTextHandler
+import app.search.SearchDebounceTimer
 import app.search.SearchTextWatcher
 import app.storage.AppSettingStorage
 import app.storage.CartStorage
 import app.storage.CurrencyStorage
-import storage.UserStorage
-import support.SupportClickListener
+import app.storage.UserProvider
+import app.ui.clicks.DispatchingClickListener
 import utils.AppUtils
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Zendesk
 import zendesk.support.Support
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * Hosts the bottom-navigation tabs, each backed by its own nav graph, and receives permission
  * results through the callbacks g and e.
  */
-class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
+class MainActivity : MainActivity2(), EasyPermissions.PermissionCallbacks {
 
     lateinit var binding: ActivityMainBinding
     lateinit var bottomNavigationView: BottomNavigationView
@@ -129,10 +132,13 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
     val navGraphIds = ArrayList<Int>()
 
     companion object {
+        /** The flag value the click listeners read for this screen; no flag is set. */
+        const val NO_FLAG = 0
+
         @JvmStatic
         fun loadProduct(activity: MainActivity, page: Int, productId: Long = 0L, query: String = "", title: String = "") {
-            ProductsRepository().getProducts(page, productId, query = query)
-                .observe(activity, ProductObserver(page, activity, title))
+            ProductRequest().makeRequest(page, productId, query = query)
+                .observe(activity, ProductDetailsObserver(page, activity, title))
         }
 
         @JvmStatic
@@ -142,7 +148,7 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
             activity.findNavController(R.id.nav_host_container)
                 .navigate(
                     R.id.action_global_brandDetailsFragment,
-                    BrandDetailsFragment.newBundle("", Brand(brandId)),
+                    BrandDetailsFragment.create("", Brand(brandId)),
                     null
                 )
         }
@@ -152,20 +158,20 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
             activity.findNavController(R.id.nav_host_container)
                 .navigate(
                     R.id.action_global_orderDetailsFragment,
-                    OrderDetailsFragment.newBundle(a0_2.d0(activity.getLanguageWords().pages.orders, "details"), orderId),
+                    OrderDetailsFragment.createArguments(a0_2.d0(activity.languageWords.pages.orders, "details"), orderId),
                     null
                 )
         }
 
         @JvmStatic
-        fun openProductsCategory(activity: MainActivity, title: String? = null, categoryId: Long? = null) {
+        fun openProductsCategory(activity: MainActivity, categoryId: String? = null, tagId: Long? = null) {
             activity.findNavController(R.id.nav_host_container)
                 .navigate(
                     R.id.action_global_productsCategoryFragment,
-                    ProductsCategoryFragment.newBundle(
-                        title = title,
-                        categoryId = categoryId,
-                        languageWords = activity.getLanguageWords()
+                    ProductsCategoryFragment.buildArguments(
+                        itemId = categoryId,
+                        tagId = tagId,
+                        languageWords = activity.languageWords
                     ),
                     null
                 )
@@ -177,8 +183,8 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
         // Request code 100 matches the one used to start AuthenticationActivity. Profile and cart
         // are refreshed only when that screen returns RESULT_OK.
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            MainActivityRequests.updateProfile(this)
-            assignCart()
+            fetchSettingsIfLoggedIn()
+            refreshCart()
         }
     }
 
@@ -194,7 +200,7 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
         // below reads them.
         AppSettingsHolder.token = AppUtils.getToken(this)
         AppSettingsHolder.mainActivitySingleton = this
-        AppSettingsHolder.currency = CurrencyStorage.getInstance().getCurrency(this)
+        AppSettingsHolder.currency = CurrencyStorage.instance.getCurrency(this)
         bottomNavigationView = findViewById(R.id.bottom_navigation)
 
         val setting = AppSettingStorage().getAppSetting(this)
@@ -241,7 +247,7 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
                     gradientDrawable.color = ColorStateList.valueOf(backgroundColor)
                 background = gradientDrawable
 
-                setOnClickListener(SupportClickListener(this@MainActivity, 1))
+                setOnClickListener(DispatchingClickListener(this@MainActivity, 1))
             }
         }
         setting.services?.smartLook?.let { smartLookService ->
@@ -265,28 +271,29 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
 
             // Search field listeners
             val searchBar = binding.assBar.searchBar
-            val onSearchTextChanged = SearchTextChangedHandler(this@MainActivity)
-            val onSearchSubmitted = SearchSubmittedHandler(this@MainActivity)
-            val searchTextHandler = SearchTextHandler(searchBar, onSearchTextChanged)
-            searchBar.binding.searchView.etSearch.addTextChangedListener(SearchTextWatcher(searchTextHandler, searchBar))
-            searchBar.binding.searchView.etSearch.setOnKeyListener(
+            val onSearchTextChanged = ProductSearchObserver(this@MainActivity)
+            val onSearchSubmitted = SearchReturnBroadcaster(this@MainActivity)
+            val searchTextHandler = SearchDebounceTimer(searchBar, onSearchTextChanged)
+            searchBar.binding.searchBarView.etSearch.addTextChangedListener(SearchTextWatcher(searchTextHandler, searchBar))
+            searchBar.binding.searchBarView.etSearch.setOnKeyListener(
                 SearchKeyListener(searchBar, onSearchSubmitted, onSearchTextChanged)
             )
 
-            val onQrCodeClicked = QrCodeClickedHandler(this@MainActivity)
-            b2_2.X0(binding.assBar.searchBar.binding.searchView.btnQrCode, ClickActionWrapper(onQrCodeClicked))
+            val onQrCodeClicked = CameraPermissionRequester(this@MainActivity)
+            b2_2.X0(binding.assBar.searchBar.binding.searchBarView.btnQrCode, ViewClickAction(onQrCodeClicked))
 
-            binding.assBar.setupActions(
-                CartClickHandler(this@MainActivity),
-                NotificationClickHandler(this@MainActivity)
+            // A tapped result opens the product; "search for" opens the product list of the text.
+            binding.assBar.setSearchListeners(
+                ProductDetailsBroadcaster(this@MainActivity),
+                SearchKeywordBroadcaster(this@MainActivity)
             )
 
-            binding.assBar.setupActions(
-                WishListClickHandler(this@MainActivity),
-                SearchClickHandler(this@MainActivity)
+            binding.assBar.setSearchListeners(
+                ProductDetailsBroadcastLauncher(this@MainActivity),
+                CategorySearchBroadcaster(this@MainActivity)
             )
 
-            binding.assBar.categoriesBar.argOnTabSelected = CategoryTabSelectedHandler(this@MainActivity)
+            binding.assBar.categoriesBar.argOnTabSelected = CategoryTapBroadcaster(this@MainActivity)
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
             // Icon codes arrive as numbers and go through toInt. The title colour is set here and
@@ -320,7 +327,7 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
             // Tabs from the language words win when the list is non-empty; otherwise the tab bar
             // settings are used. refreshCartBadge repeats this fallback and must stay in step with
             // it.
-            val tabs = getLanguageWords().mobileApp.tabs?.takeIf { it.isNotEmpty() }
+            val tabs = languageWords.mobileApp.tabs?.takeIf { it.isNotEmpty() }
                 ?: AppSettingsHolder.singletonAppData.tabBar?.tabs
 
             // Set categories
@@ -335,9 +342,9 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
             for (json in categoryJsons) {
                 categories.add(gson.fromJson(json, StoreCategory::class.java))
             }
-            binding.assBar.setupCategories(
+            binding.assBar.setCategories(
                 categories,
-                tabs?.find { it.type == ScreenType.Home }?.text ?: a0_2.d0(getLanguageWords().common.titles, "home")
+                tabs?.find { it.type == ScreenType.Home }?.text ?: a0_2.d0(languageWords.common.titles, "home")
             )
 
             // Set up the navigation drawer
@@ -371,7 +378,7 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
                     // The request is built only when a device token is present.
                     deviceState?.a?.let { deviceToken ->
                         val store = AppSettingsHolder.singletonAppData.store ?: ""
-                        val callback = NotificationTokenCallback(this)
+                        val callback = NotificationStatusSaver(this)
                         val params = HashMap<String, Any>()
                         params["token"] = deviceToken
                         // Read and connect timeouts are both 60 seconds.
@@ -379,36 +386,36 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
                             .readTimeout(60L, TimeUnit.SECONDS)
                             .connectTimeout(60L, TimeUnit.SECONDS)
                         val retrofitBuilder = Retrofit.Builder()
-                        retrofitBuilder.baseUrl("https://shop.example/api/v1/")
+                        retrofitBuilder.baseUrl(ApiClient.baseUrl())
                         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
                         val authToken = AppSettingsHolder.token ?: ""
                         // The interceptor must be added before the client is built on the next
                         // line, or its headers would not be sent. The user token also goes out as
                         // a separate Bearer argument.
-                        clientBuilder.addInterceptor(HeaderInterceptor(authToken, AppSettingsHolder.isoCode))
+                        clientBuilder.addInterceptor(AuthHeaderInterceptor(authToken, AppSettingsHolder.isoCode))
                         retrofitBuilder.client(clientBuilder.build())
-                        retrofitBuilder.build().create(ApiService::class.java)
-                            .updateNotificationToken(store, "Bearer $user", "android", params)
-                            .enqueue(ApiCallback(callback))
+                        retrofitBuilder.build().create(ShopApi::class.java)
+                            .registerOneSignal(store, "Bearer $user", "android", params)
+                            .enqueue(TokenResponseCallback(callback))
                     }
                 }
             }
 
             // Loads page 1 of the main data.
-            MainRepository().load(1).observe(this, MainObserver(this, 1))
-            MainActivityRequests.updateProfile(this)
-            MainActivityRequests.checkCartStatus(this, null, null)
+            CategoryRequests().makeRequest(1).observe(this, MainActivityObserver(this, 1))
+            fetchSettingsIfLoggedIn()
+            fetchCartForActivity(null, null)
 
             val launchIntent = intent
             val action = launchIntent.action
             val data = launchIntent.data
             // A deep link is handled only when the launch intent carries both an action and data.
             if (action != null && data != null) {
-                lifecycleScope.launch(block = DeepLinkTask(launchIntent, data, this))
+                lifecycleScope.launch { DeepLinkHandler(launchIntent, data, this@MainActivity).handle() }
             }
 
             // Runs on lifecycleScope, so it is cancelled when the activity is destroyed.
-            lifecycleScope.launch(block = StartupTask(this))
+            lifecycleScope.launch { NotificationClickHandler(this@MainActivity).handle() }
         } else {
             // Maintenance branch: the regular setup above is skipped, and only the maintenance
             // view is filled in.
@@ -417,13 +424,13 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
                 logo.setImageResource(R.mipmap.ic_store_logo)
                 image.setImageResource(R.drawable.ic_maintenance)
                 socialBtn.apply {
-                    text = a0_2.d0(getLanguageWords().blocks.footer, "social")
+                    text = a0_2.d0(languageWords.blocks.footer, "social")
                     val radius = b2_2.j0(this, 8.0f)
                     val color = b2_2.N()
                     val gradientDrawable = android.support.v4.media.b_2.d(0, 0, -1, radius)
                     if (color != 0) gradientDrawable.color = ColorStateList.valueOf(color)
                     background = gradientDrawable
-                    setOnClickListener(ActivityClickListener(this@MainActivity, 0))
+                    setOnClickListener(MainActivityClickListener(this@MainActivity, 0))
                 }
                 // A missing title or message shows as empty text.
                 tvTitle.text = setting.maintenance?.title ?: ""
@@ -456,8 +463,8 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
 
     fun setupNavigationDrawer(list: ArrayList<StoreCategory>) {
         binding.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START)
-        binding.btnMenu.setOnClickListener(DrawerClickListener(this, 2))
-        binding.navigationDrawer.binding.btnClose.setOnClickListener(ActivityClickListener(this, 1))
+        binding.btnMenu.setOnClickListener(ClickListener(this, 2))
+        binding.navigationDrawer.binding.viewLogout.setOnClickListener(MainActivityClickListener(this, 1))
         // "offers" sends productsCategory with "offers" as item_id. "brands" sends brands with an
         // empty item_id. Anything else sends productsCategory with numId as a string, or an empty
         // string when it is missing.
@@ -485,12 +492,12 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
 
         // Guests are sent to authentication; signed-in users get a "profile" broadcast.
         binding.navigationDrawer.argOnLoginOrProfileClick = {
-            if (!AppUtils.isGuest()) {
+            if (!AppUtils.isTokenMissing()) {
                 val intent = Intent("navigationEvents")
                 intent.putExtra("actionName", "profile")
                 sendBroadcast(intent)
             } else {
-                onDoFunction(FragmentFunctionType.OpenAuthActivity)
+                dispatch(FragmentFunctionType.OpenAuthActivity)
             }
         }
 
@@ -507,14 +514,14 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
         }
 
         // The data is assigned after all click callbacks are in place.
-        binding.navigationDrawer.categories = list
+        binding.navigationDrawer.setCategories(list)
 
-        binding.navigationDrawer.data = UserStorage().getUser(this)
+        binding.navigationDrawer.setData(UserProvider().getUser(this))
     }
 
-    override fun onDoFunction(fragmentFunctionType: FragmentFunctionType, value: Any?) {
+    override fun dispatch(fragmentFunctionType: FragmentFunctionType, value: Any?) {
         // The base class handles the type first; this method then adds its own handling.
-        super.onDoFunction(fragmentFunctionType, value)
+        super.dispatch(fragmentFunctionType, value)
 
         when (fragmentFunctionType) {
             FragmentFunctionType.ShowLoader -> {
@@ -524,10 +531,10 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
                 binding.loaderView.hide()
             }
             FragmentFunctionType.CartAssign -> {
-                assignCart()
+                refreshCart()
             }
             FragmentFunctionType.CheckCartStatus -> {
-                MainActivityRequests.checkCartStatus(this, null, null)
+                fetchCartForActivity(null, null)
             }
             FragmentFunctionType.SetTitle -> {
                 binding.ivLogo.visibility = View.GONE
@@ -551,12 +558,12 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
                 // A mutable box, so the click listener reads the value captured here.
                 val isSearchType = Ref.BooleanRef()
                 isSearchType.element = appData?.assistantBar?.type == AssistantBarType.Search
-                binding.assBar.hint = (getLanguageWords().blocks.header as HashMap<*, *>)["search"] as String?
+                binding.assBar.setHint(languageWords.blocks.header["search"] ?: "")
 
                 appData?.appBar?.leftIconCode?.let {
                     b2_2.w0(binding.btnSearch, false)
                     binding.btnSearch.text = a0_2.f0(it.toInt())
-                    binding.btnSearch.setOnClickListener(ViewClickListener(this, appData, isSearchType, 1))
+                    binding.btnSearch.setOnClickListener(AssistantClickListener(this, appData, isSearchType, 1))
                 } ?: run {
                     b2_2.w0(binding.btnSearch, true)
                 }
@@ -570,26 +577,26 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
                     binding.navigationDrawer.visibility = View.GONE
                     setDrawerLock(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 }
-                binding.assBar.setupType(appData?.assistantBar?.type, false)
+                binding.assBar.setMode(appData?.assistantBar?.type, false)
             }
             FragmentFunctionType.ShowElmerioSuccessToast -> {
                 (value as? String)?.let { a0_2.E0(this, it, 1) }
             }
             FragmentFunctionType.ShowElmerioFailedToast -> {
-                Toasts.showFailed(
+                a0_2.E0(
                     this,
-                    value as? String ?: a0_2.d0(getLanguageWords().common.errors, "error_occurred"),
+                    value as? String ?: a0_2.d0(languageWords.common.errors, "error_occurred"),
                     2
                 )
             }
             FragmentFunctionType.OpenCheckoutSheet -> {
                 PaymentBottomSheetFragment().let {
                     // value must be a non-null String, passed to the sheet as its argument.
-                    val bundle = PaymentBottomSheetFragment.newBundle(value as String)
-                    it.setArguments(bundle)
-                    it.onClose = PaymentCloseHandler(this)
-                    it.onPaymentSuccess = PaymentSuccessHandler(it, this)
-                    it.q(supportFragmentManager, "PaymentBottomSheetFragment")
+                    val bundle = PaymentBottomSheetFragment.createArgs(value as String)
+                    it.arguments = bundle
+                    it.onDismissCallback = PaymentFinishAction(this)
+                    it.onOrderIdReceived = PaymentSelectionHandler(it, this)
+                    it.show(supportFragmentManager, "PaymentBottomSheetFragment")
                 }
             }
             FragmentFunctionType.OpenSplashActivity -> {
@@ -610,13 +617,13 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", tel, null)))
             }
             FragmentFunctionType.UpdateProfile -> {
-                MainActivityRequests.updateProfile(this)
+                fetchSettingsIfLoggedIn()
             }
             FragmentFunctionType.UserFinishPayment -> {
                 // The local cart is cleared before the status check, so the check starts from an
                 // empty local cart.
-                CartStorage.getInstance().clearCart(this)
-                MainActivityRequests.checkCartStatus(this, null, null)
+                CartStorage.instance.clearCart(this)
+                fetchCartForActivity(null, null)
             }
             FragmentFunctionType.OpenAuthActivity -> {
                 // Request code 100 is paired with the check in onActivityResult.
@@ -650,10 +657,10 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
                         delay(500L)
                         b2_2.u(binding.adView, true, 1)
                     }
-                    binding.tvAdIcon.setOnClickListener(HideAdClickListener.INSTANCE)
+                    binding.tvAdIcon.setOnClickListener(NoOpClickListener.mainInstance)
                     val adView = binding.adView
-                    adView.setOnClickListener(ViewClickListener(this, adModel, adView, 0))
-                    binding.tvAdDescription.setOnClickListener(AdClickListener(adModel, this, 1))
+                    adView.setOnClickListener(AssistantClickListener(this, adModel, adView, 0))
+                    binding.tvAdDescription.setOnClickListener(ClickDispatcher(adModel, this, 1))
                 }
             }
 
@@ -667,17 +674,18 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
     /**
      * Left empty, so no action is taken in this callback.
      */
-    override fun g(perms: MutableList<String>) {}
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {}
 
-    override fun e(perms: MutableList<String>) {
-        // Runs PermissionsGrantedTask on lifecycleScope.
-        lifecycleScope.launch(block = PermissionsGrantedTask(this))
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+        // Runs PermissionsGrantedCoroutine on lifecycleScope.
+        lifecycleScope.launch { PermissionsGrantedCoroutine(this@MainActivity).run() }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Forwards the result to easypermissions, which then invokes g or e on this activity.
-        pub.devrel.easypermissions.a_2.b(requestCode, permissions, grantResults, this)
+        // Forwards the result to easypermissions, which then invokes onPermissionsDenied or
+        // onPermissionsGranted on this activity.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     public override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -702,7 +710,7 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
         // items.
         val menuIds: MutableList<Int> = mutableListOf()
         val typeface = Typeface.create(Typeface.createFromAsset(assets, "fonts/${AppSettingsHolder.instance.appFont}"), Typeface.NORMAL)
-        val customTypefaceSpan = CustomTypefaceSpan(typeface)
+        val customTypefaceSpan = FontStyleSpan(typeface)
         val menuItems = bottomNavigationView.menu
         for (i in 0 until menuItems.size()) {
             val menuItem = menuItems.getItem(i)
@@ -713,7 +721,7 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
         AppSettingsHolder.singletonAppData.tabBar?.let { tabBar ->
             // set menu
             tabBar.tabs?.let { tabs ->
-                hi.t_2.R1(tabs).forEachIndexed { i, tab ->
+                tabs.sortedBy { it.position }.forEachIndexed { i, tab ->
                     val screenType = AppSettingsHolder.singletonAppData?.tabBar?.tabs
                         ?.find { it.position == tab.position }?.type
                     // Types not listed get item id 0 and add no graph.
@@ -743,7 +751,7 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
 
                     // A title from the language words is matched by type; if there is none, the
                     // tab's own text is used.
-                    val title = getLanguageWords().mobileApp.tabs?.find { it.type == tab.type }?.text ?: tab.text
+                    val title = languageWords.mobileApp.tabs?.find { it.type == tab.type }?.text ?: tab.text
                     bottomNavigationView.menu.add(0, id, 0,
                         SpannableStringBuilder(title).apply {
                             // The custom font span covers the whole title.
@@ -778,9 +786,9 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
             navGraphIds,
             supportFragmentManager,
             intent,
-            getLanguageWords()
+            languageWords
         )
-        controller.observe(this, NavControllerObserver(this, 0))
+        controller.observe(this, ActivityUserObserver(this, 0))
         currentNavController = controller
         // The feed tab is selected only after the controller LiveData exists and is being
         // observed.
@@ -809,13 +817,13 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
                 selectedNavController.value = navHostFragment.navController
                 val isFirstFragment = index == 0
                 fragmentManager.beginTransaction().apply {
-                    e(navHostFragment)
-                    if (isFirstFragment) r(navHostFragment)
-                }.g()
+                    attach(navHostFragment)
+                    if (isFirstFragment) setPrimaryNavigationFragment(navHostFragment)
+                }.commitNow()
             } else
                 fragmentManager.beginTransaction().apply {
-                    i(navHostFragment)
-                }.g()
+                    detach(navHostFragment)
+                }.commitNow()
         }
         // Held in a Ref so the selection listener can update it after setup.
         val selectedItemTag = Ref.ObjectRef<String?>()
@@ -824,7 +832,7 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
         val isOnFirstFragment = Ref.BooleanRef()
         isOnFirstFragment.element = selectedItemTag.element == firstFragmentTag
         setOnNavigationItemSelectedListener(
-            BottomNavItemSelectedListener(
+            BottomNavSelectionListener(
                 this, languageWords, fragmentManager, graphIdToTagMap, selectedItemTag,
                 firstFragmentTag, isOnFirstFragment, selectedNavController
             )
@@ -832,7 +840,7 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
 
         // Set up reselect listener
         setOnNavigationItemReselectedListener(
-            ItemReselectedListener(graphIdToTagMap, fragmentManager, 3)
+            MultiListener(graphIdToTagMap, fragmentManager, 3)
         )
 
         // Handle deep links
@@ -848,7 +856,7 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
 
         // Receives the same Ref objects as the selection listener, so both see the same state.
         fragmentManager.addOnBackStackChangedListener(
-            BackStackChangedListener(
+            BackStackChangeListener(
                 isOnFirstFragment, fragmentManager, firstFragmentTag, this,
                 firstFragmentGraphId, selectedNavController
             )
@@ -860,40 +868,40 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
         super.onStart()
         // Registration in onStart is paired with unregistration in onStop. EventBus rejects a
         // second registration of the same subscriber, so the two must stay balanced.
-        AppSettingsHolder.instance.mainActivityLife = true
+        AppSettingsHolder.instance.isMainActivityLife = true
         EventBus.getDefault().register(this)
     }
 
     public override fun onStop() {
         super.onStop()
-        AppSettingsHolder.instance.mainActivityLife = false
+        AppSettingsHolder.instance.isMainActivityLife = false
         EventBus.getDefault().unregister(this)
     }
 
     fun openCheckoutSheet(url: String) {
         val fragment = PaymentBottomSheetFragment()
-        val bundle = PaymentBottomSheetFragment.newBundle(url)
-        fragment.setArguments(bundle)
+        val bundle = PaymentBottomSheetFragment.createArgs(url)
+        fragment.arguments = bundle
 
-        // On payment success, paymentSheet.k() runs first and then the order details open for the
+        // On payment success, the sheet is dismissed first and then the order details open for the
         // paid order.
         class PaymentSheetCallback(
             private val paymentSheet: PaymentBottomSheetFragment,
             private val activity: MainActivity
         ) : (Long) -> Unit {
             override fun invoke(orderId: Long) {
-                paymentSheet.k()
+                paymentSheet.dismiss()
                 openOrderDetails(activity, orderId)
             }
 
         }
-        fragment.onPaymentSuccess = PaymentSheetCallback(fragment, this)
-        fragment.q(supportFragmentManager, "PaymentBottomSheetFragment")
+        fragment.onOrderIdReceived = PaymentSheetCallback(fragment, this)
+        fragment.show(supportFragmentManager, "PaymentBottomSheetFragment")
     }
 
     fun refreshCartBadge() {
         val activeTabBar =
-            getLanguageWords().mobileApp.tabs?.takeIf { it.isNotEmpty() }
+            languageWords.mobileApp.tabs?.takeIf { it.isNotEmpty() }
                 ?: AppSettingsHolder.singletonAppData.tabBar?.tabs
         // The cart tab is found by its title, using the same source fallback as onCreate. An empty
         // title matches no item.
@@ -919,7 +927,7 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
         badgeDrawable.verticalOffset = verticalOffset
         val horizontalOffset = b2_2.i0(bottomNavigationView, 4.0f)
         badgeDrawable.horizontalOffset = horizontalOffset
-        val count = CartStorage.getInstance().getCart(this)?.count ?: 0
+        val count = CartStorage.instance.getCart(this)?.count ?: 0
         // No cart or a count of 0 removes the badge instead of showing zero.
         if (count > 0) {
             badgeDrawable.number = count
@@ -940,7 +948,7 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
                 if (it.type == "product") {
                     it.id?.let { id ->
                         binding.notificationView.container.apply {
-                            setOnClickListener(ProductClickListener(this, this@MainActivity, id.toLong(), 0))
+                            setOnClickListener(ContentClickListener(this, this@MainActivity, id.toLong(), 0))
                         }
                     }
                 }
@@ -966,8 +974,8 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
                             findNavController(R.id.nav_host_container)
                                 .navigate(
                                     R.id.action_global_ratingDetailsFragment,
-                                    RatingDetailsFragment.newBundle(
-                                        a0_2.d0(getLanguageWords().pages.rating, "rate_order") + " #" + ratingId,
+                                    RatingDetailsFragment.createArguments(
+                                        a0_2.d0(languageWords.pages.rating, "rate_order") + " #" + ratingId,
                                         ratingId
                                     ),
                                     null
@@ -991,10 +999,10 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
         val productDetails: ProductDetails? = Gson().fromJson<ProductDetails>(productJsonReader, ProductDetails::class.java)
         if (productDetails != null) {
             lifecycleScope.launch {
-                onDoFunction(FragmentFunctionType.ShowLoader)
+                dispatch(FragmentFunctionType.ShowLoader)
                 // The loader is shown for 800 ms before the cached product opens.
                 delay(800L)
-                onDoFunction(FragmentFunctionType.HideLoader)
+                dispatch(FragmentFunctionType.HideLoader)
                 openProductDetails(productDetails)
             }
         } else {
@@ -1005,14 +1013,14 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
 
     fun openQrCode() {
         val args = Bundle()
-        args.putString("the_title", a0_2.d0(getLanguageWords().mobileApp.strings, "title_qr_code"))
+        args.putString("the_title", a0_2.d0(languageWords.mobileApp.strings, "title_qr_code"))
         findNavController(R.id.nav_host_container)
             .navigate(R.id.action_global_QRCodeFragment, args, null)
     }
 
     fun openPageInfo(url: String) {
         val navController = findNavController(R.id.nav_host_container)
-        val bundle = PageInfoFragment.newBundle("", url)
+        val bundle = PageInfoFragment.newInstance("", url)
         navController.navigate(R.id.action_global_pageInfoFragment, bundle, null)
     }
 
@@ -1021,7 +1029,7 @@ class MainActivity : BaseActivity(), pub.devrel.easypermissions.a_2.a_3 {
         // The name and id must be non-null; !! throws NullPointerException otherwise.
         val name = details.name!!
         val id = details.id!!
-        val bundle = ProductDetailsFragment.newBundle(name, id, a0_2.A(details))
+        val bundle = ProductDetailsFragment.createArguments(name, id, Gson().toJson(details))
         navController.navigate(R.id.action_global_productDetailsFragment, bundle, null)
     }
 

@@ -1,12 +1,12 @@
 package com.elmerio.controller.activities.mainActivity
 
 import android.hardware.Camera
-import android.os.Handler
 import androidx.compose.ui.platform.b2_2
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.callbacks2.AnalyticsTracker
-import app.databinding.MainActivityBinding
+import databinding.FragmentQrCodeBinding
 import app.observers.ObserverCallback
 import app.repo.requests.ProductRequest
 import app.ui.clicks.ClickListener
@@ -18,23 +18,21 @@ import com.elmerio.utils.BaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.dm7.barcodescanner.zxing.ZXingScannerView
-import scanner.ScanRunnable
-import scanner.ScanThread
-import utils.DrawableUtils
+import drawables.DrawableUtils
 
-class QRCodeFragment : NewBaseFragment(),
+class QRCodeFragment : NewBaseFragment<ViewDataBinding, BaseViewModel>(),
     ZXingScannerView.ResultHandler {
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun inflateBinding(): ViewDataBinding {
-        val binding = ViewDataBinding.h(
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
             layoutInflater,
             R.layout.fragment_qr_code,
             null,
             false,
             null
-        ) as MainActivityBinding
+        ) as FragmentQrCodeBinding
 
         binding.lifecycleOwner = this@QRCodeFragment
         return binding
@@ -43,9 +41,9 @@ class QRCodeFragment : NewBaseFragment(),
     override fun handleResult(rawResult: Result?) {
 
         // Expects a non-null result, and the scanned text is sent as the product id.
-        val request = ProductRequest().getProducts(
+        val request = ProductRequest().makeRequest(
             6,
-            productId = rawResult!!.text
+            query = rawResult!!.text
         )
         request.observe(viewLifecycleOwner, ObserverCallback(this, 3))
     }
@@ -53,18 +51,18 @@ class QRCodeFragment : NewBaseFragment(),
     override fun onFirstViewCreated() {
         AnalyticsTracker.logEvent("qr_scan")
 
-        (binding as MainActivityBinding).backButton.apply {
-            background = DrawableUtils.createDrawable(
-                radius = b2_2.j0(this, 60f),
-                color = b2_2.C(this, R.color.shadow),
+        (binding as FragmentQrCodeBinding).backButton.apply {
+            background = DrawableUtils.createRoundedDrawable(
+                cornerRadius = b2_2.j0(this, 60f),
+                backgroundColor = b2_2.C(this, R.color.shadow),
             )
             setOnClickListener(ClickListener(this@QRCodeFragment, 1))
         }
-        (binding as MainActivityBinding).hintText.apply {
-            text = (translations.getMobileApp().getStrings() as HashMap<*, *>)["focus_to_read_qr_code"] as CharSequence?
-            background = DrawableUtils.createDrawable(
-                radius = b2_2.j0(this, 8f),
-                color = b2_2.C(this, R.color.shadow_lighter_border2),
+        (binding as FragmentQrCodeBinding).hintText.apply {
+            text = languageWords.mobileApp.strings["focus_to_read_qr_code"]
+            background = DrawableUtils.createRoundedDrawable(
+                cornerRadius = b2_2.j0(this, 8f),
+                backgroundColor = b2_2.C(this, R.color.shadow_lighter_border2),
             )
         }
 
@@ -74,13 +72,14 @@ class QRCodeFragment : NewBaseFragment(),
         // short delay before setting up the scanner
         lifecycleScope.launch {
             delay(450)
-            (binding as MainActivityBinding).scannerView.apply mScannerView@ {
+            (binding as FragmentQrCodeBinding).scannerView.apply mScannerView@ {
 
                 setResultHandler(this@QRCodeFragment)
 
                 val formats: MutableCollection<BarcodeFormat> = ArrayList()
                 formats.add(BarcodeFormat.EAN_13)
                 formats.add(BarcodeFormat.QR_CODE)
+                setFormats(formats.toList())
                 // back camera if there is one, otherwise the last camera checked
                 val mCameraId = run {
                     val mNumberOfCameras = Camera.getNumberOfCameras()
@@ -98,45 +97,20 @@ class QRCodeFragment : NewBaseFragment(),
                     result
                 }
 
-                // Created once and then reused across resumes until onPause quits it and clears
-                // the field.
-                if (handlerThread == null) {
-                    handlerThread = ScanThread(this@mScannerView)
-                }
-
-                handlerThread?.apply {
-                    // Opening the camera is posted to the scan thread's looper rather than run on
-                    // the main thread.
-                    Handler(looper).post(
-                        ScanRunnable(
-                            this, mCameraId
-                        )
-                    )
-                }
+                // The scanner view opens the camera on its own handler thread (created once and
+                // reused across resumes until onPause stops it) rather than on the main thread.
+                startCamera(mCameraId)
             }
         }
     }
 
     override fun onPause() {
         super.onPause()
-        (binding as MainActivityBinding).scannerView.apply {
-            // Teardown only runs if a camera was opened. The preview stops before the hardware
-            // camera is released, and the handler's context and autofocus callback are cleared so
-            // it holds no reference to them.
-            if (camera != null) {
-                cameraHandler.stopPreview()
-                cameraHandler.context = null
-                cameraHandler.onCameraAutoFocus = null
-                camera.let {
-                    it?.hardwareCamera?.release()
-                    camera = null
-                }
-            }
-            // Quitting and nulling the thread makes the next onResume build a fresh one.
-            handlerThread?.apply {
-                quit()
-                handlerThread = null
-            }
+        (binding as FragmentQrCodeBinding).scannerView.apply {
+            // Teardown only runs if a camera was opened: the preview stops before the hardware
+            // camera is released, and the handler thread is quit so the next onResume builds a
+            // fresh one.
+            stopCamera()
         }
     }
 

@@ -3,18 +3,19 @@ package com.elmerio.controller.activities.mainActivity
 import android.content.res.ColorStateList
 import android.support.v4.media.b_2
 import androidx.compose.ui.platform.b2_2
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.UpdateMobileBinding
 import app.map.ResourceObserver
-import app.repo.requests.AuthRequest
+import app.repo.requests.AccountRequests
 import app.ui.clicks.DispatchingClickListener
 import cj.a0_2
 import com.mhatat.app.R
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.utils.BaseViewModel
-import utils.DrawableUtils
+import drawables.DrawableUtils
 
-class UpdateMobileDialog : NewBaseDialogFragment() {
+class UpdateMobileDialog : NewBaseDialogFragment<ViewDataBinding, BaseViewModel>() {
 
     var isSubmitted = false
     var onDismissCallback: ((Boolean) -> Unit)? = null
@@ -29,8 +30,8 @@ class UpdateMobileDialog : NewBaseDialogFragment() {
 
     override fun onViewReady() {
         (binding as UpdateMobileBinding).headerView.apply {
-            val headerDrawable = DrawableUtils.createDrawable(
-                color = b2_2.y(),
+            val headerDrawable = DrawableUtils.createRoundedDrawable(
+                backgroundColor = b2_2.y(),
             )
             headerDrawable.cornerRadii = b2_2.H(
                 b2_2.j0(this, 8f),
@@ -41,16 +42,16 @@ class UpdateMobileDialog : NewBaseDialogFragment() {
         }
 
         (binding as UpdateMobileBinding).containerView.apply {
-            background = DrawableUtils.createDrawable(
-                radius = b2_2.j0(this, 8f),
-                color = b2_2.C(this, R.color.white),
+            background = DrawableUtils.createRoundedDrawable(
+                cornerRadius = b2_2.j0(this, 8f),
+                backgroundColor = b2_2.C(this, R.color.white),
             )
         }
 
         (binding as UpdateMobileBinding).actionButton.apply {
-            background = DrawableUtils.createDrawable(
-                radius = b2_2.j0(this, 8f),
-                color = b2_2.y(),
+            background = DrawableUtils.createRoundedDrawable(
+                cornerRadius = b2_2.j0(this, 8f),
+                backgroundColor = b2_2.y(),
             )
             setOnClickListener(DispatchingClickListener(this@UpdateMobileDialog, 2))
         }
@@ -66,7 +67,7 @@ class UpdateMobileDialog : NewBaseDialogFragment() {
                 border.setColor(ColorStateList.valueOf(strokeColor))
             }
             background = border
-            setArgOnClickSubmit { regionCode, mobileCode, mobile ->
+            argOnClickSubmit = setArgOnClickSubmit@{ regionCode, mobileCode, mobile ->
                 if (regionCode == null || mobileCode == null || mobile == null) {
                     return@setArgOnClickSubmit
                 }
@@ -76,7 +77,7 @@ class UpdateMobileDialog : NewBaseDialogFragment() {
                     context?.let {
                         a0_2.E0(
                             it,
-                            (translations.getCommon().getMessages() as HashMap<*, *>)["required_fields"] as String?,
+                            languageWords.common.messages["required_fields"],
                             2
                         )
                     }
@@ -85,12 +86,13 @@ class UpdateMobileDialog : NewBaseDialogFragment() {
                 // Type 1 is used for the update flow and 8 otherwise. The same value is passed to
                 // both the request and its result observer.
                 val type = if (isUpdateFlow) 1 else 8
-                AuthRequest()
-                    .requestVerification(
-                        type = type,
-                        region = regionCode,
-                        mobileCode = mobileCode,
-                        mobile = mobile,
+                AccountRequests()
+                    .makeRequest(
+                        type,
+                        countryCode = regionCode,
+                        countryKey = mobileCode,
+                        phone = mobile,
+                        code = "",
                         email = (binding as UpdateMobileBinding).emailInput.text.toString()
                     )
                     .observe(viewLifecycleOwner, ResourceObserver(type, this@UpdateMobileDialog))
@@ -100,7 +102,7 @@ class UpdateMobileDialog : NewBaseDialogFragment() {
     }
 
     override fun inflateBinding(): ViewDataBinding {
-        return (ViewDataBinding.h(
+        return (DataBindingUtil.inflate<ViewDataBinding>(
             layoutInflater,
             R.layout.dialog_update_mobile,
             null,
@@ -108,7 +110,7 @@ class UpdateMobileDialog : NewBaseDialogFragment() {
             null
         ) as UpdateMobileBinding).apply {
             lifecycleOwner = this@UpdateMobileDialog
-            data = translations
+            data = languageWords
         }
     }
 

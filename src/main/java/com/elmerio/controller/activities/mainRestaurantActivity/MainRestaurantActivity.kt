@@ -16,7 +16,6 @@ import androidx.navigation.ui.NavigationUI
 import androidx.preference.PreferenceManager
 import cart.CartStatusChecker
 import cj.a0_2
-import cj.p0_2
 import app.ui.clicks.ClickListener
 import app.ui.clicks.DispatchingClickListener
 import com.google.gson.Gson
@@ -50,6 +49,9 @@ import app.storage.CartStorage
 import app.storage.CurrencyStorage
 import app.storage.PrefsStore
 import app.storage.UserProvider
+import androidx.lifecycle.liveData
+import kotlinx.coroutines.Dispatchers
+import utils.AppUtils
 
 /**
  * Must be assigned before onReady runs, since that method reads setting.languages; a lateinit read
@@ -81,8 +83,8 @@ class MainRestaurantActivity : RestaurantActivityBase<MainActivityBindingBase, M
         // The word fetch runs in viewModelScope, so clearing the view model cancels it. The drawer
         // is closed right away, without waiting for the fetch.
         binding.languageView.argOnSelectLanguage = {
-            viewModel.viewModelScope.launch(block = FetchLanguageWordsCoroutine(viewModel, it, null))
-            binding.drawerLayout.c()
+            viewModel.viewModelScope.launch { FetchLanguageWordsCoroutine(viewModel, it).run() }
+            binding.drawerLayout.closeDrawers()
         }
         viewModel.languageWords.observe(this@MainRestaurantActivity, ObserverDispatcher(this@MainRestaurantActivity, 3))
     }
@@ -124,12 +126,12 @@ class MainRestaurantActivity : RestaurantActivityBase<MainActivityBindingBase, M
             binding.languageView.setData(setting.languages?.supported ?: ArrayList())
             loadData(1)
             loadData(2)
-            CartStatusChecker.syncCart(this)
+            CartStatusChecker.check(this)
         } else {
             val maintenanceView = binding.mainActivityContainer.maintenanceView
-            maintenanceView.ivLogo.setImageResource(R.mipmap.ic_store_logo)
-            maintenanceView.ivMaintenance.setImageResource(R.drawable.ic_maintenance)
-            val btnSocial = maintenanceView.btnSocial
+            maintenanceView.logo.setImageResource(R.mipmap.ic_store_logo)
+            maintenanceView.image.setImageResource(R.drawable.ic_maintenance)
+            val btnSocial = maintenanceView.socialBtn
             btnSocial.text = languageWords.blocks.footer["social"]
             val radius = b2_2.j0(btnSocial, 8f)
             val color = b2_2.N()
@@ -141,7 +143,7 @@ class MainRestaurantActivity : RestaurantActivityBase<MainActivityBindingBase, M
             btnSocial.background = drawable
             btnSocial.setOnClickListener(ClickListener(this, 3))
             maintenanceView.tvTitle.text = appSetting.maintenance?.title ?: ""
-            maintenanceView.tvMessage.text = appSetting.maintenance?.message ?: ""
+            maintenanceView.message.text = appSetting.maintenance?.message ?: ""
             b2_2.w0(binding.mainActivityContainer.mainView, true)
             b2_2.w0(maintenanceView.root, false)
         }
@@ -177,7 +179,7 @@ class MainRestaurantActivity : RestaurantActivityBase<MainActivityBindingBase, M
             FragmentFunctionType.UserFinishPayment -> {
                 // The cart is cleared before syncing, so the sync sees the emptied cart.
                 CartStorage.instance.clearCart(this)
-                CartStatusChecker.syncCart(this)
+                CartStatusChecker.check(this)
             }
             FragmentFunctionType.ShowLoader -> {
                 binding.mainActivityContainer.mainView.showLoading()
@@ -200,7 +202,7 @@ class MainRestaurantActivity : RestaurantActivityBase<MainActivityBindingBase, M
             }
             FragmentFunctionType.UpdateProfile -> CartStatusChecker.refreshProfile(this)
             FragmentFunctionType.NavigateToCartFragment -> {
-                Navigation.findNavController(this, R.id.mainRestaurantHostFragment).m()
+                Navigation.findNavController(this, R.id.mainRestaurantHostFragment).navigate(R.id.action_global_cartFragment)
             }
             FragmentFunctionType.OpenExternalURL -> {
                 // paramType must be a non-null String here, because the unchecked cast throws on
@@ -209,7 +211,7 @@ class MainRestaurantActivity : RestaurantActivityBase<MainActivityBindingBase, M
             }
             FragmentFunctionType.OpenCheckoutSheet -> {
                 PaymentBottomSheetFragment().apply {
-                    arguments = PaymentBottomSheetFragment.ARGS_BUILDER.build(paramType as String)
+                    arguments = PaymentBottomSheetFragment.createArgs(paramType as String)
                     // Only this variant sets a dismiss callback. The variant that keeps the
                     // current cart sets none.
                     onDismissCallback = FinishPaymentAction(this@MainRestaurantActivity)
@@ -217,22 +219,22 @@ class MainRestaurantActivity : RestaurantActivityBase<MainActivityBindingBase, M
                         this,
                         this@MainRestaurantActivity
                     )
-                    q(supportFragmentManager, PaymentBottomSheetFragment::class.java.simpleName)
+                    show(supportFragmentManager, PaymentBottomSheetFragment::class.java.simpleName)
                 }
             }
             FragmentFunctionType.OpenCheckoutSheetWithOutGenerateNewCart -> {
                 PaymentBottomSheetFragment().apply {
-                    arguments = PaymentBottomSheetFragment.ARGS_BUILDER.build(paramType as String)
+                    arguments = PaymentBottomSheetFragment.createArgs(paramType as String)
                     onOrderIdReceived = PaymentDismissRetryAction(
                         this,
                         this@MainRestaurantActivity
                     )
-                    q(supportFragmentManager, PaymentBottomSheetFragment::class.java.simpleName)
+                    show(supportFragmentManager, PaymentBottomSheetFragment::class.java.simpleName)
                 }
             }
             FragmentFunctionType.ShowElmerioFailedToast -> {
                 // A non-String paramType falls back to the localized "error_occurred" text.
-                ToastUtils.showFailedToast(this, paramType as? String ?: languageWords.common.errors["error_occurred"], 2)
+                AppUtils.showToast(this, paramType as? String ?: languageWords.common.errors["error_occurred"], 2)
             }
             else -> {}
         }
@@ -251,7 +253,7 @@ class MainRestaurantActivity : RestaurantActivityBase<MainActivityBindingBase, M
         val requests = StoreAboutRequests()
         // The type is passed to both the request collector and the result observer, so each call's
         // result is routed by the same value.
-        b2_2.C0(p0_2.b, StoreAboutMakeRequestCollector(type, requests, null))
+        liveData(Dispatchers.IO) { StoreAboutMakeRequestCollector(type, requests).collect(this) }
             .observe(this, ResourceObserver(this, type, 2))
     }
 
@@ -273,7 +275,7 @@ class MainRestaurantActivity : RestaurantActivityBase<MainActivityBindingBase, M
                 if (rating.productsEnabled || rating.testimonialsEnabled || rating.shippingEnabled) {
                     menuSlider.menuItems.add(3, RestaurantSliderMenu(3L, menuSlider.languageWords.common.titles["rating"], a0_2.f0(61352), type = "rating"))
                 }
-                val sliderAdapter = menuSlider.sliderAdapter
+                val sliderAdapter = menuSlider.adapter
                 // The adapter list is replaced wholesale and fully redrawn, not diffed.
                 sliderAdapter.items.clear()
                 sliderAdapter.items.addAll(menuSlider.menuItems)
@@ -330,7 +332,7 @@ class MainRestaurantActivity : RestaurantActivityBase<MainActivityBindingBase, M
             // title comes from the orders "details" word.
             Navigation.findNavController(activity, R.id.mainRestaurantHostFragment).navigate(
                 R.id.action_global_orderDetailsFragment,
-                OrderDetailsFragment.newInstance(
+                OrderDetailsFragment.createArguments(
                     a0_2.d0(activity.languageWords.pages.orders, "details"),
                     id,
                 ),

@@ -6,11 +6,11 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.compose.ui.platform.b2_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import cj.a0_2
 import com.elmerio.bases.BaseActivity
 import databinding.ActivitySearchBinding
 import app.callbacks2.LinearPaginationScrollListener
 import app.observers.ObserverDispatcher
+import com.google.gson.Gson
 
 class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
 
@@ -31,7 +31,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
         viewModel.productsAdapter.onItemClick = { product ->
             if (product != null) {
                 setResult(Activity.RESULT_OK, Intent().also {
-                    it.putExtra("product", a0_2.A(product))
+                    it.putExtra("product", Gson().toJson(product))
                 })
                 finish()
             }
@@ -48,7 +48,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
             finish()
         }
         binding.rvProducts.layoutManager?.let {
-            binding.rvProducts.h(object :
+            binding.rvProducts.addOnScrollListener(object :
                 LinearPaginationScrollListener(it as LinearLayoutManager, 10){
                 // Both values are read once, when the listener is attached
                 val lastPage = viewModel.pagination.next == null
@@ -105,7 +105,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
                     } else {
                         // Empty text sends no request; the adapter gets an empty list for the
                         // current page.
-                        viewModel.productsAdapter.submitProducts(arrayListOf(), viewModel.pagination.currentPage)
+                        viewModel.productsAdapter.addItems(arrayListOf(), viewModel.pagination.currentPage)
                         b2_2.w0(binding.emptyState, false)
                     }
                 }

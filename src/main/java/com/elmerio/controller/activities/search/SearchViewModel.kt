@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.elmerio.model.components.Pagination
 import com.elmerio.model.components.Product
 import com.elmerio.utils.BaseViewModel
-import core.BaseApp
+import network.ApiClient
 import app.callbacks2.SingleLiveEvent
 import kotlinx.coroutines.launch
 import app.network3.ErrorMapper
@@ -25,9 +25,9 @@ class SearchViewModel(val repository: ErrorMapper) : BaseViewModel(){
         viewModelScope.launch {
             loadingState.postValue(true)
             repository.sendRequestAsync(
-                BaseApp.getApiService().search(
+                ApiClient.getService().searchProducts(
                     text,
-                    null,
+                    "",
                     pagination.currentPage.also {
                         pagination.currentPage = it.plus(1)
                     }, 10

@@ -38,6 +38,7 @@ import app.storage.LanguageStorage
 import app.storage.SettingsStorage
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 class SplashActivity : SplashBaseActivity<SplashViewModel>() {
     companion object {
@@ -49,7 +50,7 @@ class SplashActivity : SplashBaseActivity<SplashViewModel>() {
             appData: AppData?
         ) {
             // appData must be non-null; a null value throws here.
-            SettingsStorage.getInstance().saveAppData(activity, appData!!)
+            SettingsStorage.instance.saveAppData(activity, appData!!)
             // navigateToNext does nothing until this flag is true.
             activity.viewModel.isAppDataLoaded = true
             activity.viewModel.appData = appData
@@ -111,7 +112,7 @@ class SplashActivity : SplashBaseActivity<SplashViewModel>() {
                 // days earlier. If it was stored on the 3rd, the 9th gives 6 and continues, while
                 // the 10th registers. Any change of month registers, even after a single day.
                 if (!(currentYear == lastYear && currentMonth == lastMonth && currentDay - lastDay <= 6)) {
-                    DeviceTokenRegistrar.register(activity, currentToken, skip, logout)
+                    DeviceTokenRegistrar.registerDeviceToken(activity, currentToken, skip, logout)
                 }else{
                     next()
                 }
@@ -148,22 +149,22 @@ class SplashActivity : SplashBaseActivity<SplashViewModel>() {
             PreferenceManager.getDefaultSharedPreferences(this).edit().clear().apply()
             getSharedPreferences("elmerio", Context.MODE_PRIVATE)
                 .edit().clear().apply()
-            LanguageStorage.getInstance().resetLanguage(this@SplashActivity)
+            LanguageStorage.instance.markFirstTimeDone(this@SplashActivity)
         }
-        val currentLang: AppSetting.Supported = LanguageStorage.getInstance().getCurrentLanguage(this@SplashActivity)
-        AppSettingsHolder.setIsoCode(currentLang.isoCode.toString())
+        val currentLang: AppSetting.Supported = LanguageStorage.instance.getCurrentLanguage(this@SplashActivity)
+        AppSettingsHolder.isoCode = currentLang.isoCode.toString()
 
         val prefs1 = PreferenceManager.getDefaultSharedPreferences(this@SplashActivity)
         // Also defaults to true. The flag is cleared before the locale is applied.
         val lang = prefs1.getBoolean("is_lang_changed", true)
         if (lang) {
-            LanguageStorage.getInstance().setLanguageChanged(this@SplashActivity,false)
+            LanguageStorage.instance.setLanguageChanged(this@SplashActivity,false)
             if (currentLang.rtl == true) setLocale(LocaleHelper.rtlLocale)
             else setLocale(LocaleHelper.ltrLocale)
         }
 
         // Cached app data drives the splash before the network fetch returns.
-        val appData = SettingsStorage.getInstance().getAppData(this@SplashActivity)
+        val appData = SettingsStorage.instance.getAppData(this@SplashActivity)
         viewModel.appData = appData
 
         viewModel.appData.splashScreen?.let {
@@ -193,7 +194,7 @@ class SplashActivity : SplashBaseActivity<SplashViewModel>() {
         val isTesting = intent.getBooleanExtra("isTesting", false)
         // In testing mode, ads and app data are not fetched.
         if (!isTesting) {
-            val selectedLang = LanguageStorage.getInstance().getCurrentLanguage(this@SplashActivity)
+            val selectedLang = LanguageStorage.instance.getCurrentLanguage(this@SplashActivity)
             viewModel.viewModelScope.launch {
                 viewModel.fetchAppAds(selectedLang)
             }
@@ -204,8 +205,21 @@ class SplashActivity : SplashBaseActivity<SplashViewModel>() {
 
     }
 
+    /**
+     * Applies [locale] to the app's resources, so the next screens take the store language's
+     * layout direction.
+     */
+    fun setLocale(locale: Locale) {
+        Locale.setDefault(locale)
+        val configuration = resources.configuration
+        configuration.setLocale(locale)
+        configuration.setLayoutDirection(locale)
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+        applicationContext.resources.updateConfiguration(configuration, applicationContext.resources.displayMetrics)
+    }
+
     fun navigateToNext() {
-        AppSettingsHolder.setLanguageWords(languageWords)
+        AppSettingsHolder.languageWords = languageWords
         // Navigation happens at most once: it needs loaded app data and an image splash, and the
         // flag set below blocks repeat calls.
         if (viewModel.isNavigating.not() && viewModel.isAppDataLoaded && viewModel.isImageSplash) {

@@ -1,12 +1,13 @@
 package com.elmerio.controller.activities.splashActivity
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import com.elmerio.model.AdModel
 import com.elmerio.model.AppSetting
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.utils.BaseViewModel
-import core.BaseApp
+import network.ApiClient
+import com.elmerio.model.singleton.AppSettingsHolder
 import app.callbacks2.SingleLiveEvent
 import app.network3.ErrorMapper
 
@@ -21,8 +22,8 @@ class SplashViewModel(val repository: ErrorMapper) : BaseViewModel(){
      */
     lateinit var appData: AppData
     var isAppDataLoaded: Boolean = false
-    var splashBgColor = c0_2<Int>()
-    var splashType = c0_2<AppData.SplashType>()
+    var splashBgColor = MutableLiveData<Int>()
+    var splashType = MutableLiveData<AppData.SplashType>()
     val ads = SingleLiveEvent<ArrayList<AdModel>>()
     val appDataLiveData = SingleLiveEvent<AppData>()
     val settingsLiveData = SingleLiveEvent<AppSetting>()
@@ -35,27 +36,27 @@ class SplashViewModel(val repository: ErrorMapper) : BaseViewModel(){
     var isImageSplash: Boolean = true
 
     suspend fun fetchAppSettings() {
-        repository.sendRequestAsync(BaseApp.getApiService().getAppSetting()).await().onSuccess {
-            settingsLiveData.postValue(it.data)
+        repository.sendRequestAsync(ApiClient.getService().getSettings()).await().onSuccess {
+            settingsLiveData.postValue(it)
         }.onFailure {
             toastMessage.postValue(repository.getErrorMessage(it as Exception))
         }
     }
 
     suspend fun fetchLanguageWords() {
-        repository.sendRequestAsync(BaseApp.getApiService().getLanguageWords()).await().onSuccess {
-            languageWordsLiveData.postValue(it.data)
+        repository.sendRequestAsync(ApiClient.getService().getTranslations(AppSettingsHolder.isoCode)).await().onSuccess {
+            languageWordsLiveData.postValue(it)
         }.onFailure {
             toastMessage.postValue(repository.getErrorMessage(it as Exception))
         }
     }
 
     /**
-     * Ads are requested for the ISO code of the given language.
+     * Ads come in the language of the Accept-Language header, the current ISO code.
      */
     suspend fun fetchAppAds(currentLang: AppSetting.Supported) {
-        repository.sendRequestAsync(BaseApp.getApiService()
-            .getAppAds(currentLang.isoCode)
+        repository.sendRequestAsync(ApiClient.getService()
+            .getAdvertisements()
         ).await().onSuccess {
             ads.postValue(it.data)
         }.onFailure {
@@ -64,10 +65,10 @@ class SplashViewModel(val repository: ErrorMapper) : BaseViewModel(){
     }
 
     suspend fun fetchAppData() {
-        repository.sendRequestAsync(BaseApp.getApiService()
-            .getAppData()
+        repository.sendRequestAsync(ApiClient.getService()
+            .getAppSchema()
         ).await().onSuccess {
-            appDataLiveData.postValue(it.data)
+            appDataLiveData.postValue(it)
         }.onFailure {
             toastMessage.postValue(repository.getErrorMessage(it as Exception))
         }

@@ -16,7 +16,7 @@ import com.elmerio.model.LanguageWords
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.ElmerioIcons
 import com.elmerio.widgets.ElmerioTextView
-import extensions.getWord
+import utils.AppUtils.getWord
 import app.search.BaseSearchBar
 
 class SearchBarView(context: Context, attributeSet: AttributeSet) : BaseSearchBar(context, attributeSet) {
@@ -55,13 +55,13 @@ class SearchBarView(context: Context, attributeSet: AttributeSet) : BaseSearchBa
     private fun configSearchContainer() {
         val searchContainer = findViewById<LinearLayout>(R.id.search_container)
         searchContainer.background =
-            if (AppSettingsHolder.getInstance().isJokerColorSet) {
+            if (AppSettingsHolder.instance.isJokerColorSet) {
                 val radius = b2_2.j0(searchContainer, 8.0F)
                 val drawable =
                     b_2.d(
                         0,
                         b2_2.i0(searchContainer, 1.0F),
-                        AppSettingsHolder.getInstance().appJokerColor,
+                        AppSettingsHolder.instance.appJokerColor,
                         radius,
                     )
                 drawable.setColor(ColorStateList.valueOf(Color.WHITE))

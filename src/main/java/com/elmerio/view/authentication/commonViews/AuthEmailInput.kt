@@ -26,7 +26,7 @@ class AuthEmailInput(context: Context, attrs: AttributeSet?) : BaseConstraintLay
      * Starts false and is only recomputed after the text changes, so a field the user never edited
      * reads as invalid.
      */
-    internal var validEmail: Boolean = false
+    @JvmField internal var validEmail: Boolean = false
 
     lateinit var languageWords : LanguageWords
 

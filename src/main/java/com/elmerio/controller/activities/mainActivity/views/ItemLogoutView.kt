@@ -11,7 +11,7 @@ import base.BaseCustomView
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.widgets.ElmerioTextView
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import utils.AppUtils
 
 class ItemLogoutView : BaseCustomView {
@@ -24,7 +24,7 @@ class ItemLogoutView : BaseCustomView {
         // The layout must contain main_container, otherwise setting its background below throws.
         val mainContainer = findViewById<ConstraintLayout>(R.id.main_container)
         val strokeWidth = b2_2.i0(this, 1f)
-        val redColor = ContextColors.getColor(context, R.color.red)
+        val redColor = ContextCompat.getColor(context, R.color.red)
         // Each RGB channel is transformed separately, alpha is kept
         val strokeColor = Color.argb(
             Color.alpha(redColor),

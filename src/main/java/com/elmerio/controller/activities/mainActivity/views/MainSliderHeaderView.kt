@@ -15,7 +15,6 @@ import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.User
 import app.databinding.AvatarItemBinding
-import text.StringUtils
 
 class MainSliderHeaderView : BaseHeaderView {
 
@@ -42,7 +41,7 @@ class MainSliderHeaderView : BaseHeaderView {
     }
 
     internal fun setData(user: User?) {
-        if (user?.avatar != null && StringUtils.startsWith(user.avatar, "https://")) {
+        if (user?.avatar != null && user.avatar.startsWith("https://")) {
             b2_2.E0(binding.avatarView, user.avatar, null, 2)
         } else {
             b2_2.E0(binding.avatarView, null, R.drawable.ic_guest, 1)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.p
-import auth.AppUtils
+import utils.AppUtils
 import base.BaseSliderView
 import app.categories.CategoriesAdapter
 import com.elmerio.model.AppSetting
@@ -41,7 +41,7 @@ class SliderMainActivity : BaseSliderView {
         addView(binding.root)
         // Read once; setData checks the loyalty flag against this copy, while createUserItems
         // reads settings again on every call.
-        settings = AppSettingStorage.create().getAppSetting(context)
+        settings = AppSettingStorage.instance.getAppSetting(context)
         settingAboutAdapter=SettingAboutAdapter()
         settingAboutAdapter.setItems(createUserItems(context))
         binding.categoriesRecycler.adapter = categoriesAdapter
@@ -50,7 +50,7 @@ class SliderMainActivity : BaseSliderView {
     fun createUserItems(context :Context):ArrayList<SettingAbout>{
         val userItems = ArrayList<SettingAbout>()
 
-        val settings = AppSettingStorage.create().getAppSetting(context)
+        val settings = AppSettingStorage.instance.getAppSetting(context)
         val rating = settings.rating
 
         // Orders, wishlist and rating need a stored token, and rating also needs at least one

@@ -8,13 +8,12 @@ import app.ui.clicks.DispatchingClickListener
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.controller.fragments.auth.signIn.views.TabContainer
 import com.elmerio.model.AuthModel
-import app.databinding.RegisterUserBinding
+import databinding.FragmentRegisterUserBinding
 import app.register.callbacks.RegisterResponseHandler
 import app.storage.AppSettingStorage
 
-class RegisterUserFragment : NewBaseFragment() {
-    private val binding get() = _binding as RegisterUserBinding
-    private val authModel by lazy {
+class RegisterUserFragment : NewBaseFragment<FragmentRegisterUserBinding, RegisterUserViewModel>() {
+    val authModel by lazy {
         // A missing argument or one of another type gives null, and the when below then leaves
         // both inputs unchanged.
         arguments?.getSerializable("auth_model") as? AuthModel
@@ -23,8 +22,8 @@ class RegisterUserFragment : NewBaseFragment() {
     override fun getViewModelClass(): Class<RegisterUserViewModel> =
         RegisterUserViewModel::class.java
 
-    override fun inflateBinding(): ViewBinding {
-        val binding = RegisterUserBinding.inflate(layoutInflater).apply {
+    override fun inflateBinding(): FragmentRegisterUserBinding {
+        val binding = FragmentRegisterUserBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@RegisterUserFragment
         }
         binding.lang = languageWords
@@ -37,8 +36,8 @@ class RegisterUserFragment : NewBaseFragment() {
         (viewModel as RegisterUserViewModel).onResult = RegisterResponseHandler(this)
 
         when (authModel?.authType) {
-            TabContainer.AuthType.MOBILE -> b2_2.w0(binding.authMobile, false)
-            TabContainer.AuthType.EMAIL -> b2_2.w0(binding.authEmail, false)
+            TabContainer.TabType.Mobile -> b2_2.w0(binding.authMobile, false)
+            TabContainer.TabType.Email -> b2_2.w0(binding.authEmail, false)
             else -> {}
         }
 
@@ -46,7 +45,7 @@ class RegisterUserFragment : NewBaseFragment() {
             // "optional" is appended unless emailRequired is exactly true; a null auth setting or
             // a null flag counts as optional.
             etInput.hint = languageWords.common.elements["email_placeholder"] +
-                    (if (AppSettingStorage.getInstance().getAppSetting(context).auth?.emailRequired != true)
+                    (if (AppSettingStorage.instance.getAppSetting(context).auth?.emailRequired != true)
                         languageWords.common.elements["optional"] else "")
         }
 

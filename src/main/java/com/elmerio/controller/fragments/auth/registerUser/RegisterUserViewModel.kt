@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.elmerio.model.enums.VerifiedMethod
 import com.elmerio.utils.BaseViewModel
 import app.network3.Resource
-import app.repo.requests.AuthRequest
+import app.repo.requests.AccountRequests
 
 class RegisterUserViewModel : BaseViewModel() {
 
@@ -16,14 +16,14 @@ class RegisterUserViewModel : BaseViewModel() {
     /**
      * Each call starts a new request and a new observer tied to the owner's lifecycle.
      */
-    fun verifyAndRegister(
+    fun registerUser(
         owner: LifecycleOwner, mobile: String, countryCode: String,
         countryKey: String, verificationCode: String, verifiedBy: VerifiedMethod,
-        email: String, password: String?, passwordConfirmation: String?
-    ) = AuthRequest().registerUser(
+        email: String, firstName: String?, lastName: String?
+    ) = AccountRequests().makeRequest(
         7,
         email, mobile, countryCode, countryKey, verificationCode,
-        verifiedBy, password, passwordConfirmation
+        verifiedBy, firstName.orEmpty(), lastName.orEmpty()
     )
 
         .observe(owner) { onResult?.invoke(it) }

@@ -22,7 +22,11 @@ import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import com.elmerio.utils.BaseViewModel
 import com.elmerio.view.webVuw.WebVuw
 
-class RegistrationWebViewFragment : NewBaseFragment() {
+class RegistrationWebViewFragment : NewBaseFragment<ViewBinding, BaseViewModel>() {
+
+    companion object {
+        const val defaultCode = 0
+    }
 
     /**
      * Holds the WebView's pending file-chooser callback until a result arrives. It is cleared
@@ -82,7 +86,7 @@ class RegistrationWebViewFragment : NewBaseFragment() {
         val urlPath =
             if (AppSettingsHolder.singletonAppData.baseURL?.last() == '/') "login?form=registration" else "/login?form=registration"
         val fullUrl = AppSettingsHolder.singletonAppData.baseURL.orEmpty() + urlPath
-        binding.webVuw.loadUrlWithHeaders(fullUrl)
+        WebVuw.loadUrlWithHeaders(binding.webVuw, fullUrl)
         // "auth::registration.success" returns to the previous screen. "user-web-view-alerts"
         // shows details.message as a toast, unless that message is JSON null.
         class RegistrationWebEventListener(

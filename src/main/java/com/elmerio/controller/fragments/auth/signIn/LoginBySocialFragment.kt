@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.viewbinding.ViewBinding
 import app.auth.SocialWebViewClient
-import app.databinding.LoginSocialBinding
+import databinding.FragmentLoginSocialBinding
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.mhatat.app.R
@@ -16,17 +16,17 @@ import com.elmerio.model.eventBus.NotificationToken
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import com.elmerio.utils.BaseViewModel
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
-class LoginBySocialFragment : NewBaseFragment() {
+class LoginBySocialFragment : NewBaseFragment<ViewBinding, BaseViewModel>() {
 
     override fun getViewModelClass(): Class<BaseViewModel> =
         BaseViewModel::class.java
 
     override fun inflateBinding(): ViewBinding {
-        val inflater = DataBindingUtil.inflate<LoginSocialBinding>(
+        val inflater = DataBindingUtil.inflate<FragmentLoginSocialBinding>(
             layoutInflater,
             R.layout.fragment_login_social,
             null,
@@ -37,12 +37,12 @@ class LoginBySocialFragment : NewBaseFragment() {
     }
 
     /**
-     * Comes from the "url_page" argument that SignInFragment.handleSocialLogin sets. When it is
+     * Comes from the "url_page" argument that SignInFragment.navigateToSocialLogin sets. When it is
      * null, no page is loaded and isLoginOrigin always returns false.
      */
     val urlPage: String? by lazy { arguments?.getString("url_page") }
     override fun onFirstViewCreated() {
-        val binding = binding as LoginSocialBinding
+        val binding = binding as FragmentLoginSocialBinding
         binding.webView.let {
             it.settings?.let { webSetting ->
                 webSetting.domStorageEnabled = true

@@ -9,30 +9,35 @@ import app.auth.AuthResultCallback
 import app.auth.SubmitCallback
 import app.auth.SwitchTypeCallback
 import app.click.ClickDispatcher
-import app.databinding.SignInBinding
-import app.graphics.createRoundedBackground
+import databinding.FragmentSignInBinding
+import drawables.DrawableUtils.createRoundedDrawable as createRoundedBackground
 import app.payment.callbacks.TaggedClickListener
 import app.storage.AppSettingStorage
 import app.ui.clicks.DispatchingClickListener
-import app.ui.dpToPx
+import androidx.compose.ui.platform.j0 as dpToPx
 import app.ui.handlers.ClickHandler
 import app.ui.listeners.ClickListener
-import app.ui.setInputTextStyle
-import app.ui.setTextStyle
-import app.ui.setVisible
+import androidx.compose.ui.platform.V0 as setInputTextStyle
+import androidx.compose.ui.platform.V0 as setTextStyle
+import androidx.compose.ui.platform.w0 as setVisible
 import com.mhatat.app.R
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.controller.fragments.auth.signIn.views.TabContainer
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
+import com.elmerio.view.roundRectCornerImageView.RoundRectCornerImageView
 
-class SignInFragment : NewBaseFragment() {
+class SignInFragment : NewBaseFragment<ViewBinding, SignInViewModel>() {
+
+    companion object {
+        const val defaultCode = 0
+    }
 
     override fun getViewModelClass(): Class<SignInViewModel> =
         SignInViewModel::class.java
 
     override fun inflateBinding(): ViewBinding {
-        val binding = DataBindingUtil.inflate<SignInBinding>(
+        val binding = DataBindingUtil.inflate<FragmentSignInBinding>(
             layoutInflater,
             R.layout.fragment_sign_in,
             null,
@@ -52,9 +57,9 @@ class SignInFragment : NewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = binding as SignInBinding
+        val binding = binding as FragmentSignInBinding
 
-        with(binding.ivStoreLogo) {
+        with(binding.ivStoreLogo as RoundRectCornerImageView) {
             withRound = dpToPx(38f)
             fullRound = true
             setImageResource(R.mipmap.ic_store_logo)
@@ -99,15 +104,15 @@ class SignInFragment : NewBaseFragment() {
         // the auth type.
         handleAuthenticationMethod(binding)
         binding.authMobileInput.argOnClickSubmit = SubmitCallback(this)
-        binding.btnAuthSubmit.setOnClickListener(ClickHandler(this, 4))
+        binding.btnAuthSubmit.setOnClickListener(ClickListener(this, 4))
 
         handleSocialProviders(binding)
 
     }
 
-    private fun handleAuthenticationMethod(binding: SignInBinding) {
+    private fun handleAuthenticationMethod(binding: FragmentSignInBinding) {
         // Mobile sign-in needs both the app flag and the store's auth setting
-        if (AppSettingsHolder.instance.isAllowAuthViaMobile && (AppSettingStorage.getInstance()
+        if (AppSettingsHolder.instance.isAllowAuthViaMobile && (AppSettingStorage.instance
                 .getAppSetting(requireContext()).auth?.mobileAllowed == true)
         ) {
             // In mobile mode the email tab stays enabled so the user can switch. In email mode the
@@ -120,7 +125,7 @@ class SignInFragment : NewBaseFragment() {
         }
     }
 
-    private fun handleSocialProviders(binding: SignInBinding) {
+    private fun handleSocialProviders(binding: FragmentSignInBinding) {
         val settingStorage = AppSettingStorage()
         val authProviders = settingStorage.getAppSetting(requireContext()).providers
         // Provider names must match exactly and are case-sensitive. Names other than apple, google
@@ -132,7 +137,7 @@ class SignInFragment : NewBaseFragment() {
             if (provider != null) {
                 with(binding.btnApple) {
                     setVisible(false)
-                    setOnClickListener(ClickListener(this@SignInFragment, provider, 2))
+                    setOnClickListener(ClickHandler(this@SignInFragment, provider, 2))
                 }
             }
 
@@ -164,7 +169,7 @@ class SignInFragment : NewBaseFragment() {
      * only origin allowed to hand back a token. For example, "google" gives
      * ".../social-login/google".
      */
-    fun handleSocialLogin(authProvider: String) {
+    fun navigateToSocialLogin(authProvider: String) {
         val bundle = Bundle().apply {
             putString("url_page", "https://platform.example/api/v1/auth/social-login/${authProvider}")
         }
@@ -178,14 +183,14 @@ class SignInFragment : NewBaseFragment() {
     fun switchToEmailAuth() {
          (viewModel as SignInViewModel).authModel.authType = TabContainer.TabType.Email
 
-        val binding = binding as SignInBinding
+        val binding = binding as FragmentSignInBinding
 
         binding.authMobileInput.setVisible(true)
         binding.authMobileInput.mobileEdit?.setText("")
 
         binding.tabContainer.updateTabStyles(
-            selectedView = binding.tabContainer.emailView,
-            unselectedView = binding.tabContainer.mobileView
+            activeTab = binding.tabContainer.emailView,
+            inactiveTab = binding.tabContainer.mobileView
         )
 
         binding.etEmail.setVisible(false)
@@ -198,14 +203,14 @@ class SignInFragment : NewBaseFragment() {
     fun switchToMobileAuth() {
          (viewModel as SignInViewModel).authModel.authType = TabContainer.TabType.Mobile
 
-        val binding = binding as SignInBinding
+        val binding = binding as FragmentSignInBinding
 
         binding.etEmail.setVisible(true)
         binding.etEmail.etInput.text?.clear()
 
         binding.tabContainer.updateTabStyles(
-            selectedView = binding.tabContainer.mobileView,
-            unselectedView = binding.tabContainer.emailView
+            activeTab = binding.tabContainer.mobileView,
+            inactiveTab = binding.tabContainer.emailView
         )
 
         binding.authMobileInput.setVisible(false)

@@ -3,7 +3,7 @@ package com.elmerio.controller.fragments.auth.signIn
 import androidx.lifecycle.LifecycleOwner
 import app.network3.Resource
 import app.observers.ObserverDispatcher
-import app.repo.requests.AuthRequest
+import app.repo.requests.AccountRequests
 import com.elmerio.model.AuthModel
 import com.elmerio.utils.BaseViewModel
 
@@ -17,7 +17,7 @@ class SignInViewModel() : BaseViewModel() {
     var authModel = AuthModel()
 
     /**
-     * Unused credentials default to empty strings. Note that AuthRequest takes email before
+     * Unused credentials default to empty strings. Note that AccountRequests takes email before
      * mobile, and countryCode before countryKey.
      */
     fun requestAuthentication(
@@ -28,7 +28,7 @@ class SignInViewModel() : BaseViewModel() {
         email: String = "",
         countryCode: String = ""
     ) {
-        AuthRequest().request(
+        AccountRequests().makeRequest(
             authType,
             email,
             mobile,

@@ -10,7 +10,7 @@ import com.elmerio.model.enums.FragmentFunctionType
 import databinding.FragmentUpdateUserInfoBinding
 import updateinfo.UpdateUserInfoResultHandler
 
-class UpdateUserInfoFragment : NewBaseFragment(), View.OnClickListener {
+class UpdateUserInfoFragment : NewBaseFragment<ViewBinding, VerificationViewModel>(), View.OnClickListener {
     /**
      * True when arguments exist and the flag is false or absent. False when there are no arguments
      * or the flag is true.
@@ -33,8 +33,8 @@ class UpdateUserInfoFragment : NewBaseFragment(), View.OnClickListener {
             (binding as FragmentUpdateUserInfoBinding).btnSavePhone -> {
                 // The number sent comes from authModel, which argOnClickSubmit fills, not from
                 // reading the input here.
-                if ((binding as FragmentUpdateUserInfoBinding).phoneInput.isValidNumber) {
-                    (binding as FragmentUpdateUserInfoBinding).phoneInput.data
+                if ((binding as FragmentUpdateUserInfoBinding).phoneInput.validMobile) {
+                    (binding as FragmentUpdateUserInfoBinding).phoneInput.getData()
                     (viewModel as VerificationViewModel).requestCode(
                         viewLifecycleOwner,
                         1,
@@ -50,7 +50,7 @@ class UpdateUserInfoFragment : NewBaseFragment(), View.OnClickListener {
             (binding as FragmentUpdateUserInfoBinding).btnSaveEmail -> {
                 // The trimmed email is stored on authModel and also sent as the email for request
                 // type 2.
-                if ((binding as FragmentUpdateUserInfoBinding).emailInput.isValidEmail) {
+                if ((binding as FragmentUpdateUserInfoBinding).emailInput.validEmail) {
                     (viewModel as VerificationViewModel).authModel.email =
                         (binding as FragmentUpdateUserInfoBinding).emailInput.etInput.text.toString().trim()
                     (viewModel as VerificationViewModel).requestCode(

@@ -19,7 +19,7 @@ import verification.VerificationTextWatcher
 /**
  * Screen for entering a verification code, with a timed resend for SMS, voice or email.
  */
-class VerificationCodeFragment : NewBaseFragment() {
+class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewModel>() {
     override fun inflateBinding(): ViewBinding {
         return FragmentVerificationCodeBinding.inflate(layoutInflater)
             .apply {
@@ -215,8 +215,8 @@ class VerificationCodeFragment : NewBaseFragment() {
             } else {
                 countTime.remaining = countTime.interval
             }
-            // When runAtStart is false, the countdown waits for start() in onStart.
-            if (countTime.runAtStart) {
+            // When enabled is false, the countdown waits for start() in onStart.
+            if (countTime.enabled) {
                 countTime.start()
             }
         }
@@ -237,10 +237,10 @@ class VerificationCodeFragment : NewBaseFragment() {
     }
     override fun onStop() {
         super.onStop()
-        // Applies only when isRunning is false. remaining is set from timeLeft() before stop(),
+        // Applies only when isRunning is false. remaining is set from getRemaining() before stop(),
         // for a later start() to use.
         resendTimer?.takeIf { !it.isRunning }?.let {
-            it.remaining = it.timeLeft()
+            it.remaining = it.getRemaining()
             it.stop()
         }
     }

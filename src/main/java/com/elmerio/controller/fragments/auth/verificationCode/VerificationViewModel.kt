@@ -5,10 +5,10 @@ import com.elmerio.model.AuthModel
 import com.elmerio.model.enums.ResendCodeType
 import com.elmerio.utils.BaseViewModel
 import app.network3.Resource
-import app.repo.requests.AuthRequest
+import app.repo.requests.AccountRequests
 
 /**
- * Holds the AuthModel shared by the auth screens and sends code requests through AuthRequest.
+ * Holds the AuthModel shared by the auth screens and sends code requests through AccountRequests.
  */
 class VerificationViewModel : BaseViewModel() {
     /**
@@ -33,10 +33,10 @@ class VerificationViewModel : BaseViewModel() {
     ) {
         // Every call makes a new request observed with the given owner. Repeated clicks give
         // separate, independent results.
-        AuthRequest().requestCode(
+        AccountRequests().makeRequest(
             type,
             email = email,
-            mobile = mobile,
+            phone = mobile,
             countryCode = countryCode,
             countryKey = countryKey,
             code = code,

@@ -10,7 +10,7 @@ import databinding.BottomSheetAddCouponBinding
 import drawables.DrawableUtils
 import utils.AppUtils
 
-class AddCouponBottomSheetFragment : NewBaseBottomSheetFragment() {
+class AddCouponBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetAddCouponBinding, BaseViewModel>() {
     /**
      * A missing arguments bundle or "coupon" key gives an empty string, so the input starts blank
      * instead of failing.
@@ -56,7 +56,7 @@ class AddCouponBottomSheetFragment : NewBaseBottomSheetFragment() {
         }
     }
 
-    override fun inflateBinding(): ViewBinding =
+    override fun inflateBinding(): BottomSheetAddCouponBinding =
         BottomSheetAddCouponBinding.inflate(layoutInflater).apply {
             // The fragment is set as lifecycle owner so the binding's observers follow this
             // fragment's lifecycle.

@@ -11,7 +11,7 @@ import com.elmerio.utils.BaseViewModel
 import app.network3.ErrorMapper
 import app.network3.Resource
 
-class CardViewModel(private val repository: ErrorMapper) : BaseViewModel() {
+class CardViewModel(val repository: ErrorMapper) : BaseViewModel() {
     var cart: CartModel? = null
     val cartLiveData = MutableLiveData<CartModel>()
     val cartProducts = ArrayList<CartModel.CartProduct>()

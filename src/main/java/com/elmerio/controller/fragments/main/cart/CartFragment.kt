@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -24,6 +25,12 @@ import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFra
 import com.elmerio.model.AppSetting
 import com.elmerio.model.CartModel
 import com.elmerio.model.PaymentMethodModel
+import com.elmerio.model.SelectedOption
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.callbacks2.CallbackDispatcher
+import app.cart.callbacks.FetchLoyaltyProgramJob
+import app.cart.callbacks.RemoveExchangePointsJob
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.UpdateCartModel
 import com.elmerio.model.appArchitecture.AppData
@@ -31,20 +38,20 @@ import com.elmerio.model.appArchitecture.enums.ScreenType
 import com.elmerio.model.components.order.Price
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 import com.elmerio.utils2.ElmerioAlertDialogListener
-import com.elmerio.utils2.createGradientDrawable
-import com.elmerio.utils2.createRoundedDrawable
-import com.elmerio.utils2.dpToPx
-import com.elmerio.utils2.dpToPxInt
-import com.elmerio.utils2.formatPrice
-import com.elmerio.utils2.fromHtml
-import com.elmerio.utils2.getColor
-import com.elmerio.utils2.getStringValue
-import com.elmerio.utils2.primaryColor
-import com.elmerio.utils2.setTextStyle
-import com.elmerio.utils2.setVisible
-import com.elmerio.utils2.themeColor
+import android.support.v4.media.b_2
+import drawables.DrawableUtils.createRoundedDrawable
+import androidx.compose.ui.platform.j0 as dpToPx
+import androidx.compose.ui.platform.i0 as dpToPxInt
+import utils.AppUtils.formatPrice
+import androidx.core.text.parseAsHtml as fromHtml
+import androidx.compose.ui.platform.C as getColor
+import utils.getWord as getStringValue
+import androidx.compose.ui.platform.N as primaryColor
+import androidx.compose.ui.platform.V0 as setTextStyle
+import androidx.compose.ui.platform.w0 as setVisible
+import androidx.compose.ui.platform.b2_2
 import com.mhatat.app.R
 import app.adapters.PaymentMethodAdapter
 import app.cart.callbacks.CartItemRemoveHandler
@@ -54,26 +61,26 @@ import app.cart.callbacks.CartProductOptionsHandler
 import app.cart.callbacks.CartRefreshHandler
 import app.cart.callbacks.CartResponseHandler
 import app.callbacks2.AnalyticsTracker
-import app.databinding.FragmentCartBinding
+import app.databinding.CartBindingBase
 import app.repo.requests.CartRequests
 import app.repo.requests.ProductRequest
 import app.storage.AdsStorage
 import app.storage.CartStorage
-import app.ui.style.IndicatorItemDecoration
+import decorations.IndicatorItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CartFragment : BaseFragment<FragmentCartBinding, CardViewModel>() {
+class CartFragment : Hilt_CartFragment<CartBindingBase, CardViewModel>() {
     @Inject
     lateinit var appSetting: AppSetting
 
     override fun getViewModelClass(): Class<CardViewModel> = CardViewModel::class.java
 
-    override fun createBinding(): FragmentCartBinding {
-        return FragmentCartBinding.inflate(layoutInflater).apply {
+    override fun inflateBinding(): CartBindingBase {
+        return CartBindingBase.inflate(layoutInflater).apply {
             lifecycleOwner = this@CartFragment
             languageWords = this@CartFragment.languageWords
         }
@@ -102,12 +109,8 @@ class CartFragment : BaseFragment<FragmentCartBinding, CardViewModel>() {
         // the fragment is started. RECEIVER_NOT_EXPORTED keeps the "navigationEvents" action
         // limited to this app.
         context?.let {
-            ContextCompat.registerReceiver(
-                it,
-                cartReceiver,
-                IntentFilter("navigationEvents"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
-            )
+            if (Build.VERSION.SDK_INT >= 33) it.registerReceiver(cartReceiver, IntentFilter("navigationEvents"), Context.RECEIVER_NOT_EXPORTED)
+            else it.registerReceiver(cartReceiver, IntentFilter("navigationEvents"))
         }
         callback?.dispatch(FragmentFunctionType.SetUpActionBar, false)
         // The default theme takes the Cart tab label from the language tabs, or from the tab bar
@@ -143,7 +146,7 @@ class CartFragment : BaseFragment<FragmentCartBinding, CardViewModel>() {
             viewModel.onCartProductClick = CartProductOptionsHandler(this)
 
             with(binding.viewDeliveryProgress.root) {
-                val drawable = createGradientDrawable(0, 0, -1, dpToPx(8f))
+                val drawable = b_2.d(0, 0, -1, dpToPx(8f))
                 drawable.setColor(ColorStateList.valueOf(Color.WHITE))
                 background = drawable
             }
@@ -200,33 +203,38 @@ class CartFragment : BaseFragment<FragmentCartBinding, CardViewModel>() {
             }
 
 
-            binding.swipeRefresh.setOnRefreshListener {
+            binding.swipeRefreshLayout.setOnRefreshListener {
                 loadCart(
                     4
                 )
             }
             binding.cartTotal.run {
                 updateCouponViews(false)
-                btnRemoveCoupon.setOnClickListener {
-                    loadCart(3, coupon = "remove")
+                deleteCouponView.setOnClickListener {
+                    // A loyalty prize shown in the coupon line is taken off the cart by its own call.
+                    val prize = viewModel.cart?.loyaltyProgram?.prize
+                    if (viewModel.cart?.coupon == null && prize?.id != null) {
+                        val cartId = CartStorage.instance.getCart(requireContext())?.cartId ?: 0L
+                        viewModel.viewModelScope.launch { RemoveExchangePointsJob(viewModel, cartId, prize.id)() }
+                    } else loadCart(12, coupon = "remove")
                 }
-                btnAddCoupon.setOnClickListener {
+                couponHintView.setOnClickListener {
                     AppUtils.showAlert(
                         this@CartFragment,
                         getString(R.string.add_coupon_head_msg),
                         listOf("Done"),
                         labels = listOf(getString(R.string.coupon)),
                         listener = ElmerioAlertDialogListener(onSave = {
-                            loadCart(3, coupon = it)
+                            loadCart(11, coupon = it)
                         })
                     )
                 }
 
                 btnCompleteOrder.run {
                     title = languageWords.pages.cart["complete_order"] as String?
-                    iconVisibility = true
-                    val color = themeColor()
-                    val drawable = createGradientDrawable(0, 0, -1, dpToPx(8f))
+                    setIconVisible(true)
+                    val color = b2_2.y()
+                    val drawable = b_2.d(0, 0, -1, dpToPx(8f))
                     // A theme color of 0 leaves the drawable's own color.
                     if (color != 0)
                         drawable.setColor(ColorStateList.valueOf(color))
@@ -235,7 +243,7 @@ class CartFragment : BaseFragment<FragmentCartBinding, CardViewModel>() {
                             // When loginAsGuest is 1, the button opens the login screen instead of
                             // completing the order.
                             if (languageWords.config.loginAsGuest != 1) {
-                                loadCart(2)
+                                loadCart(1)
                             } else {
                                 (callback)?.dispatch(
                                     FragmentFunctionType.NavigateDirection,
@@ -257,8 +265,8 @@ class CartFragment : BaseFragment<FragmentCartBinding, CardViewModel>() {
         super.observeViewModel()
         viewModel.run {
             // Every loadCart result reaches the screen through this observer.
-            cartLiveData.observe(this@CartFragment) { updateCart(it) }
-            loyaltyProgramLiveData.observe(this@CartFragment) { showMessage(it) }
+            cartLiveData.observe(this@CartFragment) { bindCart(it) }
+            loyaltyProgramLiveData.observe(this@CartFragment, CallbackDispatcher(this@CartFragment, 5))
         }
     }
 
@@ -272,49 +280,48 @@ class CartFragment : BaseFragment<FragmentCartBinding, CardViewModel>() {
         productId: Long = 0L,
         note: String = "",
         quantity: Int = 1,
-        selectedOptions: ArrayList<Any> = ArrayList(),
+        selectedOptions: ArrayList<SelectedOption> = ArrayList(),
         coupon: String = ""
     ) {
         val cartViewModel = viewModel
         // Falls back to cart id 0 when no cart is stored.
         val cartId = CartStorage.instance.getCart(requireContext())?.cartId ?: 0L
-        CartRequests().updateCart(
+        CartRequests().makeRequest(
             type,
             cartId,
             quantity = quantity,
-            productId = productId,
+            itemId = productId,
             note = note,
             imageName = "",
-            image = null,
+            imageFile = null,
             selectedOptions = selectedOptions,
-            showLoading = true,
             coupon = coupon
-        ).observe(this) { cartViewModel.cartLiveData.value = it }
+        ).observe(this) { cartViewModel.onResult?.invoke(it) }
     }
 
     private fun updateCouponViews(hasCoupon: Boolean) {
         binding.cartTotal.run {
-            btnAddCoupon.setVisible(hasCoupon || appSetting.applyCouponOnCart == false)
+            couponHintView.setVisible(hasCoupon || appSetting.applyCouponOnCart == false)
             tvGetCoupon.setVisible(!hasCoupon)
-            btnRemoveCoupon.setVisible(!hasCoupon)
+            deleteCouponView.setVisible(!hasCoupon)
             tvTotal.setTextColor(if (hasCoupon) tvTotal.getColor(R.color.green) else tvTotal.getColor(R.color.default_text_color))
         }
     }
-    private fun updateCart(response: ResponseModel<UpdateCartModel>?) {
+    fun updateCart(response: ResponseModel<UpdateCartModel>?) {
         val items = response?.data?.items
 
         // The adapter callbacks are reassigned on every update. onCartProductClick is set only in
         // bindCart.
-        viewModel.cartAdapter.onCartUpdate = viewModel.onCartUpdate
-        viewModel.cartAdapter.onRemoveItem = viewModel.onRemoveItem
-        viewModel.cartAdapter.onRefresh = viewModel.onRefresh
+        viewModel.cartAdapter.onUpdateItem = viewModel.onCartUpdate
+        viewModel.cartAdapter.onDeleteItem = viewModel.onRemoveItem
+        viewModel.cartAdapter.onUploadImageClick = viewModel.onRefresh
         viewModel.cartAdapter.onProductClick = viewModel.onProductClick
 
         viewModel.cartProducts.run {
             clear()
             addAll(items ?: ArrayList())
         }
-        binding.cartEmptyState.setVisible(!(items ?: ArrayList()).isEmpty())
+        binding.emptyStateView.setVisible(!(items ?: ArrayList()).isEmpty())
         // The count is stored before the badge update is dispatched, so a badge that reads storage
         // sees the new value.
         CartStorage.instance.setCartCount(requireContext(), viewModel.cartProducts.size)
@@ -327,7 +334,7 @@ class CartFragment : BaseFragment<FragmentCartBinding, CardViewModel>() {
         updateDeliveryProgress(freeShipping, response!!.data!!.cartTotal!!)
     }
 
-    private fun showMessage(response: JsonObject?) {
+    fun showMessage(response: JsonObject?) {
         response?.get("message")?.asString?.let {
             callback?.dispatch(FragmentFunctionType.ShowElmerioSuccessToast, it)
         }
@@ -337,21 +344,21 @@ class CartFragment : BaseFragment<FragmentCartBinding, CardViewModel>() {
      * Keeps viewModel.cart in step with what is shown. The view-cart event is logged only when a
      * total exists.
      */
-    private fun bindCart(cart: CartModel?) {
+    fun bindCart(cart: CartModel?) {
         viewModel.cart = cart
         val items = cart?.items
 
-        viewModel.cartAdapter.onCartUpdate = viewModel.onCartUpdate
-        viewModel.cartAdapter.onRemoveItem = viewModel.onRemoveItem
-        viewModel.cartAdapter.onRefresh = viewModel.onRefresh
+        viewModel.cartAdapter.onUpdateItem = viewModel.onCartUpdate
+        viewModel.cartAdapter.onDeleteItem = viewModel.onRemoveItem
+        viewModel.cartAdapter.onUploadImageClick = viewModel.onRefresh
         viewModel.cartAdapter.onProductClick = viewModel.onProductClick
-        viewModel.cartAdapter.onCartProductClick = viewModel.onCartProductClick
+        viewModel.cartAdapter.onCartUpdate = viewModel.onCartProductClick
 
         viewModel.cartProducts.run {
             clear()
             addAll(items ?: ArrayList())
         }
-        binding.cartEmptyState.setVisible(!(items ?: ArrayList()).isEmpty())
+        binding.emptyStateView.setVisible(!(items ?: ArrayList()).isEmpty())
         CartStorage.instance.setCartCount(requireContext(),viewModel.cartProducts.size)
         callback?.dispatch(FragmentFunctionType.UpdateBadgeCounter, null)
         viewModel.cartAdapter.notifyDataSetChanged()
@@ -376,14 +383,14 @@ class CartFragment : BaseFragment<FragmentCartBinding, CardViewModel>() {
                     setVisible(false)
                     val color = getColor(R.color.white)
                     background = createRoundedDrawable(
-                        radius = dpToPx(8f),
-                        color = color
+                        cornerRadius = dpToPx(8f),
+                        backgroundColor = color
                     )
 
                     binding.viewLoyaltyPoint.run {
                         background.background = createRoundedDrawable(
-                            radius = background.dpToPx(180f),
-                            color = primaryColor()
+                            cornerRadius = background.dpToPx(180f),
+                            backgroundColor = primaryColor()
                         )
 
                         // ":balance" is replaced by the raw points, so 150 points gives
@@ -392,7 +399,7 @@ class CartFragment : BaseFragment<FragmentCartBinding, CardViewModel>() {
                         btnExchange.text =
                             (languageWords.pages.loyaltyProgram["cart_point_exchange_now"] as CharSequence?)
                         btnExchange.setOnClickListener {
-                           loadCart(9)
+                           viewModel.viewModelScope.launch { FetchLoyaltyProgramJob(viewModel)() }
                         }
                     }
                 } else {
@@ -419,7 +426,7 @@ class CartFragment : BaseFragment<FragmentCartBinding, CardViewModel>() {
 
                 binding.cartTotal.tvGetCoupon.text =
                     languageWords.mobileApp.strings.getStringValue("congratulations_coupon") + " " + value
-                binding.cartTotal.btnRemoveCoupon.title =
+                binding.cartTotal.deleteCouponView.title =
                     languageWords.pages.cart["delete_coupon"] as String?
             }
         } else {
@@ -427,7 +434,7 @@ class CartFragment : BaseFragment<FragmentCartBinding, CardViewModel>() {
             // remove button shows its points followed by the "point" word.
             if (cart?.loyaltyProgram?.prize != null) {
                 binding.cartTotal.tvGetCoupon.text = cart.loyaltyProgram?.prize!!.name
-                binding.cartTotal.btnRemoveCoupon.title =
+                binding.cartTotal.deleteCouponView.title =
                     (cart.loyaltyProgram?.prize!!.points).toString() + " " + (languageWords.pages.loyaltyProgram["point"] as String?)
                 updateCouponViews(true)
 
@@ -504,8 +511,8 @@ class CartFragment : BaseFragment<FragmentCartBinding, CardViewModel>() {
                         )
                         AppUtils.navigateToProductsCategory(
                             this@CartFragment,
-                            ProductsCategoryFragment.bundleFactory.buildArguments(
-                                categoryId = it,
+                            ProductsCategoryFragment.buildArguments(
+                                itemId = it,
                                 languageWords = languageWords
                             )
                         )
@@ -517,12 +524,12 @@ class CartFragment : BaseFragment<FragmentCartBinding, CardViewModel>() {
                     // A missing product_id defaults to 0. The result goes to onResult and is
                     // observed on the view lifecycle, so it stops with the view.
                     val productId = intent.getLongExtra("product_id", 0L)
-                    ProductRequest().getProductDetails(0, productId)
-                        .observe(this@CartFragment.viewLifecycleOwner) { cartViewModel.onResult(it) }
+                    ProductRequest().makeRequest(0, productId)
+                        .observe(this@CartFragment.viewLifecycleOwner) { cartViewModel.onResult?.invoke(it) }
                 }
                 "pageInfo" ->  AppUtils.navigateToPageInfo(this@CartFragment,
-                    PageInfoFragment.bundleFactory.buildPaymentArguments("", intent.getLongExtra("page_id",0).toString()))
-                "cartAssignSuccess" ->  loadCart(1)
+                    PageInfoFragment.newInstance("", intent.getLongExtra("page_id",0).toString()))
+                "cartAssignSuccess" ->  loadCart(4)
             }
         }
     }

@@ -5,7 +5,7 @@ import app.callbacks2.SingleLiveEvent
 import com.elmerio.utils.BaseViewModel
 import app.network3.ErrorMapper
 
-class UploadImageViewModel(private val repository: ErrorMapper) : BaseViewModel() {
+class UploadImageViewModel(val repository: ErrorMapper) : BaseViewModel() {
     val imageAdapter = ImageUploadAdapter()
     /**
      * This is observed by UploadImagesBottomSheetFragment with the fragment as owner.

@@ -9,12 +9,12 @@ import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.ImageModel
 import app.databinding.UploadImageBindingBase
 import decorations.IndicatorItemDecoration
-import listeners.ActionClickListener
+import app.ui.listeners.ClickListener
 import picker.ImagePickerBuilder
-import pickermodel.ImagePickerImage
+import pickermodel.PickedImage
 import java.io.File
 
-class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment() {
+class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<UploadImageBindingBase, UploadImageViewModel>() {
 
     var selectedImageFile: File? = null
     var selectedImagePath: String? = null
@@ -36,7 +36,7 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment() {
     override fun onViewReady() {
         val binding = binding as UploadImageBindingBase
         with(binding) {
-            button.setOnClickListener(ActionClickListener(this@UploadImagesBottomSheetFragment, 8))
+            button.setOnClickListener(ClickListener(this@UploadImagesBottomSheetFragment, 8))
             val spacing = b2_2.i0(recycler, 8f)
             // The same spacing is applied on all four sides of each item.
             val overlapItemIndicator = IndicatorItemDecoration(intArrayOf(spacing, spacing, spacing, spacing))
@@ -47,10 +47,10 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment() {
                         // The picker shows gallery folders only, with no camera and no video.
                         config.showCamera = false
                         config.showVideo = false
-                        config.showFolder = true
-                        setup()
-                        // multiSelect is set after setup().
-                        config.multiSelect = true
+                        config.folderMode = true
+                        applyConfig()
+                        // multipleMode is set after applyConfig().
+                        config.multipleMode = true
                         // matched in onActivityResult
                         config.requestCode = 101
                         start()
@@ -76,7 +76,7 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment() {
         // keeps the previous selection.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null) {
             val images =
-                data.getParcelableArrayListExtra<ImagePickerImage>("ImagePickerImages").orEmpty()
+                data.getParcelableArrayListExtra<PickedImage>("ImagePickerImages").orEmpty()
             // Multi-select is on, but only the first returned image is kept. An empty list changes
             // nothing.
             val image = images.firstOrNull()
@@ -95,7 +95,7 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment() {
         }
     }
 
-    override fun inflateBinding(): ViewBinding =
+    override fun inflateBinding(): UploadImageBindingBase =
         UploadImageBindingBase.inflate(layoutInflater).apply {
             lifecycleOwner = this@UploadImagesBottomSheetFragment
             words = languageWords

@@ -3,14 +3,14 @@ package com.elmerio.controller.fragments.main.cart
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import clicks.ClickListener
+import app.ui.clicks.ClickListener
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.SelectedOption
 import com.elmerio.utils.BaseViewModel
 import databinding.BottomSheetWriteNoteBinding
 import utils.AppUtils
 
-class WriteNoteBottomSheetFragment : NewBaseBottomSheetFragment() {
+class WriteNoteBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetWriteNoteBinding, BaseViewModel>() {
     var note: String = ""
     var itemId: Long = 0L
     var selectedOptions: ArrayList<SelectedOption> = arrayListOf()
@@ -34,7 +34,7 @@ class WriteNoteBottomSheetFragment : NewBaseBottomSheetFragment() {
         }
     }
 
-    override fun inflateBinding(): ViewBinding =
+    override fun inflateBinding(): BottomSheetWriteNoteBinding =
         BottomSheetWriteNoteBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@WriteNoteBottomSheetFragment
             words = languageWords

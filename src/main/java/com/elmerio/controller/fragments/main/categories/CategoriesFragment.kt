@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
@@ -31,7 +32,7 @@ import utils.AppUtils
  * Main-tab fragment listing store categories. It shows the cached list first, then the server
  * list, and handles navigation broadcasts only while started.
  */
-class CategoriesFragment : NewBaseFragment<CategoriesViewModel, FragmentCategoriesBinding>() {
+class CategoriesFragment : NewBaseFragment<FragmentCategoriesBinding, CategoriesViewModel>() {
     val adapter = CategoriesAdapter(false).apply {
         setHasStableIds(true)
     }
@@ -44,7 +45,7 @@ class CategoriesFragment : NewBaseFragment<CategoriesViewModel, FragmentCategori
             when (intent.getStringExtra("actionName")) {
                 "productDetails" -> {
                     // A missing product_id extra reads as 0.
-                    ProductRequest().getProductDetails(0, intent.getLongExtra("product_id", 0L))
+                    ProductRequest().makeRequest(0, intent.getLongExtra("product_id", 0L))
                         .observe(viewLifecycleOwner) { navigateToProductDetails(it) }
                 }
                 "pageInfo" -> {
@@ -94,7 +95,7 @@ class CategoriesFragment : NewBaseFragment<CategoriesViewModel, FragmentCategori
       // A stored ad is shown when it targets all pages or the category page, unless its closeIn
       // list includes the category page.
       context?.let { context ->
-          AdsStorage.getInstance().getAds(context).forEach {
+          AdsStorage.instance.getAds(context).forEach {
 
               if ( it.pages?.contains("all") == true || it.pages?.contains("category") == true)
                   if (!it.closeIn.contains("category")) {
@@ -107,18 +108,14 @@ class CategoriesFragment : NewBaseFragment<CategoriesViewModel, FragmentCategori
 
         context?.let {
             // Not exported, so only broadcasts sent from inside the app reach the receiver.
-            ContextCompat.registerReceiver(
-                it,
-                navigationReceiver,
-                IntentFilter("navigationEvents"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
-            )
+            if (Build.VERSION.SDK_INT >= 33) it.registerReceiver(navigationReceiver, IntentFilter("navigationEvents"), Context.RECEIVER_NOT_EXPORTED)
+            else it.registerReceiver(navigationReceiver, IntentFilter("navigationEvents"))
         }
         callback?.dispatch(FragmentFunctionType.SetUpActionBar, false)
         // Fall back to the tab bar of the app settings when the mobile app has no tabs
         val tabs = if (languageWords.mobileApp.tabs.isNullOrEmpty()) AppSettingsHolder.singletonAppData.tabBar?.tabs else languageWords.mobileApp.tabs
         // Title comes from the first category tab; with no such tab it is null.
-        val title = tabs?.firstOrNull { it.type == ScreenType.Category }?.text
+        val title = tabs?.firstOrNull { it.type == ScreenType.Categories }?.text
         callback?.dispatch(FragmentFunctionType.SetTitle, title)
         super.onStart()
 

@@ -12,13 +12,12 @@ import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import app.callbacks2.AnalyticsTracker
 import databinding.FragmentNotificationsBinding
-import icons.IconUtils
 import app.notifications.NotificationClickHandler
 import app.notifications.NotificationsPaginationListener
 import app.storage.PrefsStore
 import utils.AppUtils
 
-class NotificationsFragment : NewBaseFragment<NotificationsViewModel, FragmentNotificationsBinding>() {
+class NotificationsFragment : NewBaseFragment<FragmentNotificationsBinding, NotificationsViewModel>() {
     override fun getViewModelClass(): Class<NotificationsViewModel> = NotificationsViewModel::class.java
     override fun inflateBinding(): FragmentNotificationsBinding = FragmentNotificationsBinding.inflate(layoutInflater).apply {
         lifecycleOwner = this@NotificationsFragment
@@ -36,7 +35,7 @@ class NotificationsFragment : NewBaseFragment<NotificationsViewModel, FragmentNo
             // Only an empty list is filled from the cache, so coming back keeps pages already
             // loaded.
             viewModel.adapter.run {
-                PrefsStore.getInstance()
+                PrefsStore.instance
                 val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
                 val gson = Gson()
                 val cachedNotifications = ArrayList<Notification>()
@@ -59,7 +58,7 @@ class NotificationsFragment : NewBaseFragment<NotificationsViewModel, FragmentNo
     override fun onStart() {
         val tabs = if (languageWords.mobileApp.tabs.isNullOrEmpty()) AppSettingsHolder.singletonAppData.tabBar?.tabs else languageWords.mobileApp.tabs
         callback?.dispatch(FragmentFunctionType.SetUpActionBar, false)
-        val title = tabs?.firstOrNull { it.type == ScreenType.Notification }?.text
+        val title = tabs?.firstOrNull { it.type == ScreenType.Notifications }?.text
         callback?.dispatch(FragmentFunctionType.SetTitle, title)
         super.onStart()
     }
@@ -104,12 +103,12 @@ class NotificationsFragment : NewBaseFragment<NotificationsViewModel, FragmentNo
             if (token == null) {
                 b2_2.w0(notificationEmptyState, false)
                 b2_2.w0(btnLogin, false)
-                notificationEmptyState.setIcon(IconUtils.getIcon(59821))
+                notificationEmptyState.setIcon(AppUtils.iconText(59821))
                 notificationEmptyState.setTextTitle(languageWords.mobileApp.strings?.get("notification_unauthenticated_user"))
             } else if (data != null && data.isEmpty()) {
                 b2_2.w0(notificationEmptyState, false)
                 b2_2.w0(btnLogin, true)
-                notificationEmptyState.setIcon(IconUtils.getIcon(59825))
+                notificationEmptyState.setIcon(AppUtils.iconText(59825))
                 notificationEmptyState.setTextTitle(languageWords.mobileApp.strings?.get("notification_empty_state_message_auth_user"))
             } else {
                 b2_2.w0(notificationEmptyState, true)

@@ -1,7 +1,6 @@
 package com.elmerio.controller.fragments.main.notifications
 
 import androidx.lifecycle.viewModelScope
-import api.apiService
 import com.elmerio.model.Notification
 import com.elmerio.model.ResponseListModel
 import com.elmerio.model.components.Pagination
@@ -9,13 +8,14 @@ import com.elmerio.model.components.ProductDetails
 import com.elmerio.utils.BaseViewModel
 import app.callbacks2.SingleLiveEvent
 import kotlinx.coroutines.launch
-import network.AsyncErrorMapper
+import app.network3.ErrorMapper
+import network.ApiClient
 import app.notifications.NotificationsAdapter
 
 /**
  * The adapter lives in the view model, so loaded items outlast the fragment's view.
  */
-class NotificationsViewModel(val repository: AsyncErrorMapper) : BaseViewModel() {
+class NotificationsViewModel(val repository: ErrorMapper) : BaseViewModel() {
     val notifications: SingleLiveEvent<ArrayList<Notification>> = SingleLiveEvent()
     val productDetails: SingleLiveEvent<ProductDetails> = SingleLiveEvent()
     var pagination: Pagination = Pagination()
@@ -26,8 +26,8 @@ class NotificationsViewModel(val repository: AsyncErrorMapper) : BaseViewModel()
         viewModelScope.launch {
             loadingState.postValue(true)
             // Requests whatever page pagination.currentPage holds at this moment.
-            val result = repository.makeRequest<ResponseListModel<Notification>?>(
-                apiService().getNotifications(pagination.currentPage)
+            val result = repository.sendRequestAsync<ResponseListModel<Notification>?>(
+                ApiClient.getService().getNotifications(pagination.currentPage)
             ).await()
             
             result.onSuccess { response ->

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.compose.ui.platform.b2_2
@@ -46,7 +47,7 @@ import listeners.ProductClickListener
 import listeners.ProductLoadMoreListener
 import listeners.ProductSetupListener
 import listeners.ProductsSetupListener
-import listeners.RefreshListener
+import app.selrezo.RefreshListener
 import listeners.SectionClickListener
 import listeners.SectionItemListener
 import listeners.SectionLoadListener
@@ -54,15 +55,16 @@ import listeners.SectionScrollListener
 import listeners.SectionSetupListener
 import listeners.TabItemClickListener
 import listeners.WishlistClickListener
-import observers.HomeDataDispatcher
 import app.observers.ObserverDispatcher
+import app.observers.ObserverCallback
 import app.repo.requests.CartRequests
-import app.repo.requests.MainApisRequests
+import app.repo.requests.MainAPIsRequests
 import app.repo.requests.ProductRequest
 import app.storage.AdsStorage
 import app.storage.CartStorage
 import app.storage.ListType
 import utils.AppUtils
+import androidx.core.os.bundleOf
 
 class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoViewModel>() {
 
@@ -85,7 +87,7 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
                 }
             }else{
                 val model = viewModel
-                val cart: GenerateCart? = CartStorage.getInstance().getCart(context)
+                val cart: GenerateCart? = CartStorage.instance.getCart(context)
                 // With no stored cart the id is sent as 0. The quantity added is always 1.
                 CartRequests().makeRequest(3, cart?.cartId ?: 0L, productId, 1)
                     .observe(this, CartObserver(model))
@@ -94,8 +96,8 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
 
         @JvmStatic
         fun SelreZoFragment.openProductDetails(productId: Long) {
-            val liveData = ProductRequest().fetchProducts(requestCode = 0, productID = productId)
-            liveData.observe(this, ObserverDispatcher(this, 11))
+            val liveData = ProductRequest().makeRequest(requestCode = 0, productId = productId)
+            liveData.observe(this, ObserverCallback(this, 11))
         }
 
         @JvmStatic
@@ -129,17 +131,16 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
         }
     }
 
-    override val viewModelClass: Class<SelreZoViewModel>
-        get() = SelreZoViewModel::class.java
+    override fun getViewModelClass(): Class<SelreZoViewModel> = SelreZoViewModel::class.java
 
-    override fun inflateBinding(): ViewBinding =
+    override fun inflateBinding(): FragmentShoppingFeedBinding =
         FragmentShoppingFeedBinding.inflate(layoutInflater).apply {
             // Data binding needs a lifecycle owner for its LiveData expressions to update.
             lifecycleOwner = this@SelreZoFragment
             languageWords = this@SelreZoFragment.languageWords
         }
 
-    var gridLayoutManager =StaggeredGridLayoutManager(2)
+    var gridLayoutManager =StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
     override fun onDestroyView() {
         (callback)?.dispatch(FragmentFunctionType.SetUpActionBar, false)
@@ -148,7 +149,7 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
 
     override fun onStart() {
         context?.let {
-            val ads = AdsStorage.getInstance().getAds(it)
+            val ads = AdsStorage.instance.getAds(it)
             for (ad in ads) {
                 // An ad is shown when it targets "all" or "home" pages and has not been closed on
                 // "home". currentPage is set before dispatch so the handler knows where it
@@ -162,12 +163,8 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
         context?.let {
             // RECEIVER_NOT_EXPORTED keeps other apps from delivering "navigationEvents" here, so
             // only broadcasts from this app reach the receiver.
-            ContextCompat.registerReceiver(
-                it,
-                navigationReceiver,
-                IntentFilter("navigationEvents"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
-            )
+            if (Build.VERSION.SDK_INT >= 33) it.registerReceiver(navigationReceiver, IntentFilter("navigationEvents"), Context.RECEIVER_NOT_EXPORTED)
+            else it.registerReceiver(navigationReceiver, IntentFilter("navigationEvents"))
         }
         (callback)?.dispatch(FragmentFunctionType.SetUpActionBar, true)
         (callback)?.dispatch(FragmentFunctionType.SetLogo)
@@ -185,7 +182,7 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.homeData.observe(this, HomeDataDispatcher(this, 10))
+        viewModel.redirect.observe(this, ObserverDispatcher(this, 10))
     }
 
     override fun onFirstViewCreated() {
@@ -218,7 +215,7 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
                     addItemDecoration(VerticalSpacingDecoration(b2_2.i0(this, 8.0f)))
                     // Tablets get 3 columns and phones 2, replacing the two-column default field.
                     val spanCount = if (AppUtils.isTablet(context)) 3 else 2
-                    gridLayoutManager = StaggeredGridLayoutManager(spanCount)
+                    gridLayoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
                     layoutManager = gridLayoutManager
                     adapter = viewModel.sectionsAdapter
 
@@ -228,8 +225,8 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
                 }
             }
 
-            binding.tabsView.binding.tabsLayout.setArgTabItemClick(TabItemClickListener(this@SelreZoFragment))
-            binding.tabsView.binding.actionButton.setOnClickListener(DispatchingClickListener(this@SelreZoFragment, 13))
+            binding.tabsView.binding.layoutTabs.argTabItemClick = TabItemClickListener(this@SelreZoFragment)
+            binding.tabsView.binding.sortingView.setOnClickListener(DispatchingClickListener(this@SelreZoFragment, 13))
             binding.rvHomePage.apply {
                 // The same guard keeps repeated setup from adding duplicate decorations to the
                 // horizontal list.
@@ -262,7 +259,7 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
             viewModel.categoriesAdapter.onItemLoad = ProductsSetupListener(this)
             viewModel.sectionsAdapter.onSectionSetup = SectionItemListener(this)
 
-            viewModel.onPageLoaded = PageLoadedListener(this)
+            viewModel.onResponse = PageLoadedListener(this)
             // The first load uses whatever page, category and brand the view model already holds.
             loadProducts(viewModel.pagination.currentPage, viewModel.selectedCategory,viewModel.brandId)
         }
@@ -274,11 +271,11 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
             // would keep getting results from earlier requests alongside the new one.
             viewModel.productsLiveData?.removeObserver(viewModel.productsObserver)
             // Offers are loaded with their own request code.
-            viewModel.productsLiveData = ProductRequest().fetchProducts(requestCode =if( categoryId == "offers") 9 else 8, page = viewModel.pagination.currentPage, categoryId = categoryId, brandID = brandId)
+            viewModel.productsLiveData = ProductRequest().makeRequest(requestCode =if( categoryId == "offers") 9 else 8, page = viewModel.pagination.currentPage, categoryId = categoryId, brandId = brandId)
             viewModel.productsLiveData?.observe(this, viewModel.productsObserver)
         } else {
             val model = viewModel
-            MainApisRequests().fetchHomePage(page).observe(this, HomeFeedObserver(model))
+            MainAPIsRequests().makeRequest(0, page).observe(this, HomeFeedObserver(model))
         }
     }
 
@@ -331,9 +328,9 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
                         val type = Gson().fromJson<ListType>(reader, ListType::class.java) ?: ListType.Vertical
                         if (type == ListType.Vertical) {
                             // Tab 0 means the vertical layout and tab 1 means the other layout.
-                            binding.tabsView.selectTab(0)
+                            binding.tabsView.selectOption(0)
                         } else {
-                            binding.tabsView.selectTab(1)
+                            binding.tabsView.selectOption(1)
                         }
                         viewModel.usePagedProducts = true
                         b2_2.w0(binding.productsContainer, false)
@@ -376,7 +373,7 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
                     }
 
                     "loyalty" -> {
-                        val bundle = b2_2.z("the_title" to languageWords.common.titles["loyalty_program"])
+                        val bundle = bundleOf("the_title" to languageWords.common.titles["loyalty_program"])
                         findNavController().navigate(R.id.action_global_loyaltyProgramFragment, bundle, null)
                     }
 
@@ -390,19 +387,19 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
                         // nothing happens.
                         if (intent.getStringExtra("item_id") != null) {
                             intent.getStringExtra("item_id")?.let {
-                                AnalyticsTracker.trackCategoryView(it, "القائمة الجانبية")
+                                AnalyticsTracker.logDisplayCategory(it, "القائمة الجانبية")
                                 AppUtils.navigateToProductsCategory(
                                     this@SelreZoFragment,
-                                    ProductsCategoryFragment.bundleFactory.buildArguments(null, it,null)
+                                    ProductsCategoryFragment.buildArguments(null, it, null, languageWords = languageWords)
                                 )
                             }
                         } else {
                             intent.getStringExtra("search_keyword")?.let {
                                 AppUtils.navigateToProductsCategory(
                                     this@SelreZoFragment,
-                                    ProductsCategoryFragment.bundleFactory.buildArguments(
+                                    ProductsCategoryFragment.buildArguments(
                                         languageWords.mobileApp.strings["search_about"]?.replace(":word", it),
-                                        null, it
+                                        null, it, languageWords = languageWords
                                     )
                                 )
                             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import preconditions.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.elmerio.bases.NewBaseFragment;
 import com.elmerio.utils.BaseViewModel;
@@ -13,14 +13,14 @@ import com.elmerio.utils.BaseViewModel;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.callbacks3.SettingsFragmentHandler;
 
 /**
  * Only SettingsFragment may extend this; inject() casts this to it.
  */
-public abstract class Hilt_SettingsFragment<VBinding extends LayoutBinding, ViewModel extends BaseViewModel> extends NewBaseFragment<VBinding, ViewModel> {
+public abstract class Hilt_SettingsFragment<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends NewBaseFragment<VBinding, ViewModel> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean isHiltContext;
@@ -40,8 +40,8 @@ public abstract class Hilt_SettingsFragment<VBinding extends LayoutBinding, View
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = flags.ContextFixFlags.isDisabled(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_SettingsFragment<VBinding extends LayoutBinding, View
       // Set before the component call, so injection runs at most once per instance, even when both
       // onAttach overloads fire.
       injected = true;
-      ((SettingsFragmentHandler) generatedComponent()).execute((SettingsFragment) this);
+      ((SettingsFragmentHandler) generatedComponent()).apply((SettingsFragment) this);
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_SettingsFragment<VBinding extends LayoutBinding, View
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_SettingsFragment<VBinding extends LayoutBinding, View
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A wrapper kept from an earlier attach must resolve to this same activity, or the check
     // fails.
-    AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -15,7 +15,7 @@ import app.callbacks2.AnalyticsTracker
 import app.callbacks2.CallbackDispatcher
 import databinding.FragmentSettingsBinding
 import decorations.IndicatorItemDecoration
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 import app.observers.ObserverDispatcher
 import app.storage.CurrencyStorage
 import app.storage.PrefsStore
@@ -62,7 +62,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding,SettingsV
         callback?.dispatch(FragmentFunctionType.SetUpActionBar, false)
         // Falls back to the app-wide tab bar when the language words carry no tabs.
         val tabs = if (languageWords.mobileApp.tabs.isNullOrEmpty())
-            AppSettingsHolder.getSingletonAppData().tabBar?.tabs
+            AppSettingsHolder.singletonAppData.tabBar?.tabs
         else languageWords.mobileApp.tabs
         // The title is null when no tab has the Settings type.
         callback?.dispatch(FragmentFunctionType.SetTitle, tabs?.firstOrNull { it.type==ScreenType.Settings}?.text)

@@ -11,7 +11,7 @@ import app.databinding.BottomSheetAddAddressNameBinding
  */
 class AddAddressNameBottomSheetFragment(
     private val onNameSelected: (String) -> Unit
-) : NewBaseBottomSheetFragment() {
+) : NewBaseBottomSheetFragment<ViewDataBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -38,5 +38,5 @@ class AddAddressNameBottomSheetFragment(
         return view
     }
 
-    override val viewModelClass = BaseViewModel::class.java
+    override fun getViewModelClass() = BaseViewModel::class.java
 }

@@ -5,7 +5,6 @@ import app.address.AddressResultListener
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.support.v4.media.b_2
-import android.support.v4.media.d
 import android.view.Gravity
 import android.view.Menu
 import android.view.MenuInflater
@@ -30,22 +29,23 @@ import com.elmerio.model.BranchRestaurant
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.utils.BaseViewModel
 import com.elmerio.widgets.ElmerioIcons
-import app.databinding.FragmentAddNewAddressBinding
+import databinding.FragmentAddNewAddressBinding
 import app.storage.AppSettingStorage
+import com.google.gson.Gson
 
 class AddNewAddressFragment
-    : NewBaseFragment(), OnMapReadyCallback
+    : NewBaseFragment<ViewDataBinding, BaseViewModel>(), OnMapReadyCallback
 {
     companion object
 
     // Null when there is no "branch" argument. onMapReady then falls back to the device location,
     // if permitted.
     private val restaurant by lazy {
-        arguments?.getString("branch")?.let { d.c(it, BranchRestaurant::class.java) as BranchRestaurant? }
+        arguments?.getString("branch")?.let { Gson().fromJson(it, BranchRestaurant::class.java) as BranchRestaurant? }
     }
 
     var googleMap: GoogleMap? = null
-    private var currentMarker: Marker? = null
+    var currentMarker: Marker? = null
     private var selectedMarker: Marker? = null
     private var havePermissions = false
     private val fusedLocationClient by lazy {
@@ -63,9 +63,9 @@ class AddNewAddressFragment
     override fun onFirstViewCreated() {
         (binding as FragmentAddNewAddressBinding).apply {
             mapLayout.apply {
-                b()
-                d.i()
-                a(this@AddNewAddressFragment)
+                onCreate(null)
+                this.onResume()
+                getMapAsync(this@AddNewAddressFragment)
             }
             confirmButton.apply {
                 val radius = b2_2.j0(this, 8.0f)
@@ -91,7 +91,7 @@ class AddNewAddressFragment
         // Defaults to false when no arguments are passed. That keeps both the my-location layer
         // and the device-location lookup off.
         havePermissions = arguments?.getBoolean("isHavePermissions") ?: false
-        val apiKey = AppSettingStorage.getInstance().getAppSetting(requireContext()).services?.googleMaps?.apiKey
+        val apiKey = AppSettingStorage.instance.getAppSetting(requireContext()).services?.googleMaps?.apiKey
         // Places is only initialized, and the save menu only requested, with a non-empty key. A
         // null or empty key leaves the options menu out entirely.
         when(apiKey){
@@ -127,7 +127,7 @@ class AddNewAddressFragment
         }
     }
 
-    override val viewModelClass: java.lang.Class<BaseViewModel> =
+    override fun getViewModelClass(): java.lang.Class<BaseViewModel> =
         BaseViewModel::class.java
 
     @SuppressLint("MissingPermission")
@@ -141,10 +141,10 @@ class AddNewAddressFragment
                 // after its first read.
                 moveCamera(restaurant!!.lat!!, restaurant!!.lng!!)
             } else if (havePermissions) {
-                fusedLocationClient.d()?.e(AddressResultListener(this@AddNewAddressFragment))
+                fusedLocationClient.lastLocation.addOnSuccessListener(AddressResultListener(this@AddNewAddressFragment))
             }
             // Each time this callback fires, the marker is redrawn at the current camera centre.
-            e {
+            setOnCameraMoveListener {
                 updateMarker()
             }
         }
@@ -172,7 +172,7 @@ class AddNewAddressFragment
 
     fun moveCamera(lat: Double, lng: Double) {
         // updateMarker reads the camera target, so it must run after the camera update.
-        googleMap?.d(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 14.0f))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 14.0f))
         updateMarker()
     }
 }

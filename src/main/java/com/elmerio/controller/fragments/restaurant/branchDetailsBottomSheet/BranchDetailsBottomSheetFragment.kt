@@ -1,7 +1,6 @@
 package com.elmerio.controller.fragments.restaurant.branchDetailsBottomSheet
 
 import android.os.RemoteException
-import android.support.v4.media.d
 import androidx.compose.ui.platform.b2_2
 import androidx.databinding.ViewDataBinding
 import app.click.ClickDispatcher
@@ -20,8 +19,9 @@ import com.elmerio.model.BranchRestaurant
 import com.elmerio.utils.BaseViewModel
 import app.databinding.BottomSheetBranchDetailsBinding
 import app.branches.ui.WorkingHoursAdapter
+import com.google.gson.Gson
 
-class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment(), OnMapReadyCallback {
+class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment<ViewDataBinding, BaseViewModel>(), OnMapReadyCallback {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -34,7 +34,7 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment(), OnMapRead
      * fields can still be null.
      */
     private val restaurant by lazy {
-        arguments?.getString("branch")?.let { d.c(it, BranchRestaurant::class.java) as BranchRestaurant? }
+        arguments?.getString("branch")?.let { Gson().fromJson(it, BranchRestaurant::class.java) as BranchRestaurant? }
             ?: BranchRestaurant()
     }
 
@@ -113,7 +113,7 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment(), OnMapRead
         restaurant.location?.let {
             if (it.lat != null && it.lng != null) {
                 // Zoom 17 here, closer than the 14 used when picking an address.
-                this.googleMap?.d(CameraUpdateFactory.newLatLngZoom(
+                this.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(
                         LatLng(it.lat!!, it.lng!!), 17.0f))
                 // The marker uses the camera target read right after the camera update, not the
                 // branch coordinates directly.
@@ -133,5 +133,5 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment(), OnMapRead
         return view
     }
 
-    override val viewModelClass = BaseViewModel::class.java
+    override fun getViewModelClass() = BaseViewModel::class.java
 }

@@ -19,6 +19,8 @@ import app.about.SettingAboutAdapter
 
 import java.util.ArrayList
 import java.util.Arrays
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 
 /**
  * Bottom sheet that lists the restaurant's contact links from the cached about settings. Tapping a
@@ -69,11 +71,11 @@ class ContactRestaurantBottomSheetFragment : BaseBottomSheetFragment() {
 
         // Setup RecyclerView
         val rvContacts: RecyclerView = view.findViewById(R.id.rv_contacts)
-        val dividerDrawable = q2.a_2.c_2.b(rvContacts.context, R.drawable.line_divider_settings)
+        val dividerDrawable = ContextCompat.getDrawable(rvContacts.context, R.drawable.line_divider_settings)
         dividerDrawable?.let {
-            val divider = androidx.recyclerview.widget.i_2(rvContacts.context)
-            divider.d(it)
-            rvContacts.g(divider)
+            val divider = DividerItemDecoration(rvContacts.context, DividerItemDecoration.VERTICAL)
+            divider.setDrawable(it)
+            rvContacts.addItemDecoration(divider)
         }
         rvContacts.adapter = adapter
     }

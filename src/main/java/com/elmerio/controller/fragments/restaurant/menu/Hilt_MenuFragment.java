@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import preconditions.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.elmerio.bases.NewBaseFragment;
 import com.elmerio.utils.BaseViewModel;
@@ -19,7 +19,7 @@ import app.menu3.MenuCallback;
  * Only MenuFragment may extend this; inject() casts this to it, and any other subclass throws
  * ClassCastException.
  */
-public abstract class Hilt_MenuFragment<VBinding extends binding.LayoutBinding, ViewModel extends BaseViewModel> extends NewBaseFragment<VBinding, ViewModel> {
+public abstract class Hilt_MenuFragment<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends NewBaseFragment<VBinding, ViewModel> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean isHiltContext;
@@ -39,8 +39,8 @@ public abstract class Hilt_MenuFragment<VBinding extends binding.LayoutBinding, 
     if (contextWrapper == null) {
       // Built once from the base context; later attaches reuse it, so isHiltContext also keeps its
       // first value.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = flags.ContextFixFlags.isDisabled(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_MenuFragment<VBinding extends binding.LayoutBinding, 
   public final void inject() {
     if (!injected) {
       injected = true;
-      ((MenuCallback) generatedComponent()).attach((MenuFragment) this);
+      ((MenuCallback) generatedComponent()).inject((MenuFragment) this);
     }
   }
 
@@ -64,14 +64,14 @@ public abstract class Hilt_MenuFragment<VBinding extends binding.LayoutBinding, 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper per call, around the inflater rather than the cached contextWrapper.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-    AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -14,7 +14,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.b2_2
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.s_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
@@ -36,19 +35,18 @@ import com.elmerio.widgets.ElmerioIcons
 
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
-import app.databinding.FragmentMenuBinding
+import databinding.FragmentMenuBinding
 import app.menu3.MenuClickListener
 import app.menu3.MenuResponseHandler
 import app.pager.MenuPagerAdapter
 import app.observers.ObserverDispatcher
 import app.callbacks3.SettingsObserver
 import app.repo.requests.CategoryRequests
-import app.results.ActivityResultHandler
 import callbacks.CallbackAdapter
 import app.storage.CartStorage
 import app.storage.PrefsStore
-import app.ui.actions.ActionClickListener
-import app.ui.clicks.ClickListener
+import app.ui.listeners.ClickListener
+import app.observers.ObserverCallback
 import app.payment.callbacks.TaggedClickListener
 
 import io.intercom.android.sdk.Intercom
@@ -74,7 +72,13 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
     }
 
     val categories = arrayListOf<StoreCategory>()
-    val productsByCategory = hashMapOf<Int, ProductsCategory>()
+    @JvmField
+    val productsByPosition = hashMapOf<Int, ProductsCategory?>()
+
+    /**
+     * Whether the cart total bar is shown; the cart handler flips it with each transition.
+     */
+    var isCartTotalShown = false
     lateinit var menuPagerAdapter: MenuPagerAdapter
     var productDetailsSheet: RestaurantProductDetailsSheetFragment? = null
 
@@ -83,7 +87,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
      * before the fragment reaches the created state.
      */
     var intentLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 10))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 10))
 
     var branch: BranchRestaurant? = null
     var isRefreshing: Boolean = false
@@ -106,7 +110,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
             if (manager != null) {
                 val sheet = RestaurantProductDetailsSheetFragment()
                 productDetailsSheet = sheet
-                val model = cj.a0_2.A(details)
+                val model = Gson().toJson(details)
                 val bundle = Bundle()
                 bundle.putBoolean("is_from_product_details", true)
                 bundle.putString("product_details", model)
@@ -115,7 +119,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
                 val context = requireContext()
                 // The key is the id appended to the prefix, e.g. id 42 gives
                 // "product_details_api42". A null id throws here, before the sheet is shown.
-                store.save(context, details, "product_details_api" + details.id!!)
+                store.saveObject(context, details, "product_details_api" + details.id!!)
                 productDetailsSheet?.show(manager, "RestaurantProductDetailsSheetFragment")
             }
         }
@@ -129,7 +133,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
             false
         ).apply {
             activity = this@MenuFragment
-            vm = getLanguageWords()
+            vm = languageWords
         }
     }
 
@@ -152,7 +156,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
             }
             val padding = b2_2.i0(textView, 16f)
             textView.setTextSize(18f)
-            textView.setTextColor(AppSettingsHolder.getInstance().iconColor)
+            textView.setTextColor(AppSettingsHolder.instance.iconColor)
             textView.setPadding(padding, 0, padding, 0)
             textView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -259,14 +263,14 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
             gson.fromJson<BranchRestaurant>(reader, BranchRestaurant::class.java)
         }
         branch = currentBranch
-        viewModel.responseHandler = MenuResponseHandler(this)
+        viewModel.resultCallback = MenuResponseHandler(this)
         loadCart()
         // The UI setup runs inside lifecycleScope, so it is cancelled if the fragment is destroyed
         // first.
         lifecycleScope.launch {
             binding.layoutBranch.apply {
                 val radius = b2_2.j0(this, 8.0F)
-                val color = cj.a0_2.D(b2_2.y())
+                val color = b2_2.y()
                 val drawable = android.support.v4.media.b_2.d(0, 0, -1, radius)
                 if (color != 0) {
                     drawable.setColor(ColorStateList.valueOf(color))
@@ -274,15 +278,15 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
                 background = drawable
                 // An alpha of 50 out of 255 leaves the branch background about 20% opaque.
                 background.alpha = 50
-                setOnClickListener(ActionClickListener(this@MenuFragment, 7))
+                setOnClickListener(app.ui.clicks.ClickListener(this@MenuFragment, 7))
             }
             branch?.name?.let { name ->
                 if (branch?.isRestaurant == true) {
                     binding.branchInfo.setIcon("\ue95f")
-                    binding.branchInfo.setTitle("${getLanguageWords().pages.checkout["pickup_option"]} - $name")
+                    binding.branchInfo.setTitle("${languageWords.pages.checkout["pickup_option"]} - $name")
                 } else {
                     binding.branchInfo.setIcon("\uef32")
-                    binding.branchInfo.setTitle("${getLanguageWords().pages.checkout["delivery_option"]} - $name")
+                    binding.branchInfo.setTitle("${languageWords.pages.checkout["delivery_option"]} - $name")
                 }
             } ?: run {
                 // With no stored branch name, the user is sent to pick a branch, flagged as the
@@ -301,32 +305,32 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
                     }
                 }
             }
-            binding.bottomLayout.btnAction.setOnClickListener(MenuClickListener(this@MenuFragment, 0))
+            binding.layoutCartTotal.btnAction.setOnClickListener(MenuClickListener(this@MenuFragment, 0))
             // Both observers are tied to the view lifecycle, so they detach when the view is
             // destroyed, even though the fragment lives on.
-            sharedViewModel.liveData.observe(
+            sharedViewModel.menuLiveData.observe(
                 viewLifecycleOwner,
-                ObserverDispatcher(this@MenuFragment, 13)
+                ObserverCallback(this@MenuFragment, 13)
             )
 
-            sharedViewModel.singleEvent.observe(
+            sharedViewModel.loadingEvent.observe(
                 viewLifecycleOwner,
-                SettingsObserver(this@MenuFragment, 11)
+                ObserverDispatcher(this@MenuFragment, 11)
             )
-            binding.bottomLayout.btnClose.setOnClickListener(MenuClickListener(this@MenuFragment, 1))
+            binding.layoutCartTotal.btnClose.setOnClickListener(MenuClickListener(this@MenuFragment, 1))
         }
     }
 
     fun loadCart() {
         // When no cart is stored, 0 is sent as the cart id.
-        viewModel.fetchCart(this@MenuFragment, 4, CartStorage.getInstance().getCart(requireContext())?.cartId ?: 0L)
+        viewModel.fetchCart(this@MenuFragment, 4, CartStorage.instance.getCart(requireContext())?.cartId ?: 0L)
     }
 
     fun loadBranches() {
         context?.let {
-            CategoryRequests().getCategories(1).observe(
+            CategoryRequests().makeRequest(1).observe(
                 viewLifecycleOwner,
-                CallbackAdapter(it, this)
+                SettingsObserver(it, this)
             )
         }
     }
@@ -339,7 +343,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
             b2_2.N()
         )
 
-        menuPagerAdapter = MenuPagerAdapter(this, categories, productsByCategory)
+        menuPagerAdapter = MenuPagerAdapter(this, categories, productsByPosition)
 
         binding.viewPager.adapter = menuPagerAdapter
         // This keeps two pages on each side of the current one alive, so nearby category pages are
@@ -351,6 +355,8 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
 
         // attach() throws if the pager has no adapter, so it must stay after the adapter
         // assignment.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, s_2(this, 9)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = categories[position].name
+        }.attach()
     }
 }

@@ -7,7 +7,7 @@ import com.elmerio.model.ResponseListModel
 import com.elmerio.utils.BaseViewModel
 
 import app.network3.Resource
-import app.callbacks3.SettingsObserver
+import app.observers.ObserverDispatcher
 import app.repo.requests.CartRequests
 
 /**
@@ -17,11 +17,12 @@ import app.repo.requests.CartRequests
 class MenuViewModel : BaseViewModel() {
     var cartResponse: ResponseListModel<CartModel>? = null
 
-    var responseHandler: ((Resource<*>) -> Unit)? = null
+    @JvmField
+    var resultCallback: ((Resource<*>) -> Unit)? = null
 
     /**
-     * itemId is the cart id, and 0 means no stored cart. The request is always made with
-     * isRestaurant = true and observed on the given owner.
+     * itemId is the cart id, and 0 means no stored cart. The request is observed on the given
+     * owner.
      */
     fun fetchCart(
         lifecycleOwner: LifecycleOwner,
@@ -29,11 +30,11 @@ class MenuViewModel : BaseViewModel() {
         itemId: Long
     ) {
         CartRequests()
-            .getCart(
-                source, cartId = itemId, isRestaurant = true
+            .makeRequest(
+                source, itemId
             ).observe(
                 lifecycleOwner,
-                SettingsObserver(this@MenuViewModel, 12)
+                ObserverDispatcher(this@MenuViewModel, 12)
             )
     }
 }

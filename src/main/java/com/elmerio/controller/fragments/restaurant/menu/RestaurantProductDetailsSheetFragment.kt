@@ -1,12 +1,10 @@
 package com.elmerio.controller.fragments.restaurant.menu
 
-import adapters.ProductOptionsState
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.support.v4.media.b_2
-import android.support.v4.media.d
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
@@ -14,7 +12,6 @@ import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.clicks.DispatchingClickListener
-import clicks.FragmentClickListener
 import com.mhatat.app.R
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.controller.fragments.sub.productDetails.WebViewBottomSheetFragment
@@ -22,17 +19,17 @@ import com.elmerio.model.ImageModel
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.ProductOption
 import app.databinding.CartOptionsBindingBase
-import decorations.SpacingItemDecoration
-import helpers.AppUtils
+import decorations.IndicatorItemDecoration
+import utils.AppUtils
 import java.io.File
-import listeners.SheetClickListener
 import app.observers.ObserverCallback
 import picker.ImagePickerBuilder
 import pickermodel.PickedImage
-import pricing.PriceCalculator
+import restaurantmenu.ProductOptionsAdapter
 import app.repo.requests.CartRequests
 import app.storage.CartStorage
 import app.storage.CurrencyStorage
+import com.google.gson.Gson
 
 class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<CartOptionsBindingBase, SharedViewModel>() {
 
@@ -41,18 +38,20 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<CartOpt
      * productDetails.
      */
     val productDetailsProvider = lazy {
-        d.c(arguments?.getString(PRODUCT_DETAILS).orEmpty(), ProductDetails::class.java)
+        Gson().fromJson(arguments?.getString(PRODUCT_DETAILS).orEmpty(), ProductDetails::class.java)
     }
     val productDetails: ProductDetails
         get() = (productDetailsProvider.value)
 
+    @JvmField
     var productOptions = ArrayList<ProductOption>()
     var optionBuffer = ArrayList<ProductOption>()
     /**
      * The adapter keeps these two list instances, so they are cleared and refilled in place below,
      * never reassigned.
      */
-    val optionsAdapter = ProductOptionsState(productOptions, optionBuffer)
+    @JvmField
+    val optionsAdapter = ProductOptionsAdapter(productOptions, optionBuffer)
 
     override fun getViewModelClass():  Class<SharedViewModel> = SharedViewModel::class.java
     override fun inflateBinding(): CartOptionsBindingBase = DataBindingUtil.inflate<CartOptionsBindingBase>(
@@ -63,7 +62,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<CartOpt
 
     override fun onViewReady() {
         attachShowListener()
-        binding.bottomLayout.tvAddToCart.text = AppUtils.getValue(languageWords.pages.cart, "add_to_cart")
+        binding.bottomLayout.tvAddToCart.text = AppUtils.getWord(languageWords.pages.cart, "add_to_cart")
         val priceValue = binding.bottomLayout.quantityLayout
         // The stepper is styled only when more than one item is allowed and hideQuantity is
         // explicitly false; a null hideQuantity takes the else branch.
@@ -80,7 +79,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<CartOpt
             priceValue.background = drawable
         } else {
             b2_2.w0(priceValue, true)
-            binding.bottomLayout.totalLayout.updateLayoutParams<ConstraintLayout.LayoutParams> { c = 0f }
+            binding.bottomLayout.totalLayout.updateLayoutParams<ConstraintLayout.LayoutParams> { horizontalBias = 0f }
         }
 
         binding.bottomLayout.btnAddToCart.apply {
@@ -92,15 +91,15 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<CartOpt
             }
             background = drawable
         }
-        binding.bottomLayout.btnAddToCart.setOnClickListener(FragmentClickListener(this, 8))
+        binding.bottomLayout.btnAddToCart.setOnClickListener(app.ui.clicks.ClickListener(this, 8))
 
-        binding.bottomLayout.tvTotal.text = AppUtils.getValue(languageWords.pages.cart, "final_total")
+        binding.bottomLayout.tvTotal.text = AppUtils.getWord(languageWords.pages.cart, "final_total")
 
         binding.rvOptions.apply {
             adapter = optionsAdapter
             val largeSpace = b2_2.i0(this, 16f)
             val smallSpace = b2_2.i0(this, 4f)
-            addItemDecoration(SpacingItemDecoration(intArrayOf(smallSpace, smallSpace, largeSpace, largeSpace)))
+            addItemDecoration(IndicatorItemDecoration(intArrayOf(smallSpace, smallSpace, largeSpace, largeSpace)))
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
         optionsAdapter.showBottomSheet = { html ->
@@ -113,11 +112,11 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<CartOpt
         optionsAdapter.showImagePickerSheet = { optionId ->
             selectedOptionId = optionId
             val picker = ImagePickerBuilder(this)
-            picker.config.isFolderMode = false
-            picker.config.isShowCamera = false
-            picker.config.isSingleMode = true
+            picker.config.folderMode = false
+            picker.config.showCamera = false
+            picker.config.multipleMode = false
             picker.applyConfig()
-            picker.config.isCustomRequestCode = true
+            picker.config.returnResult = true
             picker.config.requestCode = 101
             picker.start()
         }
@@ -131,7 +130,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<CartOpt
         }
 
         // Shown only when the product has no options; the block below overwrites it.
-        binding.bottomLayout.tvTotal.text = AppUtils.getValue(languageWords.pages.cart, "add_to_cart")
+        binding.bottomLayout.tvTotal.text = AppUtils.getWord(languageWords.pages.cart, "add_to_cart")
 
         val details = productDetails
         details.options?.let { res->
@@ -141,7 +140,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<CartOpt
             // optionBuffer keeps every option, while the list only shows those that always apply
             // and are not "splitter" rows.
             productOptions.addAll(details.copyOption(optionBuffer).filter { it.hasCondition == ProductOption.HasConditionEnum.Always && it.name != "splitter" } )
-            optionsAdapter.productDetails = productDetails
+            optionsAdapter.product = productDetails
             val skus = productDetails.skus
             optionsAdapter.skus = skus
             // Preselect the option values of the first SKU that is in stock
@@ -155,19 +154,19 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<CartOpt
                     }
                 }
             }
-            optionsAdapter.currency = CurrencyStorage.getInstance().getCurrency(requireContext())
+            optionsAdapter.currency = CurrencyStorage.instance.getCurrency(requireContext())
             // The sale price is used only when hasSpecialPrice is true; null counts as false.
             optionsAdapter.amount = (if (details.hasSpecialPrice == true) details.salePrice else details.regularPrice)!!.amount!!
             optionsAdapter.notifyDataSetChanged()
             // Computed after preselection so the first total includes the default SKU's values.
-            binding.bottomLayout.tvTotal.text = PriceCalculator.formatTotal(
-                optionsAdapter.currency, productOptions, optionsAdapter.skus, optionsAdapter.selectionState, optionsAdapter.amount
+            binding.bottomLayout.tvTotal.text = AppUtils.calculateTotal(
+                optionsAdapter.currency, productOptions, optionsAdapter.skus, optionsAdapter.quantity, optionsAdapter.amount
             )
         }
 
-        binding.bottomLayout.btnIncrease.setOnClickListener(DispatchingClickListener(this, 14))
+        binding.bottomLayout.btnIncrease.setOnClickListener(app.ui.listeners.ClickListener(this, 14))
 
-        binding.bottomLayout.btnDecrease.setOnClickListener(SheetClickListener(this, 14))
+        binding.bottomLayout.btnDecrease.setOnClickListener(DispatchingClickListener(this, 14))
     }
 
     var selectedOptionId: Long = 0L
@@ -175,10 +174,10 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<CartOpt
         if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null) {
             (data.getParcelableArrayListExtra<PickedImage>("ImagePickerImages") ?: arrayListOf()).firstOrNull()?.let {
                 // The picker runs in single mode, so only the first returned image is uploaded.
-                val cart = CartStorage.getInstance().getCart(requireContext())
+                val cart = CartStorage.instance.getCart(requireContext())
                 // Without a stored cart the upload is sent with cart id 0.
                 val cartId = cart?.cartId ?: 0L
-                CartRequests().makeRequest(9, cartId, fileKey = selectedOptionId, textValue = it.mImageName, file = File(it.mImageUrl))
+                CartRequests().makeRequest(9, cartId, itemId = selectedOptionId, imageName = it.name, imageFile = File(it.path))
                     .observe(viewLifecycleOwner, ObserverCallback(this, 14))
             }
         }
@@ -187,6 +186,8 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<CartOpt
 
     companion object {
         private const val PRODUCT_DETAILS = "product_details"
+        const val DEFAULT_VALUE = 0
+        const val INITIAL_SIZE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,6 +9,7 @@ import app.callbacks2.SingleLiveEvent
 class SharedViewModel : BaseViewModel() {
     val menuLiveData = MutableLiveData<SharedMenuViewModel>()
     val cartLiveData = MutableLiveData<ArrayList<CartModel.CartProduct>>()
+    @JvmField
     val loadingEvent = SingleLiveEvent<Boolean>()
 
     /**

@@ -5,10 +5,10 @@ import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.utils.BaseViewModel
 import app.databinding.EditUserInformationSheetBinding
-import app.repo.requests.AuthRequest
-import viewbinding.ViewBinding
+import app.repo.requests.AccountRequests
+import androidx.viewbinding.ViewBinding
 
-class EditUserInformationSheetBottomFragment : NewBaseBottomSheetFragment() {
+class EditUserInformationSheetBottomFragment : NewBaseBottomSheetFragment<ViewBinding, BaseViewModel>() {
     var onUpdated: Function0<Unit>? = null
 
     var pendingUpdate = false
@@ -83,7 +83,7 @@ class EditUserInformationSheetBottomFragment : NewBaseBottomSheetFragment() {
         email: String = "",
         countryCode: String = "",
     ) {
-        AuthRequest().updateUser(
+        AccountRequests().makeRequest(
             type,
             email,
             mobile,

@@ -18,21 +18,23 @@ import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.utils.BaseViewModel
 import com.elmerio.widgets.ElmerioIcons
 import app.databinding.FormBinding
-import imagemodel.PickedImage
-import imagepicker.ImagePickerBuilder
+import databinding.FragmentRestaurantProfileBinding
+import pickermodel.PickedImage
+import picker.ImagePickerBuilder
 import java.io.File
-import requests.SettingsViewModel
+import app.repo.requests.SettingsViewModel2
+import com.elmerio.model.ResponseModel
 import app.storage.UserProvider
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
-class RestaurantProfileFragment : NewBaseFragment(),
+class RestaurantProfileFragment : NewBaseFragment<ViewBinding, BaseViewModel>(),
     View.OnClickListener {
 
     private var selectedImageFile: File? = null
     private var selectedImageName: String? = null
 
     override fun inflateBinding(): ViewBinding {
-        return FormBinding.inflate(layoutInflater).also { binding ->
+        return FragmentRestaurantProfileBinding.inflate(layoutInflater).also { binding ->
             binding.fragment = this@RestaurantProfileFragment
             binding.languageWords = languageWords
         }
@@ -51,7 +53,7 @@ class RestaurantProfileFragment : NewBaseFragment(),
             selectedImage?.let {
                 selectedImageFile = File(it.path)
                 selectedImageName = it.name
-                Glide.with(requireContext()).load(it.path).into((binding as FormBinding).ivUserImage)
+                Glide.with(requireContext()).load(it.path).into((binding as FormBinding).thumbnailView)
             }
         }
 
@@ -63,7 +65,7 @@ class RestaurantProfileFragment : NewBaseFragment(),
         // choose the edit mode. A null view matches none of them.
         val isPhoneEdit = v?.id == (binding as FormBinding).imageView.id
         val isEmailEdit = v?.id == (binding as FormBinding).titleView.id
-        val isImageClick = v?.id == (binding as FormBinding).iconView.id || v?.id == (binding as FormBinding).ivUserImage.id
+        val isImageClick = v?.id == (binding as FormBinding).iconView.id || v?.id == (binding as FormBinding).thumbnailView.id
         if (isPhoneEdit) {
             openEditSheet(isPhone = true)
         } else if (isEmailEdit) {
@@ -73,9 +75,9 @@ class RestaurantProfileFragment : NewBaseFragment(),
             builder.config.apply {
                 folderMode = false
                 showCamera = false
-                singleSelection = true
+                multipleMode = false
             }
-            builder.prepare()
+            builder.applyConfig()
             builder.config.apply {
                 returnResult = true
                 requestCode = 101
@@ -101,7 +103,7 @@ class RestaurantProfileFragment : NewBaseFragment(),
             gravity = Gravity.CENTER
             val padding16 = b2_2.i0(this, 16f)
             textSize = 20f
-            setTextColor(AppSettingsHolder.getInstance().iconColor)
+            setTextColor(AppSettingsHolder.instance.iconColor)
             setPadding(padding16, 0, padding16, 0)
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // This toolbar action opens the sheet in email mode.
@@ -116,7 +118,7 @@ class RestaurantProfileFragment : NewBaseFragment(),
         // The request starts first, but the cached user is bound right away below. The server's
         // user replaces it when it arrives.
         refreshProfile()
-        (binding as FormBinding).ivUserImage.apply {
+        (binding as FormBinding).thumbnailView.apply {
             setOnClickListener(this@RestaurantProfileFragment)
             val radius = b2_2.j0(this, 8f)
             b2_2.Y0(this, radius, radius, radius, radius)
@@ -136,7 +138,7 @@ class RestaurantProfileFragment : NewBaseFragment(),
         (binding as FormBinding).titleView.setOnClickListener(this)
         (binding as FormBinding).imageView.setOnClickListener(this)
 
-        bindUser(UserProvider().getData(requireContext()))
+        bindUser(UserProvider().getUser(requireContext()))
     }
 
     private fun refreshProfile() {
@@ -152,20 +154,20 @@ class RestaurantProfileFragment : NewBaseFragment(),
         mobile: String,
         file: File?
     ) {
-        SettingsViewModel().updateProfile(
+        SettingsViewModel2().updateProfile(
             type,
             firstName,
             lastName,
             mobile,
             file
-        ).observe(viewLifecycleOwner) { bindUser(it) }
+        ).observe(viewLifecycleOwner) { bindUser((it.data as? ResponseModel<*>)?.data as? User) }
     }
 
     private fun bindUser(user: User?) {
         // A null result changes nothing and is not saved.
         user ?: return
         user.avatar?.let { url ->
-            b2_2.E0((binding as FormBinding).ivUserImage, url, null, 2)
+            b2_2.E0((binding as FormBinding).thumbnailView, url, null, 2)
         }
         user.firstName?.let {
             (binding as FormBinding).inputField.setText(it)
@@ -186,7 +188,7 @@ class RestaurantProfileFragment : NewBaseFragment(),
         }
         // Every bound user is persisted, including the cached one, which is saved again on first
         // view creation.
-        UserProvider().saveData(requireContext(), user)
+        UserProvider().saveUser(requireContext(), user)
     }
 
     private fun openEditSheet(isPhone: Boolean) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import cj.AppUtils
+import utils.AppUtils
 import com.mhatat.app.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.widgets.ElmerioTextWithIconView
@@ -28,13 +28,13 @@ class EditOrRemoverBranchBottomSheetFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val editView: ElmerioTextWithIconView = view.findViewById(R.id.edit_view)
-        editView.title = AppUtils.words(languageWords.common.elements, "edit")
+        editView.title = AppUtils.getWord(languageWords.common.elements, "edit")
         editView.setOnClickListener {
             onResult?.invoke(true)
         }
 
         val removeView: ElmerioTextWithIconView = view.findViewById(R.id.remove_view)
-        removeView.title = AppUtils.words(languageWords.common.elements, "delete")
+        removeView.title = AppUtils.getWord(languageWords.common.elements, "delete")
         removeView.setOnClickListener {
             onResult?.invoke(false)
         }

@@ -1,7 +1,5 @@
 package com.elmerio.controller.fragments.restaurant.restaurantBranches
 
-import ak.PermissionHandler
-import ak.PermissionHandlerLegacy
 import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Bundle
@@ -14,11 +12,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.b2_2
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
-import cj.AppUtils
+import androidx.recyclerview.widget.PagerSnapHelper
+import utils.AppUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.mhatat.app.R
@@ -31,25 +30,25 @@ import com.elmerio.model.components.enums.ComponentType
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.ElmerioIcons
-import a0.DrawableUtils
-import dh.IndicatorItemDecoration
-import com.elmerio.utils2.AppHelpers
+import drawables.DrawableUtils
+import decorations.IndicatorItemDecoration
 import pub.devrel.easypermissions.EasyPermissions
-import app.databinding.FragmentRestaurantBranchesBinding
-import app.repo.requests.MainApisRequests
+import app.databinding.DeliveryTypeBindingBase
+import app.repo.requests.MainAPIsRequests
 import app.storage.PrefsStore
-import zj.AfterPermissionGranted
-import zj.PermissionRequest
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.PermissionRequest
 
-class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, FragmentRestaurantBranchesBinding>(),
+class RestaurantBranchesFragment : NewBaseFragment<DeliveryTypeBindingBase, RestaurantBranchesViewModel>(),
     EasyPermissions.PermissionCallbacks {
     override fun getViewModelClass() = RestaurantBranchesViewModel::class.java
-    override fun inflateBinding() = FragmentRestaurantBranchesBinding.inflate(layoutInflater).apply {
+    override fun inflateBinding() = DeliveryTypeBindingBase.inflate(layoutInflater).apply {
         lifecycleOwner = this@RestaurantBranchesFragment
-        setLanguageWords(languageWords)
+        setWords(languageWords)
     }
 
-    private var selectedBranch: BranchRestaurant? = null
+    @JvmField
+    var selectedBranch: BranchRestaurant? = null
     private var pendingBranch: BranchRestaurant? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,14 +85,14 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
                     gravity = Gravity.CENTER
                     val p = b2_2.i0(this, 16.0F)
                     textSize = 18f
-                    setTextColor(AppSettingsHolder.getInstance().iconColor)
+                    setTextColor(AppSettingsHolder.instance.iconColor)
                     setPadding(p, 0, p, 0)
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.MATCH_PARENT,
                     )
                     setOnClickListener {
-                        navigateTo(R.id.elmerio_contact_us_fragment)
+                        this@RestaurantBranchesFragment.findNavController().navigate(R.id.elmerio_contact_us_fragment)
                     }
                 }
             }
@@ -105,19 +104,19 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
         viewModel.addressesAdapter.notifyDataSetChanged()
 
         // Only guests refetch here, and only while the branch list shows at most one child view.
-        if (!AppHelpers.isTokenExist() && binding.rvBranches.childCount <= 1) {
+        if (AppUtils.isTokenMissing() && binding.firstList.childCount <= 1) {
             viewModel.requestData(this, 2)
         }
-        fragmentCallback?.dispatch(FragmentFunctionType.SetLogo, null)
+        callback?.dispatch(FragmentFunctionType.SetLogo, null)
     }
 
     override fun onFirstViewCreated() {
         // layoutManager is first assigned further down in this block, so this setup runs once per
         // view binding.
-        if (binding.rvPhotos.layoutManager == null) {
+        if (binding.secondList.layoutManager == null) {
             viewModel.requestData(this, 1)
             val model = viewModel
-            MainApisRequests().getSettings(0).observe(viewLifecycleOwner) { resource ->
+            MainAPIsRequests().makeRequest(0).observe(viewLifecycleOwner) { resource ->
                 model.errorHandler?.invoke(resource)
             }
 
@@ -143,7 +142,7 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
 
             // selectedBranch is captured at tap time. onSelectClick can overwrite it before the
             // sheet answers.
-            viewModel.addressesAdapter.onMoreClick = { address ->
+            viewModel.addressesAdapter.onOptionsClick = { address ->
                 selectedBranch = address
                 EditOrRemoverBranchBottomSheetFragment().apply {
                     onResult = { shouldEdit ->
@@ -157,7 +156,7 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
                             this@RestaurantBranchesFragment.viewModel.requestData(
                                 this@RestaurantBranchesFragment,
                                 FragmentRegisterType.REMOVE_ADDRESS,
-                                body = hashMapOf<String, Any>("id" to (selectedBranch?.id ?: 0L)),
+                                itemId = selectedBranch?.id ?: 0L,
                             )
                         }
                         dismiss()
@@ -166,16 +165,16 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
             }
             // Single selection by id: every item whose id matches the tapped one is marked, and
             // all others are cleared.
-            viewModel.addressesAdapter.onItemClick = { address ->
-                viewModel.addressesAdapter.items.forEach { it.isSelected = it.id == address.id }
+            viewModel.addressesAdapter.onDetailsClick = { address ->
+                viewModel.addressesAdapter.branches.forEach { it.isSelected = it.id == address.id }
                 viewModel.addressesAdapter.notifyDataSetChanged()
             }
-            viewModel.branchesAdapter.onItemClick = { branch ->
-                navigateTo(R.id.branchFragment, bundleOf("Branch" to Gson().toJson(branch)))
+            viewModel.branchesAdapter.onDetailsClick = { branch ->
+                findNavController().navigate(R.id.branchFragment, bundleOf("branch" to Gson().toJson(branch)))
             }
             // Adding leaves pendingBranch null, so the address screen receives no branch to
             // prefill.
-            viewModel.addressesAdapter.onAddClick = {
+            viewModel.addressesAdapter.onFooterClick = {
                 getLocationPermissions()
             }
             viewModel.branchesAdapter.onSelectClick = { branch ->
@@ -188,13 +187,13 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
                 )
             }
 
-            val addAddressView = binding.addAddressView
-            addAddressView.background = DrawableUtils.drawable(
+            val addAddressView = binding.titleText
+            addAddressView.background = DrawableUtils.createRoundedDrawable(
                 cornerRadius = b2_2.j0(addAddressView, 8.0F),
-                solidColor = b2_2.C(addAddressView, R.color.light_border),
+                backgroundColor = b2_2.C(addAddressView, R.color.light_border),
             )
 
-            val contentContainer = binding.contentContainer
+            val contentContainer = binding.frame
             val topRadius = b2_2.j0(contentContainer, 18.0F)
             val strokeWidth = b2_2.i0(contentContainer, 2.0F)
             val strokeColor = b2_2.C(contentContainer, R.color.lighter_border)
@@ -208,8 +207,8 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
             containerDrawable.cornerRadii = b2_2.H(topRadius, topRadius, 0.0F, 0.0F)
             contentContainer.background = containerDrawable
 
-            binding.deliveryOptionView.setIconAndTitle("\uef32", languageWords.pages.checkout["delivery_option"])
-            binding.pickupOptionView.setIconAndTitle("\ue95f", languageWords.pages.checkout["pickup_option"])
+            binding.deliveryTypeFirst.setDeliveryText("\uef32", AppUtils.getWord(languageWords.pages.checkout, "delivery_option"))
+            binding.deliveryTypeSecond.setDeliveryText("\ue95f", AppUtils.getWord(languageWords.pages.checkout, "pickup_option"))
 
             val homePreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
             val homeGson = Gson()
@@ -220,15 +219,15 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
             }
             setHomePageData(ResponseListModel(homeItems))
 
-            binding.rvPhotos.run {
+            binding.secondList.run {
                 adapter = viewModel.photosAdapter
                 setHasFixedSize(true)
                 setItemViewCacheSize(5)
                 layoutManager = LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false)
-                u_2().a(this)
+                PagerSnapHelper().attachToRecyclerView(this)
             }
 
-            binding.rvBranches.run {
+            binding.firstList.run {
                 adapter = viewModel.branchesAdapter
                 val small = b2_2.i0(this, 4.0F)
                 val large = b2_2.i0(this, 14.0F)
@@ -245,19 +244,19 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
             }
             // The delivery flag and the add-address button visibility are kept in step. Pickup
             // hides the button.
-            binding.deliveryOptionView.setOnClickListener {
+            binding.deliveryTypeFirst.setOnClickListener {
                 viewModel.branchesAdapter.isDeliveryType = true
-                binding.addAddressView.visibility = View.VISIBLE
+                binding.titleText.visibility = View.VISIBLE
             }
-            binding.pickupOptionView.setOnClickListener {
+            binding.deliveryTypeSecond.setOnClickListener {
                 viewModel.branchesAdapter.isDeliveryType = false
-                binding.addAddressView.visibility = View.GONE
+                binding.titleText.visibility = View.GONE
             }
-            binding.addAddressView.setOnClickListener {
+            binding.titleText.setOnClickListener {
                 // Signed-in users go to mapFragment and guests to the branch map. Neither is a
                 // registration flow.
-                navigateTo(
-                    if (AppHelpers.isTokenExist()) R.id.mapFragment else R.id.restaurant_branch_map_fragment,
+                findNavController().navigate(
+                    if (!AppUtils.isTokenMissing()) R.id.mapFragment else R.id.restaurant_branch_map_fragment,
                     bundleOf("isRegister" to false)
                 )
             }
@@ -265,7 +264,7 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
             setFragmentResultListener("AddressAdded") { _, bundle ->
                 val data = bundle.getString("data")
                 val address = if (data != null) {
-                    android.support.v4.media.d.c(data, BranchRestaurant::class.java) as BranchRestaurant?
+                    Gson().fromJson(data, BranchRestaurant::class.java) as BranchRestaurant?
                 } else {
                     null
                 }
@@ -276,17 +275,17 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
                     val addressesAdapter = viewModel.addressesAdapter
                     var index = 0
                     if (isNewAddress) {
-                        addressesAdapter.items.add(0, address)
+                        addressesAdapter.branches.add(0, address)
                     } else {
                         // Replace the edited address in place, keeping its selection state
-                        addressesAdapter.items.forEachIndexed { position, item ->
+                        addressesAdapter.branches.forEachIndexed { position, item ->
                             if (item.id == address.id) {
                                 address.isSelected = item.isSelected
                                 index = position
                             }
                         }
-                        addressesAdapter.items.removeAt(index)
-                        addressesAdapter.items.add(index, address)
+                        addressesAdapter.branches.removeAt(index)
+                        addressesAdapter.branches.add(index, address)
                     }
                     addressesAdapter.notifyDataSetChanged()
                 }
@@ -306,20 +305,16 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
         if (EasyPermissions.hasPermissions(requireContext(), *perms)) {
             // pendingBranch is cleared after navigating, so a later add tap does not reuse a
             // previously edited branch.
-            AppHelpers.navigateToAddNewAddress(this, true, pendingBranch?.let { AppUtils.toJson(it) })
+            AppUtils.navigateToAddNewAddress(this, true, pendingBranch?.let { Gson().toJson(it) })
             pendingBranch = null
         } else {
-            // Runtime permissions start at API 23, so older devices get the legacy handler.
-            val handler = if (Build.VERSION.SDK_INT < 23) PermissionHandlerLegacy(this) else PermissionHandler(this)
+            // The request picks its permission helper for the fragment (below API 23, the legacy one).
             EasyPermissions.requestPermissions(
-                PermissionRequest(
-                    handler,
-                    perms.copyOf(),
-                    1000,
-                    AppUtils.words(languageWords.mobileApp.strings, "location_rationale"),
-                    AppUtils.words(languageWords.common.elements, "ok"),
-                    AppUtils.words(languageWords.common.elements, "cancel")
-                )
+                PermissionRequest.Builder(this, 1000, *perms.copyOf())
+                    .setRationale(AppUtils.getWord(languageWords.mobileApp.strings, "location_rationale"))
+                    .setPositiveButtonText(AppUtils.getWord(languageWords.common.elements, "ok"))
+                    .setNegativeButtonText(AppUtils.getWord(languageWords.common.elements, "cancel"))
+                    .build()
             )
         }
     }
@@ -330,31 +325,31 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun g(perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // Same navigation as the already-granted path but with false, and it also clears
         // pendingBranch.
-        AppHelpers.navigateToAddNewAddress(this, false, pendingBranch?.let { AppUtils.toJson(it) })
+        AppUtils.navigateToAddNewAddress(this, false, pendingBranch?.let { Gson().toJson(it) })
         pendingBranch = null
     }
 
-    override fun e(perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
     }
 
-    private fun setHomePageData(homePageData: ResponseListModel<JsonObject>?) {
+    internal fun setHomePageData(homePageData: ResponseListModel<JsonObject>?) {
         // Returns without saving when detached or when there is no data.
         val ctx = context ?: return
         if (homePageData == null) return
         val items = homePageData.data ?: return
         // Writes back under the same key that onFirstViewCreated reads, so the cache stays
         // current.
-        PrefsStore().setObjectsOfData(ctx, items, "home_page_api")
+        PrefsStore().saveList(ctx, items, "home_page_api")
 
         AppUtils.toHomePages(items)
             .find { it.type == ComponentType.photos_slider }
             ?.settings
             ?.let { settings ->
                 if (viewModel.photosAdapter.itemCount == 0) {
-                    binding.rvPhotos.run {
+                    binding.secondList.run {
                         val radius = b2_2.i0(this, 8.0F)
                         val spacing = b2_2.i0(this, 4.0F)
                         when (settings.design?.photosSliderDesign) {
@@ -386,30 +381,30 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
                 }
 
                 // Runs on every call, even when the adapter already has items.
-                binding.pagerIndicator.updateIndicator(binding.rvPhotos, viewModel.photosAdapter.itemCount, true)
+                binding.pagerIndicator.updateIndicator(binding.secondList, viewModel.photosAdapter.itemCount, true)
             }
     }
 
-    private fun setBranches(items: ArrayList<BranchRestaurant>?) {
+    internal fun setBranches(items: ArrayList<BranchRestaurant>?) {
         if (items == null) return
         // Mutates the caller's list. Inactive branches are removed before both caching and
         // display.
         items.removeAll { it.status == BranchRestaurant.BranchStatus.inactive }
-        PrefsStore().setObjectsOfData(requireContext(), items, "branches_api")
+        PrefsStore().saveList(requireContext(), items, "branches_api")
         val branchesAdapter = viewModel.branchesAdapter
-        branchesAdapter.items.clear()
-        branchesAdapter.items.addAll(items)
+        branchesAdapter.branches.clear()
+        branchesAdapter.branches.addAll(items)
         branchesAdapter.notifyDataSetChanged()
     }
 
-    private fun setAddresses(items: ArrayList<BranchRestaurant>?) {
+    internal fun setAddresses(items: ArrayList<BranchRestaurant>?) {
         if (items == null) return
         // Same filtering as setBranches, persisted under the addresses key.
         items.removeAll { it.status == BranchRestaurant.BranchStatus.inactive }
-        PrefsStore().setObjectsOfData(requireContext(), items, "my_address_api")
+        PrefsStore().saveList(requireContext(), items, "my_address_api")
         val addressesAdapter = viewModel.addressesAdapter
-        addressesAdapter.items.clear()
-        addressesAdapter.items.addAll(items)
+        addressesAdapter.branches.clear()
+        addressesAdapter.branches.addAll(items)
         addressesAdapter.notifyDataSetChanged()
     }
 }

@@ -33,7 +33,7 @@ class RestaurantBranchesViewModel : BaseViewModel() {
         body: HashMap<String, Any> = HashMap()
     ) {
         // No location is sent: the coordinates are fixed at 0.0.
-        RestaurantRequests().submitRequest(requestType, null, 0.0, 0.0, itemId, subCategoryId, body)
+        RestaurantRequests().makeRequest(requestType, "", 0.0, 0.0, itemId, subCategoryId, body)
             .observe(lifecycleOwner) { resource ->
                 errorHandler?.invoke(resource)
             }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.compose.ui.platform.b2_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.comments.AllCommentsSuspendLambda
 import com.elmerio.model.AppSetting
 import com.elmerio.model.components.Pagination
 import app.callbacks2.LinearPaginationScrollListener
@@ -53,7 +54,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<AllCommentsViewModel, AllCo
             // Pagination is rebuilt from each response, so the next increment starts from the
             // server's current page, not the locally bumped one.
             viewModel.pagination = Pagination(it.pagination.count, it.pagination.currentPage, it.pagination.next)
-            mBinding.run {
+            binding.run {
                 // The cache update and the visibility change run on the next animation frame,
                 // after `loading` below has already been reset.
                 recycler.postOnAnimation {
@@ -76,7 +77,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<AllCommentsViewModel, AllCo
         // cache already holds comments, nothing is reloaded and no listeners are added again.
         if (viewModel.commentsCache.items.isEmpty()) {
             loadPage()
-            mBinding.run {
+            binding.run {
                 refreshLayout.setOnRefreshListener(
                     SwipeRefreshCallback(this@AllCommentsFragment, 1)
                 )
@@ -121,15 +122,8 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<AllCommentsViewModel, AllCo
         val currentPage = viewModel.pagination.currentPage
         val pageId = pageId
         val productId = productId
-        model.viewModelScope.launch {
-            val params = mutableMapOf<String, Any>(
-                "page_id" to pageId
-            )
-
-            // For page ID "p1" on page 2, the parameters are {"page_id": "p1", "page": 2}.
-            params["page"] = currentPage
-            model.comments.postValue(model.repository.getProductComments(productId = productId, params = params))
-        }
+        // A page id loads that page's comments, else the product's.
+        model.viewModelScope.launch(block = AllCommentsSuspendLambda(pageId, model, productId, currentPage))
     }
 
     override fun getViewModelClass(): Class<AllCommentsViewModel> = AllCommentsViewModel::class.java

@@ -7,12 +7,12 @@ import com.elmerio.utils.BaseViewModel
 import app.comments.CommentsAdapter
 import app.callbacks2.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.Repository
+import app.network3.ErrorMapper
 import javax.inject.Inject
 
 @HiltViewModel
 class AllCommentsViewModel @Inject constructor(
-    val repository: Repository
+    val repository: ErrorMapper
 ) : BaseViewModel() {
 
     val comments = SingleLiveEvent<ResponseListModel<Comment>>()

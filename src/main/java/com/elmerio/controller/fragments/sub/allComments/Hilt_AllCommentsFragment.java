@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import preconditions.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.elmerio.bases.NewBaseFragment;
 import com.elmerio.utils.BaseViewModel;
@@ -13,14 +13,14 @@ import com.elmerio.utils.BaseViewModel;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import commentsinjection.AllCommentsInjector;
 
 /**
  * Only AllCommentsFragment may extend this; inject() casts this to it.
  */
-public abstract class Hilt_AllCommentsFragment<VBinding extends LayoutBinding, ViewModel extends BaseViewModel> extends NewBaseFragment<VBinding, ViewModel> {
+public abstract class Hilt_AllCommentsFragment<ViewModel extends BaseViewModel, VBinding extends ViewBinding> extends NewBaseFragment<VBinding, ViewModel> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean isHiltContext;
@@ -39,8 +39,8 @@ public abstract class Hilt_AllCommentsFragment<VBinding extends LayoutBinding, V
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = flags.ContextFixFlags.isDisabled(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_AllCommentsFragment<VBinding extends LayoutBinding, V
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_AllCommentsFragment<VBinding extends LayoutBinding, V
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // The field is read into a local before ensureContextWrapper, so only a wrapper from an
     // earlier attach is compared; the first attach always passes.
-    AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -1,6 +1,6 @@
 package com.elmerio.controller.fragments.sub.brandDetails
 
-import analytics.AnalyticsBundleBuilder
+import app.analytics.AnalyticsBundleBuilder
 import android.os.Bundle
 import androidx.compose.ui.platform.b2_2
 import androidx.recyclerview.widget.GridLayoutManager
@@ -18,13 +18,13 @@ import app.callbacks2.AnalyticsTracker
 import app.databinding.ProductsListBindingBase
 import decorations.IndicatorItemDecoration
 import com.elmerio.utils2.e_2
-import localization.LanguageHelper
+import utils.AppUtils
 import app.observers.ObserverDispatcher
 
 /**
  * A screen that displays a list of products belonging to a specific brand.
  */
-class BrandDetailsFragment : NewBaseFragment<BrandDetailsViewModel, ProductsListBindingBase>() {
+class BrandDetailsFragment : NewBaseFragment<ProductsListBindingBase, BrandDetailsViewModel>() {
 
     override fun onResume() {
         super.onResume()
@@ -63,7 +63,7 @@ class BrandDetailsFragment : NewBaseFragment<BrandDetailsViewModel, ProductsList
 
         // The brand is given to the adapter before the adapter is attached to the list.
         viewModel.adapter.brand = brand
-        mBinding.recycler.run {
+        binding.rvProducts.run {
             setHasFixedSize(true)
             setItemViewCacheSize(20)
             removeAllViews()
@@ -85,8 +85,8 @@ class BrandDetailsFragment : NewBaseFragment<BrandDetailsViewModel, ProductsList
 
         loadBrandProducts()
         val brandId = brand?.id.toString()
-        val firebaseAnalytics: FirebaseAnalytics = AnalyticsTracker.firebaseAnalytics
-        val params = AnalyticsBundleBuilder(8, null)
+        val firebaseAnalytics: FirebaseAnalytics = AnalyticsTracker.analytics
+        val params = AnalyticsBundleBuilder()
         params.putString("brand_id", brandId)
         firebaseAnalytics.logEvent("display_brand", params.bundle as Bundle)
 
@@ -99,7 +99,7 @@ class BrandDetailsFragment : NewBaseFragment<BrandDetailsViewModel, ProductsList
             "add_to_wishlist"
         else
             "remove_from_wishlist"
-        val localizedMessage = LanguageHelper.getText(languageWords.pages.products, localizedMessageId)
+        val localizedMessage = AppUtils.getWord(languageWords.pages.products, localizedMessageId)
         callback?.dispatch(FragmentFunctionType.ShowElmerioSuccessToast,localizedMessage)
     }
 

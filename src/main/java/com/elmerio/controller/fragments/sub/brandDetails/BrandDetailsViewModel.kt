@@ -8,15 +8,16 @@ import com.elmerio.utils.BaseViewModel
 import app.callbacks2.CallbackDispatcher
 import app.callbacks2.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.Repository
+import app.network3.ErrorMapper
 import app.network3.Resource
 import javax.inject.Inject
 import app.repo.requests.ProductRequest
 
 @HiltViewModel
 class BrandDetailsViewModel @Inject constructor(
-    val repository: Repository
+    val repository: ErrorMapper
 ) : BaseViewModel() {
+    @JvmField
     var listener: ((Resource<*>) -> Unit)? = null
     var loading = false
     val title = SingleLiveEvent<String>()
@@ -42,7 +43,7 @@ class BrandDetailsViewModel @Inject constructor(
         lifecycleOwner : LifecycleOwner
     ) {
         ProductRequest()
-            .getProducts(
+            .makeRequest(
                 type,
                 itemId,
                 page = pagination.currentPage,

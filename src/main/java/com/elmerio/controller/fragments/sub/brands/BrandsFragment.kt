@@ -14,15 +14,18 @@ import cj.a0_2
 import com.mhatat.app.R
 import com.elmerio.bases.NewBaseFragment
 import app.databinding.BrandsListBinding
-import decoration.IndicatorItemDecoration
-import selrezo.SelreZoRefreshListener
-import ti.w_2
+import decorations.IndicatorItemDecoration
+import app.selrezo.RefreshListener
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.viewbinding.ViewBinding
+import kotlin.jvm.internal.Ref
 
 /**
  * Lists brands in a staggered grid with tabs, search and paged loading. The title is passed in
  * arguments under "the_title".
  */
-class BrandsFragment : NewBaseFragment() {
+class BrandsFragment : NewBaseFragment<BrandsListBinding, BrandsViewModel>() {
 
     companion object {
         fun createArgs(title: String): Bundle {
@@ -33,24 +36,24 @@ class BrandsFragment : NewBaseFragment() {
     }
 
     val dividerDecoration by lazy {
-        androidx.recyclerview.widget.i_2(requireContext()).apply {
-            q2.a_2.c_2.b(requireContext(), R.drawable.line_divider_without_background)
-                ?.let { d(it) }
+        DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
+            ContextCompat.getDrawable(requireContext(), R.drawable.line_divider_without_background)
+                ?.let { setDrawable(it) }
         }
     }
     /**
      * Starts at 3 columns. resetRecyclerView replaces it with a width-based count.
      */
-    var layoutManager = StaggeredGridLayoutManager(3)
+    var layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
     override fun getViewModelClass(): Class<BrandsViewModel> {
         return BrandsViewModel::class.java
     }
 
-    override fun inflateBinding(): l4.a_2 {
+    override fun inflateBinding(): BrandsListBinding {
         return BrandsListBinding.inflate(layoutInflater).apply {
             this.lifecycleOwner = this@BrandsFragment
             viewModel = this@BrandsFragment.viewModel as BrandsViewModel
-            languageWords = getLangWords()
+            languageWords = this@BrandsFragment.languageWords
         }
     }
     override fun onResume() {
@@ -65,7 +68,7 @@ class BrandsFragment : NewBaseFragment() {
         (binding as BrandsListBinding).apply {
             // Setup runs only while the RecyclerView has no layout manager, so listeners,
             // decoration and the first load are not added twice when the view is reused.
-            if (rvBrands.layoutManager == null) {
+            if (recyclerView.layoutManager == null) {
                 resetRecyclerView()
                 tabView.populate(
                     arrayListOf(a0_2.f0(59871), a0_2.f0(59687)),
@@ -73,22 +76,22 @@ class BrandsFragment : NewBaseFragment() {
                     false
                 )
                 tabView.argTabItemClick = BrandsViewSetup(this@BrandsFragment)
-                searchInput.addTextChangedListener(SearchTextWatcher(w_2(), this@BrandsFragment))
+                searchInput.addTextChangedListener(SearchTextWatcher(Ref.BooleanRef(), this@BrandsFragment))
                 searchInput.setOnKeyListener(BrandsKeyListener(this@BrandsFragment))
                 (this@BrandsFragment.viewModel as BrandsViewModel).brandsAdapter1.onBrandClick =
                     BrandDetailsOpener(this@BrandsFragment)
                 (this@BrandsFragment.viewModel as BrandsViewModel).brandsAdapter.onBrandClick =
                     BrandDetailsOpener2(this@BrandsFragment)
                 (this@BrandsFragment.viewModel as BrandsViewModel).loadBrands("")
-                rvBrands.apply {
+                recyclerView.apply {
                     // The same 5F-based spacing is used on all four sides.
-                    g(IndicatorItemDecoration(b2_2.i0(this, 5F).run {
+                    addItemDecoration(IndicatorItemDecoration(b2_2.i0(this, 5F).run {
                         intArrayOf(this, this, this, this)
                     }))
                     setHasFixedSize(true)
                     setItemViewCacheSize(20)
                 }
-                refreshLayout.setOnRefreshListener(SelreZoRefreshListener(this@BrandsFragment, 2))
+                refreshLayout.setOnRefreshListener(RefreshListener(this@BrandsFragment, 2))
             }
         }
     }
@@ -99,20 +102,20 @@ class BrandsFragment : NewBaseFragment() {
      */
     fun resetRecyclerView() {
         (binding as BrandsListBinding).apply {
-            rvBrands.removeAllViews()
-            rvBrands.apply {
-                dividerDecoration?.let { e0(it) }
+            recyclerView.removeAllViews()
+            recyclerView.apply {
+                dividerDecoration?.let { removeItemDecoration(it) }
                 removeAllViews()
                 // The old manager is detached before the new one is built and attached.
                 layoutManager = null
                 // One column for every 120dp of screen width
                 this@BrandsFragment.layoutManager =
-                    StaggeredGridLayoutManager((context.resources.displayMetrics.widthPixels / context.resources.displayMetrics.density / 120).toInt())
+                    StaggeredGridLayoutManager((context.resources.displayMetrics.widthPixels / context.resources.displayMetrics.density / 120).toInt(), StaggeredGridLayoutManager.VERTICAL)
                 layoutManager = this@BrandsFragment.layoutManager
                 adapter = (this@BrandsFragment.viewModel as BrandsViewModel).brandsAdapter1
                 // The pagination listener gets the newly created manager, not the one replaced
                 // above.
-                h(BrandsPaginationListener(this@BrandsFragment, this@BrandsFragment.layoutManager))
+                addOnScrollListener(BrandsPaginationListener(this@BrandsFragment, this@BrandsFragment.layoutManager))
             }
         }
     }

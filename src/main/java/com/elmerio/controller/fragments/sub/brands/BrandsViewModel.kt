@@ -1,11 +1,12 @@
 package com.elmerio.controller.fragments.sub.brands
 
-import a3.j0_2
-import androidx.lifecycle.c0_2
+import network.ApiClient
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.brands.BrandGridAdapter
 import app.brands.BrandListAdapter
 import com.elmerio.model.ResponseListModel
+import com.elmerio.model.components.Brand
 import com.elmerio.model.components.Pagination
 import com.elmerio.utils.BaseViewModel
 import kotlinx.coroutines.launch
@@ -18,19 +19,19 @@ import app.network3.ErrorMapper
 class BrandsViewModel(val repository: ErrorMapper) : BaseViewModel() {
     var loading = false
     var pagination: Pagination = Pagination()
-    var isEmpty = c0_2<Boolean>()
+    var isEmpty = MutableLiveData<Boolean>()
     val brandsAdapter = BrandListAdapter().apply { setHasStableIds(true) }
     val brandsAdapter1 = BrandGridAdapter().apply { setHasStableIds(true) }
 
    fun loadBrands(keyword: String){
        viewModelScope.launch {
            // Requests 20 items of the page given by the last response's pagination.
-           val request = repository.sendRequestAsync(j0_2.H().getBrands(keyword,  pagination.currentPage, 20))
+           val request = repository.sendRequestAsync(ApiClient.getService().getBrands(keyword,  pagination.currentPage, 20))
            loadingState.postValue(true)
            request.await()
-               .onFailure { errorMessage.postValue(repository.mapError(it as Exception)) }
+               .onFailure { errorMessage.postValue(repository.getErrorMessage(it as Exception)) }
                .onSuccess {
-                   val response = it as ResponseListModel?
+                   val response = it as ResponseListModel<Brand>?
                    loading = false
                    // A missing response or missing pagination resets to a fresh Pagination.
                    pagination = response?.pagination ?: Pagination()

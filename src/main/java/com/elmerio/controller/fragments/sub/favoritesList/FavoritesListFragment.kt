@@ -12,27 +12,28 @@ import app.callbacks2.CallbackDispatcher
 import com.google.gson.Gson
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.model.components.Favorite
-import app.databinding.FavoritesBinding
-import decoration.IndicatorItemDecoration
+import databinding.FragmentFavoritesListBinding
+import decorations.IndicatorItemDecoration
 import app.favorites.ui.FavoriteActionHandler
 import app.favorites.ui.FavoriteItemClickHandler
 import favorites.FavoritesResultObserver
 import app.favorites.ui.ProductClickHandler
 import callbacks.CallbackAdapter
 import app.repo.requests.ProductRequest
+import androidx.viewbinding.ViewBinding
 
 /**
  * Shows favorites in a grid. Cached favorites are displayed at once, then reloaded from the
  * network.
  */
-class FavoritesListFragment : NewBaseFragment(), SwipeRefreshLayout.OnRefreshListener {
+class FavoritesListFragment : NewBaseFragment<FragmentFavoritesListBinding, FavoritesListViewModel>(), SwipeRefreshLayout.OnRefreshListener {
 
     companion object {
         const val DEFAULT_PAGE = 0
     }
 
-    override fun inflateBinding(): l4.a_2 {
-        return FavoritesBinding.inflate(layoutInflater).apply {
+    override fun inflateBinding(): FragmentFavoritesListBinding {
+        return FragmentFavoritesListBinding.inflate(layoutInflater).apply {
             this.lifecycleOwner = this@FavoritesListFragment
             languageWords = getLangWords()
         }
@@ -54,7 +55,7 @@ class FavoritesListFragment : NewBaseFragment(), SwipeRefreshLayout.OnRefreshLis
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as FavoritesBinding).apply {
+        (binding as FragmentFavoritesListBinding).apply {
             // One-time setup, guarded by the missing layout manager so handlers and decoration are
             // not attached again.
             if (recyclerView.layoutManager == null) {
@@ -67,16 +68,16 @@ class FavoritesListFragment : NewBaseFragment(), SwipeRefreshLayout.OnRefreshLis
                     setHasFixedSize(true)
                     setItemViewCacheSize(20)
                     adapter = (this@FavoritesListFragment.viewModel as FavoritesListViewModel).favoritesAdapter
-                    g(
+                    addItemDecoration(
                         IndicatorItemDecoration(
                             b2_2.i0(this, 4F).run {
                                 intArrayOf(this, this, this, this)
                             }
                         )
                     )
-                    // 3 columns when k9.e_2.B(context) is true, otherwise 2.
+                    // 3 columns when com.elmerio.utils2.e_2.B(context) is true, otherwise 2.
                     layoutManager =
-                        StaggeredGridLayoutManager(if (k9.e_2.B(context)) 3 else 2)
+                        StaggeredGridLayoutManager(if (com.elmerio.utils2.e_2.B(context)) 3 else 2, StaggeredGridLayoutManager.VERTICAL)
                 }
                 refreshLayout.setOnRefreshListener(CallbackAdapter(this@FavoritesListFragment, 4))
             }
@@ -115,7 +116,7 @@ class FavoritesListFragment : NewBaseFragment(), SwipeRefreshLayout.OnRefreshLis
     fun showFavorites(favorites: ArrayList<Favorite>?) {
         val favoritesList: ArrayList<Favorite> = favorites ?: arrayListOf()
         // The visibility flag is true when there is at least one favorite.
-        b2_2.w0((binding as FavoritesBinding).favoriteEmptyView, favoritesList.size > 0)
+        b2_2.w0((binding as FragmentFavoritesListBinding).favoriteEmptyView, favoritesList.size > 0)
         (viewModel as FavoritesListViewModel).favorites.clear()
         (viewModel as FavoritesListViewModel).favorites.addAll(favoritesList)
 
@@ -126,7 +127,7 @@ class FavoritesListFragment : NewBaseFragment(), SwipeRefreshLayout.OnRefreshLis
      * size defaults to 0. The observer receives the same page and size that were requested.
      */
     fun fetchFavorites(page: Int, size: Long = 0) {
-        ProductRequest().getFavorites(page, size)
+        ProductRequest().makeRequest(3, page = page)
             .observe(viewLifecycleOwner, FavoritesResultObserver(page, this, size))
     }
 }

@@ -1,7 +1,6 @@
 package com.elmerio.controller.fragments.sub.loyaltyProgram
 
 import android.content.DialogInterface
-import android.support.v4.media.d
 import androidx.compose.ui.platform.b2_2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.elmerio.bases.NewBaseBottomSheetFragment
@@ -11,6 +10,7 @@ import databinding.BottomSheetFragmentLoyaltyProgramBinding
 import loyalty.PrizeSelectedCallback
 import app.loyalty.TabColorListener
 import app.observers.SheetShowListener
+import com.google.gson.Gson
 
 class LoyaltyProgramBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFragmentLoyaltyProgramBinding, LoyaltyProgramViewModel>() {
 
@@ -77,7 +77,7 @@ class LoyaltyProgramBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheet
      * null when that argument is absent.
      */
     val loyaltyProgram: LoyaltyProgram? by lazy {
-        arguments?.getString("arg_loyalty_program")?.let { d.c(it, LoyaltyProgram::class.java) as LoyaltyProgram }
+        arguments?.getString("arg_loyalty_program")?.let { Gson().fromJson(it, LoyaltyProgram::class.java) as LoyaltyProgram }
     }
 
     var onCartSelected: ((CartModel) -> Unit)? = null

@@ -15,7 +15,8 @@ import com.elmerio.model.LoyaltyProgram.PointType
 import com.elmerio.model.enums.FragmentFunctionType
 import databinding.FragmentLoyaltyProgramBinding
 import decorations.IndicatorItemDecoration
-import helpers.AppUtils
+import utils.AppUtils
+import androidx.navigation.fragment.findNavController
 
 class LoyaltyProgramFragment : NewBaseFragment<FragmentLoyaltyProgramBinding, LoyaltyProgramViewModel>() {
 
@@ -79,14 +80,14 @@ class LoyaltyProgramFragment : NewBaseFragment<FragmentLoyaltyProgramBinding, Lo
                         }
 
                         PointType.BuyFormStore -> {
-                            a0_2.P(this@LoyaltyProgramFragment).r()
+                            this@LoyaltyProgramFragment.findNavController().navigateUp()
                         }
 
                         PointType.CompletePersonalInformation -> {
                             val bundle = Bundle().apply {
                                 putString("the_title", a0_2.d0(languageWords.common.titles, "profile"))
                             }
-                            a0_2.P(this@LoyaltyProgramFragment).n(R.id.action_global_profileFragment, bundle, null)
+                            this@LoyaltyProgramFragment.findNavController().navigate(R.id.action_global_profileFragment, bundle, null)
                         }
 
                         else -> {

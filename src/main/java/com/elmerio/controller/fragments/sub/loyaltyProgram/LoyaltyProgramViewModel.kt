@@ -1,10 +1,8 @@
 package com.elmerio.controller.fragments.sub.loyaltyProgram
 
-import adapters.BindingAdapters
-import android.support.v4.media.d
+import network.ApiClient
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import cj.a0_2
 import com.google.gson.JsonObject
 import com.elmerio.model.CartModel
 import com.elmerio.model.LoyaltyProgram
@@ -13,6 +11,7 @@ import com.elmerio.utils.BaseViewModel
 import kotlinx.coroutines.launch
 import app.loyalty.LoyaltyAdapter
 import app.network3.ErrorMapper
+import com.google.gson.Gson
 
 class LoyaltyProgramViewModel(
     private val errorMapper: ErrorMapper,
@@ -32,7 +31,7 @@ class LoyaltyProgramViewModel(
             // Loading is set before the request, and it is cleared after both the success and the
             // failure branches.
             loadingState.postValue(true)
-            val response = errorMapper.sendRequestAsync<ResponseModel<LoyaltyProgram>>(BindingAdapters.getApiService().getLoyaltyProgram()).await()
+            val response = errorMapper.sendRequestAsync<ResponseModel<LoyaltyProgram>>(ApiClient.getService().getLoyaltyProgram()).await()
 
             response.onSuccess {
                 // A response with null data leaves the previous program and adapter contents
@@ -58,7 +57,7 @@ class LoyaltyProgramViewModel(
             val jsonObject = JsonObject().apply { addProperty("loyalty_prize_id", id) }
 
             val response = errorMapper.sendRequestAsync<ResponseModel<JsonObject>>(
-                BindingAdapters.getApiService().exchangeLoyaltyPoints(cartId, jsonObject)
+                ApiClient.getService().exchangeLoyaltyPoints(cartId, jsonObject)
             ).await()
 
             response.onSuccess {
@@ -70,7 +69,7 @@ class LoyaltyProgramViewModel(
                     // The cart is posted only when the response includes it, and the bottom sheet
                     // forwards it to onCartSelected.
                     if (data.has("cart")) {
-                        cartLiveData.postValue(d.c(a0_2.A(data.getAsJsonObject("cart")), CartModel::class.java) as CartModel)
+                        cartLiveData.postValue(Gson().fromJson(Gson().toJson(data.getAsJsonObject("cart")), CartModel::class.java) as CartModel)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import preconditions.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.elmerio.bases.NewBaseFragment;
 import com.elmerio.utils.BaseViewModel;
@@ -13,7 +13,7 @@ import com.elmerio.utils.BaseViewModel;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.orderdetails.OrderDetailsInjector;
 
@@ -21,7 +21,7 @@ import app.orderdetails.OrderDetailsInjector;
  * Only OrderDetailsFragment may extend this; inject() casts this to it and throws
  * ClassCastException otherwise.
  */
-public abstract class Hilt_OrderDetailsFragment<VBinding extends LayoutBinding, ViewModel extends BaseViewModel> extends NewBaseFragment<VBinding, ViewModel> {
+public abstract class Hilt_OrderDetailsFragment<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends NewBaseFragment<VBinding, ViewModel> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean isHiltContext;
@@ -40,8 +40,8 @@ public abstract class Hilt_OrderDetailsFragment<VBinding extends LayoutBinding, 
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = flags.ContextFixFlags.isDisabled(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_OrderDetailsFragment<VBinding extends LayoutBinding, 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_OrderDetailsFragment<VBinding extends LayoutBinding, 
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Reattaching to a different activity while a wrapper is cached fails this check.
-    AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

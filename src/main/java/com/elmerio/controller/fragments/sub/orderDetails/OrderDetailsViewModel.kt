@@ -2,7 +2,7 @@ package com.elmerio.controller.fragments.sub.orderDetails
 
 import adapters.OrderDetailsAdapter
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import network.ApiClient
 import com.elmerio.model.components.order.OrderDetails
 import com.elmerio.utils.BaseViewModel
 import app.callbacks2.SingleLiveEvent
@@ -14,7 +14,7 @@ import app.orderdetails.ActionOrderDetails
 /**
  * Loads one order and keeps its items in an adapter that outlives the fragment.
  */
-class OrderDetailsViewModel @Inject constructor(private val repository: ErrorMapper) :
+class OrderDetailsViewModel @Inject constructor(val repository: ErrorMapper) :
     BaseViewModel() {
 
     val isLoading = SingleLiveEvent<Boolean>()

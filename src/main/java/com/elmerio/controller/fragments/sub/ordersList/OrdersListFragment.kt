@@ -1,14 +1,13 @@
 package com.elmerio.controller.fragments.sub.ordersList
 
 import android.os.Bundle
-import androidx.compose.ui.platform.b2_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.callbacks2.AnalyticsTracker
 import app.callbacks2.LinearPaginationScrollListener
-import app.databinding.FragmentOrderListBinding
-import app.extensions.t
-import app.helpers.AppUtils
+import app.databinding.OrdersBindingBase
+import utils.AppUtils.getWord as t
+import utils.AppUtils
 import app.observers.ObserverCallback
 import app.orders.OrderOpenHandler
 import app.orders.OrderSelectHandler
@@ -19,17 +18,18 @@ import app.selrezo.RefreshListener
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.model.components.Pagination
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.liveData
 
 /**
  * Two tabs, all orders and pending orders. Each tab pages through its own Pagination kept in the
  * view model.
  */
-class OrdersListFragment : NewBaseFragment() {
-    override val viewModelClass: Class<OrdersListViewModel> = OrdersListViewModel::class.java
+class OrdersListFragment : NewBaseFragment<OrdersBindingBase, OrdersListViewModel>() {
+    override fun getViewModelClass(): Class<OrdersListViewModel> = OrdersListViewModel::class.java
 
 
-    override fun inflateBinding(): ViewBinding {
-        return FragmentOrderListBinding.inflate(layoutInflater).apply {
+    override fun inflateBinding(): OrdersBindingBase {
+        return OrdersBindingBase.inflate(layoutInflater).apply {
             lifecycleOwner = this@OrdersListFragment
             words = languageWords
         }
@@ -41,7 +41,7 @@ class OrdersListFragment : NewBaseFragment() {
     }
 
     override fun onFirstViewCreated() {
-        (binding as FragmentOrderListBinding).apply {
+        (binding as OrdersBindingBase).apply {
             recycler.apply {
                 setHasFixedSize(true)
                 setItemViewCacheSize(20)
@@ -99,10 +99,9 @@ class OrdersListFragment : NewBaseFragment() {
       * before calling. The tab value is 1 for all orders and 2 for pending.
       */
      fun loadOrders(tab: Int, pagination: Pagination) {
-        b2_2.C0(
-            Dispatchers.IO,
-            OrdersMakeRequest(tab, OrdersRequests(), pagination.currentPage, 0L, null)
-        ).observe(viewLifecycleOwner, ObserverCallback(this@OrdersListFragment, 20))
+        liveData(Dispatchers.IO) {
+            OrdersMakeRequest(tab, OrdersRequests(), pagination.currentPage, 0L)
+        }.observe(viewLifecycleOwner, ObserverCallback(this@OrdersListFragment, 20))
     }
 
     class OrdersPaginationListener(
@@ -133,12 +132,12 @@ class OrdersListFragment : NewBaseFragment() {
         /**
          * A null next marks the end of the list. Each tab is checked against its own pagination.
          */
-        override val isLastPage: Boolean
-            get() = if ((fragment.viewModel as OrdersListViewModel).isPendingTab) (fragment.viewModel as OrdersListViewModel).pendingPagination.next == null
+        override fun isLastPage(): Boolean =
+            if ((fragment.viewModel as OrdersListViewModel).isPendingTab) (fragment.viewModel as OrdersListViewModel).pendingPagination.next == null
             else (fragment.viewModel as OrdersListViewModel).ordersPagination.next == null
 
-        override val isLoad: Boolean
-            get() = (fragment.viewModel as OrdersListViewModel).isLoading
+        override fun isLoading(): Boolean =
+            (fragment.viewModel as OrdersListViewModel).isLoading
 
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import preconditions.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.elmerio.bases.NewBaseFragment;
 import com.elmerio.utils.BaseViewModel;
@@ -13,14 +13,14 @@ import com.elmerio.utils.BaseViewModel;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import pageinjection.PageInfoInjector;
 
 /**
  * Only PageInfoFragment may extend this; inject() casts this to it.
  */
-public abstract class Hilt_PageInfoFragment<VBinding extends LayoutBinding, ViewModel extends BaseViewModel> extends NewBaseFragment<VBinding, ViewModel> {
+public abstract class Hilt_PageInfoFragment extends NewBaseFragment<ViewBinding, BaseViewModel> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean isHiltContext;
@@ -40,8 +40,8 @@ public abstract class Hilt_PageInfoFragment<VBinding extends LayoutBinding, View
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = flags.ContextFixFlags.isDisabled(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,14 +66,14 @@ public abstract class Hilt_PageInfoFragment<VBinding extends LayoutBinding, View
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the returned inflater in a new wrapper; the cached contextWrapper is not
     // used.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-    AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -7,13 +7,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.b2_2
 import androidx.fragment.app.s_2
 import androidx.lifecycle.viewModelScope
+import com.elmerio.utils.BaseViewModel
 import androidx.viewbinding.ViewBinding
 import app.callbacks2.AnalyticsTracker
 import app.callbacks2.CallbackDispatcher
 import app.comments.pages.PostPageCommentCoroutine
 import app.databinding.PageViewBindingBase
-import app.decorations.SpacingDecoration
-import app.extensions.hideKeyboard
+import decorations.IndicatorItemDecoration
+import utils.AppUtils
 import app.observers.ObserverCallback
 import app.selrezo.RefreshListener
 import app.ui.clicks.ClickListener
@@ -26,7 +27,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(NewBaseFragment::class)
 class PageInfoFragment : Hilt_PageInfoFragment() {
 
-    override val viewModelClass = PageViewViewModel::class.java
+    @Suppress("UNCHECKED_CAST")
+    override fun getViewModelClass() = PageViewViewModel::class.java as Class<BaseViewModel>
     val pageId by lazy { arguments?.getString("page_id") ?: "" }
     lateinit var supported: AppSetting.Supported
 
@@ -76,7 +78,7 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
                 // The post is launched in the view model's scope, so it carries on if the view
                 // goes away. The explicit Unit matches the callback's return type.
                 argOnClickSend = { text: String ->
-                    activity?.hideKeyboard()
+                    activity?.let { AppUtils.hideKeyboard(it) }
                     val model = this@PageInfoFragment.viewModel as PageViewViewModel
                     model.viewModelScope.launch(
                         block = PostPageCommentCoroutine(
@@ -103,14 +105,13 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
                 // One spacing value is used for all four sides of each item.
                 val spacing = b2_2.i0(this, 10F)
                 addItemDecoration(
-                    SpacingDecoration(
+                    IndicatorItemDecoration(
                         intArrayOf(
                             spacing,
                             spacing,
                             spacing,
                             spacing,
-                        ),
-                        1
+                        )
                     )
                 )
             }

@@ -1,7 +1,7 @@
 package com.elmerio.controller.fragments.sub.pageInfo
 
 import androidx.lifecycle.viewModelScope
-import app.api.getApiService
+import network.ApiClient
 import app.comments.CommentsAdapter
 import app.network3.ErrorMapper
 import com.elmerio.model.ResponseListModel
@@ -11,7 +11,7 @@ import com.elmerio.model.components.Page
 import com.elmerio.utils.BaseViewModel
 import kotlinx.coroutines.launch
 
-class PageViewViewModel(private val repository: ErrorMapper) : BaseViewModel() {
+class PageViewViewModel(val repository: ErrorMapper) : BaseViewModel() {
     val commentsMapper = CommentsAdapter()
     val commentsLiveData =
         app.callbacks2.SingleLiveEvent<ArrayList<Comment>>()
@@ -27,7 +27,7 @@ class PageViewViewModel(private val repository: ErrorMapper) : BaseViewModel() {
     fun fetchComments(pageId: String) {
         viewModelScope.launch {
             loadingState.postValue(true)
-            repository.sendRequestAsync(getApiService().getPageComments(pageId = pageId, type = 3)).await().let {
+            repository.sendRequestAsync(ApiClient.getService().getPageComments(pageId = pageId)).await().let {
                 it.exceptionOrNull()?.let { throwable ->
                     toastMessage.postValue(repository.getErrorMessage(throwable as Exception))
                 }
@@ -45,7 +45,7 @@ class PageViewViewModel(private val repository: ErrorMapper) : BaseViewModel() {
      */
     fun fetchPageContent(pageId: String) {
         viewModelScope.launch {
-            repository.sendRequestAsync(getApiService().getPage(pageId = pageId)).await().let {
+            repository.sendRequestAsync(ApiClient.getService().getPage(pageId = pageId)).await().let {
                 it.exceptionOrNull()?.let { throwable ->
                     toastMessage.postValue(repository.getErrorMessage(throwable as Exception))
                 }

@@ -17,9 +17,8 @@ import ads.NativeAdsManager
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.model.enums.FragmentFunctionType
 
-import databinding.FragmentPaymentBinding
-
-class PaymentFragment : NewBaseFragment(),
+import app.databinding.WebViewBindingBase2
+class PaymentFragment : NewBaseFragment<WebViewBindingBase2, PaymentViewModel>(),
     SwipeRefreshLayout.OnRefreshListener {
 
     var pendingRequestId: Long = 0L
@@ -47,8 +46,8 @@ class PaymentFragment : NewBaseFragment(),
 
     override fun getViewModelClass(): Class<PaymentViewModel> = PaymentViewModel::class.java
 
-    override fun inflateBinding(): ViewBinding =
-        FragmentPaymentBinding.inflate(layoutInflater).also { it.lifecycleOwner = this }
+    override fun inflateBinding(): WebViewBindingBase2 =
+        WebViewBindingBase2.inflate(layoutInflater).also { it.lifecycleOwner = this }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -67,7 +66,7 @@ class PaymentFragment : NewBaseFragment(),
             data?.let {
                 val latLng = it.getDoubleArrayExtra("latLng")
                 if (latLng != null && latLng.size == 2) {
-                    val webVuw = (binding as FragmentPaymentBinding).webVuw
+                    val webVuw = (binding as WebViewBindingBase2).webView
                     // This builds a JS object literal, for example [24.7, 46.6] becomes
                     // {'lat':24.7,'lng':46.6}. It is passed unquoted as the event payload.
                     val result = "{'lat':${latLng.first()},'lng':${latLng.last()}}"
@@ -93,7 +92,7 @@ class PaymentFragment : NewBaseFragment(),
 
     /** Reloads the payment page on pull-to-refresh. */
     override fun onRefresh() {
-        (binding as FragmentPaymentBinding).webVuw.refresh()
+        (binding as WebViewBindingBase2).webView.refresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

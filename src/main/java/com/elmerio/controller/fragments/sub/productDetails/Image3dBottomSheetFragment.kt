@@ -15,7 +15,7 @@ import com.elmerio.utils.BaseViewModel
 
 import databinding.Fragment3dImageBinding
 
-class Image3dBottomSheetFragment : NewBaseBottomSheetFragment() {
+class Image3dBottomSheetFragment : NewBaseBottomSheetFragment<Fragment3dImageBinding, BaseViewModel>() {
 
     var onDismissCallback: (() -> Unit)? = null
 
@@ -97,7 +97,7 @@ class Image3dBottomSheetFragment : NewBaseBottomSheetFragment() {
         // system.
         onDismissCallback?.invoke()
     }
-    override fun inflateBinding(): ViewBinding =
+    override fun inflateBinding(): Fragment3dImageBinding =
         Fragment3dImageBinding.inflate(layoutInflater).also { it.lifecycleOwner = this }
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java

@@ -8,7 +8,7 @@ import com.elmerio.utils.BaseViewModel
 
 import databinding.DialogNotifiyMeBinding
 
-class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment() {
+class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<DialogNotifiyMeBinding, BaseViewModel>() {
 
     var onDismissCallback: (() -> Unit)? = null
 
@@ -47,7 +47,7 @@ class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment() {
 
     }
 
-    override fun inflateBinding(): ViewBinding =
+    override fun inflateBinding(): DialogNotifiyMeBinding =
         DialogNotifiyMeBinding.inflate(layoutInflater).also {
             it.lifecycleOwner = this
             it.setViewModel(viewModel)

@@ -29,9 +29,9 @@ import com.elmerio.model.enums.FragmentFunctionType
 import app.callbacks2.AnalyticsTracker
 import databinding.FragmentProductDetailsBinding
 import drawables.DrawableUtils
-import extensions.isTokenMissing
-import extensions.navigateToPageInfo
-import extensions.navigateToProductsCategory
+import utils.AppUtils.isTokenMissing
+import utils.AppUtils.navigateToPageInfo
+import utils.AppUtils.navigateToProductsCategory
 import java.io.StringReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,13 +39,14 @@ import app.ui.listeners.ClickListener
 import app.observers.ObserverCallback
 import app.repo.requests.CartRequests
 import app.repo.requests.ProductRequest
-import requests.ProductRequestCall
+import app.repo.requests.ProductDetailsListRequest
 import app.storage.AdsStorage
 import app.storage.CartStorage
 import utils.convertToJSONString
-import utils.getWord
+import utils.AppUtils.getWord
+import androidx.lifecycle.liveData
 
-class ProductDetailsFragment : NewBaseFragment<ProductDetailsViewModel, FragmentProductDetailsBinding>() {
+class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, ProductDetailsViewModel>() {
     override fun getViewModelClass(): Class<ProductDetailsViewModel> {
         return ProductDetailsViewModel::class.java
     }
@@ -89,7 +90,7 @@ class ProductDetailsFragment : NewBaseFragment<ProductDetailsViewModel, Fragment
                 "productDetails" -> {
                     // Reloads by the argument productId, not by the id held in the ViewModel.
                     // Observing with viewLifecycleOwner ties the result to the current view.
-                    ProductRequest().getProduct(0, productId)
+                    ProductRequest().makeRequest(0, productId)
                         .observe(viewLifecycleOwner, ProductObserver(this@ProductDetailsFragment, 0))
                 }
             }
@@ -106,7 +107,7 @@ class ProductDetailsFragment : NewBaseFragment<ProductDetailsViewModel, Fragment
     override fun onStart() {
         // An ad is shown only if its pages list "all" or "product" and "product" is not in
         // closeIn. Null pages never match.
-        AdsStorage.getInstance().getAds(requireContext()).forEach { ad ->
+        AdsStorage.instance.getAds(requireContext()).forEach { ad ->
             if ((ad.pages?.contains("all") == true || ad.pages?.contains("product") == true) && !ad.closeIn.contains("product")) {
                 // currentPage is set before dispatch so the receiver of ShowAd sees it.
                 ad.currentPage = "product"
@@ -147,7 +148,7 @@ class ProductDetailsFragment : NewBaseFragment<ProductDetailsViewModel, Fragment
             // the "product" argument.
             val currentProductId = viewModel.productDetails?.id!!
             val productRequest = ProductRequest()
-            b2_2.C0(Dispatchers.Main, ProductRequestCall(productRequest, currentProductId, 1, null))
+            liveData(Dispatchers.Main) { ProductDetailsListRequest(productRequest, currentProductId, 1) }
                 .observe(this, ObserverCallback(viewModel, 22))
             // Sets the button state from the cached or argument details before any network
             // response arrives.
@@ -198,7 +199,7 @@ class ProductDetailsFragment : NewBaseFragment<ProductDetailsViewModel, Fragment
      */
     fun updateAddToCartState(isEnabled: Boolean, availabilityNotify: ProductDetails.AvailabilityNotify?) {
         if (isEnabled) {
-            b2_2.w0(binding.viewNotifyMeButton.root, true)
+            b2_2.w0(binding.includedBinding.root, true)
             b2_2.w0(binding.containerAddToCart, false)
             binding.titleView.apply {
                 // Booking products get the "book_now" label and all others "add_to_cart".
@@ -242,8 +243,8 @@ class ProductDetailsFragment : NewBaseFragment<ProductDetailsViewModel, Fragment
             }
         } else {
             b2_2.w0(binding.containerAddToCart, true)
-            b2_2.w0(binding.viewNotifyMeButton.root, false)
-            binding.viewNotifyMeButton.notifyMeButton.apply {
+            b2_2.w0(binding.includedBinding.root, false)
+            binding.includedBinding.notifyMeButton.apply {
                 val buttonBgColors = b2_2.y()
                 background = b_2.d(0, 0, -1, b2_2.j0(this, 18f)).apply {
                     // The color is applied only when the value is non-zero.
@@ -289,10 +290,10 @@ class ProductDetailsFragment : NewBaseFragment<ProductDetailsViewModel, Fragment
             val productDetails1 = viewModel.productDetails!!
             AnalyticsTracker.logAddToCart(productDetails1)
             context?.let { context ->
-                val cart = CartStorage.getInstance().getCart(context)
+                val cart = CartStorage.instance.getCart(context)
                 // Cart id falls back to 0L when no cart is stored, and product id to 0L when
                 // details lack one.
-                CartRequests().cartRequest(
+                CartRequests().makeRequest(
                     3,
                     if (cart != null) cart.cartId else 0L,
                     viewModel.productDetails?.id ?: 0L,
@@ -304,9 +305,9 @@ class ProductDetailsFragment : NewBaseFragment<ProductDetailsViewModel, Fragment
 
     fun refreshCart() {
         context?.let {
-            val cart = CartStorage.getInstance().getCart(it)
+            val cart = CartStorage.instance.getCart(it)
             // Uses the same 0L fallback when no cart is stored.
-            CartRequests().cartRequest(1, if (cart != null) cart.cartId else 0L)
+            CartRequests().makeRequest(1, if (cart != null) cart.cartId else 0L)
                 .observe(this, ProductObserver(this, 2))
         }
     }

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.support.v4.media.b_2
-import android.support.v4.media.d
 import androidx.compose.ui.platform.b2_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mhatat.app.R
@@ -19,19 +18,20 @@ import com.elmerio.model.components.ProductOption
 import com.elmerio.model.enums.FieldsType
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.utils.BaseViewModel
-import app.databinding.ProductOptionBinding
+import databinding.FragmentProductOptionsBinding
 import decorations.IndicatorItemDecoration
-import imagepicker.ImagePickerBuilder
-import pickermodel.ImagePickerItem
+import picker.ImagePickerBuilder
+import pickermodel.PickedImage
 import app.repo.requests.CartRequests
 import app.storage.CartStorage
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 import java.io.File
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
+import com.google.gson.Gson
 
-class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewModel, ProductOptionBinding>() {
+class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<FragmentProductOptionsBinding, BaseViewModel>() {
     companion object {
         private const val PRODUCT_MODEL = "product_model"
         private const val IS_FROM_PRODUCT_DETAILS = "is_from_product_details"
@@ -39,7 +39,7 @@ class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewMode
 
     // The product model is passed as JSON in the arguments
     private val productModel: ProductModelForOptionSheet by lazy {
-        d.c(arguments?.getString(PRODUCT_MODEL) ?: "", ProductModelForOptionSheet::class.java) as ProductModelForOptionSheet
+        Gson().fromJson(arguments?.getString(PRODUCT_MODEL) ?: "", ProductModelForOptionSheet::class.java) as ProductModelForOptionSheet
     }
     private val isFromProductDetails: Boolean by lazy {
         // Defaults to true when the fragment has no arguments.
@@ -47,7 +47,7 @@ class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewMode
     }
     private val cartId: Long by lazy {
             // Falls back to 0 when there is no context or no stored cart.
-            context?.let { CartStorage.getInstance().getCart(it)?.cartId } ?: 0L
+            context?.let { CartStorage.instance.getCart(it)?.cartId } ?: 0L
     }
 
     var selectedSkuId: Long = 0
@@ -65,7 +65,7 @@ class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewMode
     private val optionsAdapter = ProductOptionsAdapter(options, allOptions)
 
     override fun getViewModelClass() = BaseViewModel::class.java
-    override fun inflateBinding(): ProductOptionBinding = ProductOptionBinding.inflate(layoutInflater).apply {
+    override fun inflateBinding(): FragmentProductOptionsBinding = FragmentProductOptionsBinding.inflate(layoutInflater).apply {
         fragment = this@ProductOptionBottomSheetFragment
         words = getLanguageWords()
     }
@@ -129,7 +129,7 @@ class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewMode
                             }
                             ?.let { value ->
                             option.inputValues.add(value)
-                            value.selected = true
+                            value.isSelected = true
                         }
                     }
                 }
@@ -155,7 +155,7 @@ class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewMode
                                 // the option's value ids.
                                 val v = nf.format(option.value).toString().toLong()
                                 val value = productOption.values?.find { it.id == v }
-                                value?.selected = true
+                                value?.isSelected = true
                                 // The check keeps inputValues free of duplicates when a value is
                                 // already recorded.
                                 if (productOption.inputValues.contains(value).not())
@@ -171,7 +171,7 @@ class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewMode
                                 list?.forEach {
                                     val v =  nf.format(it).toString().toLong()
                                     val value = productOption.values?.find { value -> value.id == v  }
-                                    value?.selected = true
+                                    value?.isSelected = true
                                     if (productOption.inputValues.contains(value).not())
                                         value?.let { productOption.inputValues.add(it) }
                                 }
@@ -277,11 +277,11 @@ class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewMode
             imageOptionObserver = { optionId ->
                 this@ProductOptionBottomSheetFragment.selectedImageOptionId = optionId
                 val builder = ImagePickerBuilder(this@ProductOptionBottomSheetFragment)
-                builder.config.isFolderMode = false
-                builder.config.isMultipleMode = false
-                builder.config.isShowCamera = true
-                builder.applyDefaults()
-                builder.config.isAlwaysShowDoneButton = true
+                builder.config.folderMode = false
+                builder.config.multipleMode = false
+                builder.config.showCamera = true
+                builder.applyConfig()
+                builder.config.alwaysShowDoneButton = true
                 // The picked image comes back in onActivityResult with this request code
                 builder.config.requestCode = 101
                 builder.start()
@@ -300,17 +300,17 @@ class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewMode
         // 101 must match the requestCode set on the image picker.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null) {
             // Only the first picked image is uploaded, since the picker runs in single mode.
-            val images = data.getParcelableArrayListExtra<ImagePickerItem>("ImagePickerImages") ?: arrayListOf()
+            val images = data.getParcelableArrayListExtra<PickedImage>("ImagePickerImages") ?: arrayListOf()
             val model = images.firstOrNull()
             if (model != null) {
                 // The file is uploaded for the option that opened the picker, and the response is
                 // passed to onCartUpdated.
                 val observer = CartRequests().makeRequest(
                     9,
-                    cartId = cartId,
-                    optionId = selectedImageOptionId,
-                    file = File(model.path),
-                    fileName = model.name
+                    cartID = cartId,
+                    itemId = selectedImageOptionId,
+                    imageFile = File(model.path),
+                    imageName = model.name
                 )
                 observer.observe(viewLifecycleOwner) { onCartUpdated?.invoke(it) }
             }

@@ -38,9 +38,9 @@ class QuickOrderDialog(
         }
 
         binding.emailInput.etInput.hint =
-            AppUtils.getTranslation(binding.emailInput.languageWords.common.elements,
+            AppUtils.getWord(binding.emailInput.languageWords.common.elements,
                 "email_placeholder") + if (checkout?.data?.emailRequired == 1L) "" else {
-                AppUtils.getTranslation( binding.emailInput.languageWords.common.elements, "optional")
+                AppUtils.getWord( binding.emailInput.languageWords.common.elements, "optional")
             }
 
         binding.subTitleView.apply {

@@ -28,7 +28,7 @@ class WebViewBottomSheetFragment: Hilt_WebViewBottomSheetFragment() {
         htmlBody?.let { html ->
             val webView = view.findViewById<WebView>(R.id.web_view)
             // render the HTML body with the current language direction
-            b2_2.G0(webView, html, true, currentLang.rtl)
+            b2_2.G0(webView, html, 1, currentLang.rtl)
         }
     }
 

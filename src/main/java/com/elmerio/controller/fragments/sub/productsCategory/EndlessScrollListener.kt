@@ -12,11 +12,11 @@ class EndlessScrollListener(
      * Both flags are read from the view model on every call, so they follow state changed by the
      * list listener too.
      */
-    override val isLoading: Boolean
-        get() = (fragment.viewModel as ProductsCategoryViewModel).isLoadingMore
+    override fun isLoading(): Boolean =
+        (fragment.viewModel as ProductsCategoryViewModel).isLoadingMore
 
-    override val isLastPage: Boolean
-        get() = (fragment.viewModel as ProductsCategoryViewModel).pagination.next == null
+    override fun isLastPage(): Boolean =
+        (fragment.viewModel as ProductsCategoryViewModel).pagination.next == null
 
     override fun loadNextPage() {
         (fragment.viewModel as ProductsCategoryViewModel).isLoadingMore = true

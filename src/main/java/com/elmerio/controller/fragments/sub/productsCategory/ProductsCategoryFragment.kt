@@ -14,10 +14,9 @@ import com.elmerio.model.components.Pagination
 import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.enums.FragmentFunctionType
 import app.callbacks2.AnalyticsTracker
-import core.LinearPaginationScrollListener
+import app.callbacks2.LinearPaginationScrollListener
 import databinding.FragmentProductsCategoryBinding
 import decorations.IndicatorItemDecoration
-import helpers.AppExtensions
 import kotlinx.coroutines.launch
 import app.repo.requests.CartRequests
 import app.storage.CartStorage
@@ -25,7 +24,7 @@ import app.storage.ListType
 import utils.AppUtils
 import java.io.StringReader
 
-class ProductsCategoryFragment : NewBaseFragment() {
+class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding, ProductsCategoryViewModel>() {
 
     val itemId by lazy { arguments?.getString("item_id", null) }
     private val brandId by lazy { arguments?.getString("brand_id", null) }
@@ -44,7 +43,7 @@ class ProductsCategoryFragment : NewBaseFragment() {
         val context = context ?: return
         // Booking products need a signed-in user, so guests are sent to the auth screen instead.
         if (type == "booking") {
-            if (AppExtensions.isGuestUser()) {
+            if (AppUtils.isTokenMissing()) {
                 callback?.dispatch(FragmentFunctionType.OpenAuthActivity, null)
             } else {
                 val model = viewModel as ProductsCategoryViewModel
@@ -55,9 +54,9 @@ class ProductsCategoryFragment : NewBaseFragment() {
         } else {
             val model = viewModel as ProductsCategoryViewModel
             val cartRequests = CartRequests()
-            val cart = CartStorage.getInstance().getCart(context)
+            val cart = CartStorage.instance.getCart(context)
             // Without a stored cart, cartId 0 is sent.
-            cartRequests.addItem(3, cart?.cartId ?: 0L, productId, 1).observe(this) {
+            cartRequests.makeRequest(3, cart?.cartId ?: 0L, productId, 1).observe(this) {
                 model.onItemAction?.invoke(it)
             }
         }
@@ -182,12 +181,12 @@ class ProductsCategoryFragment : NewBaseFragment() {
                         this.addOnScrollListener(object :
                             LinearPaginationScrollListener(linearLayoutManager, 20) {
                             // The last page is reached when pagination reports no next page.
-                            override val isLastPage: Boolean
-                                get() = (viewModel as ProductsCategoryViewModel).pagination.next == null
+                            override fun isLastPage(): Boolean =
+                                (viewModel as ProductsCategoryViewModel).pagination.next == null
                             // Stays true from loadNextPage until onItemAction receives a response,
                             // which blocks duplicate page requests.
-                            override val isLoading: Boolean
-                                get() = (viewModel as ProductsCategoryViewModel).isLoadingMore
+                            override fun isLoading(): Boolean =
+                                (viewModel as ProductsCategoryViewModel).isLoadingMore
 
                             override fun loadNextPage() {
                                 (viewModel as ProductsCategoryViewModel).isLoadingMore = true
@@ -214,9 +213,9 @@ class ProductsCategoryFragment : NewBaseFragment() {
         val listType: ListType? = Gson().fromJson(reader, ListType::class.java)
         // Vertical selects tab 0, the grid.
         if ((listType ?: ListType.Vertical) == ListType.Vertical) {
-            (binding as FragmentProductsCategoryBinding).sortingContainer.selectTab(0)
+            (binding as FragmentProductsCategoryBinding).sortingContainer.selectOption(0)
         } else {
-            (binding as FragmentProductsCategoryBinding).sortingContainer.selectTab(1)
+            (binding as FragmentProductsCategoryBinding).sortingContainer.selectOption(1)
         }
 
         (binding as FragmentProductsCategoryBinding).sortingContainer.binding.sortingView.setOnClickListener {
@@ -234,7 +233,7 @@ class ProductsCategoryFragment : NewBaseFragment() {
             layoutManager = null
             // LayoutManager
             val layoutManager = StaggeredGridLayoutManager(
-                if (AppExtensions.isTablet(context)) 3 else 2,
+                if (AppUtils.isTablet(context)) 3 else 2,
                 StaggeredGridLayoutManager.VERTICAL
             )
             this.layoutManager = layoutManager

@@ -7,11 +7,11 @@ import com.elmerio.model.components.Product
 import com.elmerio.utils.BaseViewModel
 import app.callbacks2.SingleLiveEvent
 import listing.ProductClickHandler
-import network.ProductsRepository
+import app.network3.ErrorMapper
 import app.network3.Resource
 import app.repo.requests.ProductRequest
 
-class ProductsCategoryViewModel(val repository: ProductsRepository) : BaseViewModel() {
+class ProductsCategoryViewModel(val repository: ErrorMapper) : BaseViewModel() {
     val titleLiveData = SingleLiveEvent<String>()
     /**
      * Shared by both scroll listeners and the refresh handler, which read and increment
@@ -54,7 +54,7 @@ class ProductsCategoryViewModel(val repository: ProductsRepository) : BaseViewMo
             tagId: Long? = 0L
         ) {
             // A null tagId is sent as 0, the same "no tag" value the fragment maps to null.
-            ProductRequest().getProducts(
+            ProductRequest().makeRequest(
                 type,
                 offerId,
                 categoryId,

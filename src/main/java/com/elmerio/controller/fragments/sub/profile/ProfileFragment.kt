@@ -11,7 +11,7 @@ import android.view.MenuInflater
 import android.view.View
 import android.widget.DatePicker
 import androidx.compose.ui.platform.b2_2
-import bindings.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import callbacks.ProfileCallback
 import com.bumptech.glide.Glide
 import com.mhatat.app.R
@@ -19,10 +19,9 @@ import com.elmerio.bases.NewBaseFragment
 import com.elmerio.model.User
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.ElmerioTextView
-import compat.ColorCompat
-import databinding.ProfileBinding
+import androidx.core.content.ContextCompat
+import databinding.FragmentProfileBinding
 import drawables.DrawableUtils
-import helpers.NavigationUtils
 import picker.ImagePickerBuilder
 import pickermodel.PickedImage
 import utils.AppUtils
@@ -34,7 +33,7 @@ import java.util.Locale
  * Profile editing screen. It loads the user on first view and lets the user change the photo,
  * birth date and gender. Email and phone open a separate screen, and the menu button saves.
  */
-class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialog.OnDateSetListener {
+class ProfileFragment : NewBaseFragment<FragmentProfileBinding, ProfileViewModel>(), View.OnClickListener, DatePickerDialog.OnDateSetListener {
 
     companion object {
     }
@@ -46,8 +45,8 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
         return ProfileViewModel::class.java
     }
 
-    override fun inflateBinding(): LayoutBinding {
-        val binding = ProfileBinding.inflate(layoutInflater, null, false)
+    override fun inflateBinding(): FragmentProfileBinding {
+        val binding = FragmentProfileBinding.inflate(layoutInflater, null, false)
         binding.callback = this
         binding.languageWords = languageWords
         return binding
@@ -62,7 +61,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
                 it.firstOrNull()?.let {
                     imageFile = File(it.path)
                     imageName = it.name
-                    Glide.with(requireContext()).load(it.path).into((binding as ProfileBinding).ivUserImage)
+                    Glide.with(requireContext()).load(it.path).into((binding as FragmentProfileBinding).ivUserImage)
                 }
             }
         }
@@ -70,13 +69,13 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
     }
 
     override fun onClick(view: View?) {
-        val curBinding = (binding as ProfileBinding)
+        val curBinding = (binding as FragmentProfileBinding)
         when (view) {
             // The status view and the description view of a field open the same edit screen.
             // is_update_phone tells that screen whether email or phone is being edited.
             curBinding.emailStatusTv, curBinding.emailDescTv -> {
                 val title = "${AppUtils.getWord(languageWords.common.elements, "edit")} ${AppUtils.getWord(languageWords.common.elements, "email")}"
-                NavigationUtils.navigateToUpdateUserInfo(this@ProfileFragment, Bundle().apply {
+                AppUtils.navigateToUpdateUserInfo(this@ProfileFragment, Bundle().apply {
                     putString("the_title", title)
                     putBoolean("is_update_phone", false)
                 })
@@ -84,7 +83,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
 
             curBinding.mobileStatusTv, curBinding.phoneDescTv -> {
                 val title = "${AppUtils.getWord(languageWords.common.elements, "edit")} ${AppUtils.getWord(languageWords.common.elements, "mobile")}"
-                NavigationUtils.navigateToUpdateUserInfo(this@ProfileFragment, Bundle().apply {
+                AppUtils.navigateToUpdateUserInfo(this@ProfileFragment, Bundle().apply {
                     putString("the_title", title)
                     putBoolean("is_update_phone", true)
                 })
@@ -112,7 +111,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
             curBinding.genderTv -> {
                 val genderBottomSheet = SelectGenderDialog((viewModel as ProfileViewModel).genderType) { selectedGender ->
                     (viewModel as ProfileViewModel).genderType = selectedGender
-                    (binding as ProfileBinding).genderTv.text =
+                    (binding as FragmentProfileBinding).genderTv.text =
                         if (selectedGender == User.GenderType.male)
                             AppUtils.getWord(languageWords.pages.profile, "male") else
                             AppUtils.getWord(languageWords.pages.profile, "female")
@@ -159,7 +158,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
             // Mode 2 sends the edited names, the picked image (null if none was chosen) and the
             // birth date text as displayed. Gender comes from the view model's default.
             setOnClickListener {
-                (binding as ProfileBinding).run {
+                (binding as FragmentProfileBinding).run {
                     (viewModel as ProfileViewModel).updateProfile(
                         2,
                         viewLifecycleOwner,
@@ -181,15 +180,15 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
     override fun onFirstViewCreated() {
         (viewModel as ProfileViewModel).onResult = ProfileCallback(this)
         (viewModel as ProfileViewModel).updateProfile(1, this@ProfileFragment.viewLifecycleOwner)
-        val curBinding = (binding as ProfileBinding)
+        val curBinding = (binding as FragmentProfileBinding)
         curBinding.run {
             ivUserImage.setOnClickListener(this@ProfileFragment)
 
             // One stroked shape with 6 corner radius is used as the background of every input
             // field.
             val cornersRadius = b2_2.j0(ivUserImage, 6f)
-            val stroke = DrawableUtils.createShape(
-                strokeColor = ColorCompat.getColor(requireContext(), R.color.lighter_border)
+            val stroke = DrawableUtils.createRoundedDrawable(
+                strokeColor = ContextCompat.getColor(requireContext(), R.color.lighter_border)
             )
             stroke.cornerRadii = b2_2.H(cornersRadius, cornersRadius, cornersRadius, cornersRadius)
 
@@ -214,28 +213,28 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
             // The phone and email labels both pick between the same two strings, depending on
             // whether the device language is Arabic.
             phoneLl.text = if (Locale.getDefault().language == "ar") {
-                AppUtils.getString(60005)
+                AppUtils.iconText(60005)
             } else {
-                AppUtils.getString(60008)
+                AppUtils.iconText(60008)
             }
             phoneDescTv.setOnClickListener(this@ProfileFragment)
 
             emailLabelTv.text = if (Locale.getDefault().language == "ar") {
-                AppUtils.getString(60005)
+                AppUtils.iconText(60005)
             } else {
-                AppUtils.getString(60008)
+                AppUtils.iconText(60008)
             }
 
             val iconColor = b2_2.N()
             val iconRadius = b2_2.j0(editIcon, 12.5f)
-            val borderColor = ColorCompat.getColor(editIcon.context, R.color.lighter_border)
+            val borderColor = ContextCompat.getColor(editIcon.context, R.color.lighter_border)
             val iconBackground = b_2.d(0, b2_2.i0(editIcon, 1.0f), borderColor, iconRadius)
             // When iconColor is 0 the fill is left as the shape was created.
             if (iconColor != 0) {
                 iconBackground.setColor(ColorStateList.valueOf(iconColor))
             }
             editIcon.background = iconBackground
-            editIcon.text = AppUtils.getString(60304)
+            editIcon.text = AppUtils.iconText(60304)
             editIcon.setOnClickListener(this@ProfileFragment)
         }
     }
@@ -244,6 +243,6 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
      * month is zero-based here (January is 0) and is passed to formatDate unchanged.
      */
     override fun onDateSet(datePicker: DatePicker?, year: Int, month: Int, day: Int) {
-        (binding as ProfileBinding).dateTv.text = AppUtils.formatDate(year, month, day)
+        (binding as FragmentProfileBinding).dateTv.text = AppUtils.formatDate(year, month, day)
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.support.v4.media.b_2
 import androidx.compose.ui.platform.b2_2
-import bindings.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import com.mhatat.app.R
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.model.User
@@ -17,13 +17,13 @@ import databinding.DialogSelectGenderBinding
 class SelectGenderDialog(
     private val genderType: User.GenderType,
     private val onGenderSelected: (User.GenderType) -> Unit
-) : NewBaseDialogFragment() {
+) : NewBaseDialogFragment<DialogSelectGenderBinding, BaseViewModel>() {
 
     override fun getViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java
     }
 
-    override fun inflateBinding(): LayoutBinding {
+    override fun inflateBinding(): DialogSelectGenderBinding {
         val binding = DialogSelectGenderBinding.inflate(layoutInflater, null, false)
         binding.callback = this@SelectGenderDialog
         binding.languageWords = languageWords

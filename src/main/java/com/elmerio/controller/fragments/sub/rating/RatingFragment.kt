@@ -8,8 +8,9 @@ import com.elmerio.bases.NewBaseFragment
 import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment
 import com.elmerio.model.OrderRating
 import databinding.FragmentRatingBinding
-import decoration.IndicatorItemDecoration
+import decorations.IndicatorItemDecoration
 import utils.AppUtils
+import androidx.navigation.fragment.findNavController
 
 /**
  * Lists the order ratings. Tapping an item with a realId opens RatingDetailsFragment for that
@@ -72,8 +73,8 @@ class RatingFragment : NewBaseFragment<FragmentRatingBinding, RatingViewModel>()
             rating.realId?.let { realId ->
                 val id = rating.id ?: 0L
                 // The title is the localized rate_order text, then " #", then realId as a Long.
-                val title = AppUtils.getString(languageWords.pages.rating, "rate_order") + " #" + realId.toLong()
-                AppUtils.findNavController(this)
+                val title = AppUtils.getWord(languageWords.pages.rating, "rate_order") + " #" + realId.toLong()
+                findNavController()
                     .navigate(R.id.action_global_ratingDetailsFragment, RatingDetailsFragment.createArguments(title, id), null)
             }
         }

@@ -15,15 +15,15 @@ import com.elmerio.model.AppSetting
 import com.elmerio.model.OrderDetailsRating
 import com.elmerio.view.stepperRating.StepperView.RatingStep
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.RatingDetailsBinding
-import decoration.IndicatorItemDecoration
+import databinding.FragmentRatingDetailsBinding
+import decorations.IndicatorItemDecoration
 import rating.RatingSubmitObserver
 import app.repo.requests.RatingRequests
 
 @AndroidEntryPoint
 class RatingDetailsFragment :
-    NewBaseFragment<
-        RatingDetailsBinding,
+    Hilt_RatingDetailsFragment<
+        FragmentRatingDetailsBinding,
         RatingDetailsViewModel,
         >() {
 
@@ -78,8 +78,8 @@ class RatingDetailsFragment :
         return RatingDetailsViewModel::class.java
     }
 
-    override fun inflateBinding(): RatingDetailsBinding {
-        return RatingDetailsBinding.inflate(layoutInflater).apply {
+    override fun inflateBinding(): FragmentRatingDetailsBinding {
+        return FragmentRatingDetailsBinding.inflate(layoutInflater).apply {
             fragment = this@RatingDetailsFragment
             words = languageWords
         }

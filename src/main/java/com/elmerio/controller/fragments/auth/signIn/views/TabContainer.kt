@@ -7,13 +7,13 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.TextView
 import androidx.compose.ui.platform.b2_2
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
-import layouts.linearLayoutParams
+import utils.AppUtils.createLinearLayoutParams as linearLayoutParams
 import app.storage.AppSettingStorage
 import ui.tabs.TabContainerBase
-import words.getElement
+import utils.AppUtils.getWord as getElement
 
 /**
  * Two-tab strip for choosing email or mobile sign-in. Which tabs exist depends on the stored auth
@@ -23,16 +23,20 @@ class TabContainer(context: Context, attrs: AttributeSet?) : TabContainerBase(co
     enum class TabType {
         Email, Mobile,
     }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
     lateinit var languageWords: LanguageWords
 
     /**
      * Starts with the active style: a rounded white background and the default text color.
      */
-    private val emailView = TextView(context).apply {
+    val emailView = TextView(context).apply {
         text = getElement(languageWords.common.elements, "email")
         gravity = Gravity.CENTER
         includeFontPadding = false
-        setTextColor(ContextColors.getColor(context, R.color.default_text_color))
+        setTextColor(ContextCompat.getColor(context, R.color.default_text_color))
         textSize = 14f
         b2_2.V0(this, 1)
         val drawable = b_2.d(0, 0, -1, b2_2.j0(this, 8.0f))
@@ -46,10 +50,10 @@ class TabContainer(context: Context, attrs: AttributeSet?) : TabContainerBase(co
     /**
      * Starts with the inactive style: grey text and no background.
      */
-    private val mobileView = TextView(context).apply {
+    val mobileView = TextView(context).apply {
         text = getElement(languageWords.common.elements, "mobile")
         gravity = Gravity.CENTER
-        setTextColor(ContextColors.getColor(context, R.color.gray_A1))
+        setTextColor(ContextCompat.getColor(context, R.color.gray_A1))
         textSize = 14f
         includeFontPadding = false
         b2_2.V0(this, 1)
@@ -62,8 +66,8 @@ class TabContainer(context: Context, attrs: AttributeSet?) : TabContainerBase(co
     init {
         gravity = Gravity.CENTER
         // The email tab is shown when mobile login is disabled, or when both are allowed
-        if (AppSettingStorage.getInstance().getAppSetting(context).auth?.mobileAllowed != false) {
-            if (AppSettingStorage.getInstance().getAppSetting(context).auth?.emailAllowed == true) {
+        if (AppSettingStorage.instance.getAppSetting(context).auth?.mobileAllowed != false) {
+            if (AppSettingStorage.instance.getAppSetting(context).auth?.emailAllowed == true) {
                 addView(emailView)
             }
         } else {
@@ -73,7 +77,7 @@ class TabContainer(context: Context, attrs: AttributeSet?) : TabContainerBase(co
         }
         // Mobile appears only when mobileAllowed is exactly true. If auth is null, neither tab is
         // added.
-        if (AppSettingStorage.getInstance().getAppSetting(context).auth?.mobileAllowed == true) {
+        if (AppSettingStorage.instance.getAppSetting(context).auth?.mobileAllowed == true) {
             addView(mobileView)
         }
         // The tab is restyled before the listener runs. With no listener set, a click only changes
@@ -99,15 +103,15 @@ class TabContainer(context: Context, attrs: AttributeSet?) : TabContainerBase(co
             val drawable = b_2.d(0, 0, -1, b2_2.j0(this@TabContainer, 8.0f))
             drawable.setColor(ColorStateList.valueOf(-1))
             background = drawable
-            setTextColor(ContextColors.getColor(this@TabContainer.context, R.color.default_text_color))
+            setTextColor(ContextCompat.getColor(this@TabContainer.context, R.color.default_text_color))
         }
         with(inactiveTab) {
-            setTextColor(ContextColors.getColor(this@TabContainer.context, R.color.gray_A1))
+            setTextColor(ContextCompat.getColor(this@TabContainer.context, R.color.gray_A1))
             background = null
         }
     }
     /**
      * Set by the owner to react to tab switches. Null is allowed.
      */
-    internal var argOnSwitchType: ((TabType) -> Unit)? = null
+    @JvmField internal var argOnSwitchType: ((TabType) -> Unit)? = null
 }

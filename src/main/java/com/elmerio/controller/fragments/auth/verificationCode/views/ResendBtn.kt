@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.compose.ui.platform.b2_2
-import extensions.ViewUtils
 import utils.AppUtils
 
 class ResendBtn : LinearLayout {
@@ -27,7 +26,7 @@ class ResendBtn : LinearLayout {
             setTextColor(Color.BLACK)
             b2_2.V0(this, 1)
             setPadding(b2_2.i0(this, 8f), 0, b2_2.i0(this, 8f), 0)
-            layoutParams = ViewUtils.createLinearLayoutParams(2, 1, 0, 0f, 28)
+            layoutParams = AppUtils.createLinearLayoutParams(2, 1, 0, 0f, 28)
         }
         tvIcon = TextView(context).apply {
             textSize = 14f
@@ -40,7 +39,7 @@ class ResendBtn : LinearLayout {
                 Typeface.createFromAsset(context.assets, "fonts/sallaicons.ttf"),
                 Typeface.NORMAL
             )
-            layoutParams = ViewUtils.createLinearLayoutParams(2, 1, 0, 0f, 28)
+            layoutParams = AppUtils.createLinearLayoutParams(2, 1, 0, 0f, 28)
         }
 
         // The icon is added before the title, so it sits at the start of the row.
@@ -53,7 +52,7 @@ class ResendBtn : LinearLayout {
 
     fun setTitleAndIcon(title: String, iconRes: Int) {
         tvTitle.text = title
-        tvIcon.text = AppUtils.getStringResource(iconRes)
+        tvIcon.text = AppUtils.iconText(iconRes)
     }
 
     fun applyColors(@ColorInt stroke: Int, @ColorInt color: Int) {

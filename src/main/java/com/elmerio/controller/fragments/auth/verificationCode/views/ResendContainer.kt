@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.b2_2
 import app.auth.verification.ResendContainerBase
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
-import extensions.ViewUtils
 import utils.AppUtils
 
 class ResendContainer : ResendContainerBase {
@@ -24,7 +23,7 @@ class ResendContainer : ResendContainerBase {
 				AppUtils.getWord(languageWords.blocks.header, "sms"),
 				60644
 			)
-			layoutParams = ViewUtils.createLinearLayoutParams(2, 1, 0, 0f, 28).also { params ->
+			layoutParams = AppUtils.createLinearLayoutParams(2, 1, 0, 0f, 28).also { params ->
 				val margin = b2_2.i0(this, 10f)
 				// Equal start and end margins keep the gap the same on both sides of each button.
 				params.setMargins(margin, 0, margin, 0)
@@ -36,7 +35,7 @@ class ResendContainer : ResendContainerBase {
 				AppUtils.getWord(languageWords.mobileApp.strings, "voice_call"),
 				60992
 			)
-			layoutParams = ViewUtils.createLinearLayoutParams(2, 1, 0, 0f, 28).also { params ->
+			layoutParams = AppUtils.createLinearLayoutParams(2, 1, 0, 0f, 28).also { params ->
 				val margin = b2_2.i0(this, 10f)
 				params.setMargins(margin, 0, margin, 0)
 			}

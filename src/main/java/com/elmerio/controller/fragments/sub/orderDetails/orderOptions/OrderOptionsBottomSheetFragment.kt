@@ -10,7 +10,7 @@ import com.mhatat.app.R
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.utils.BaseViewModel
 
-class OrderOptionsBottomSheetFragment : NewBaseBottomSheetFragment() {
+class OrderOptionsBottomSheetFragment : NewBaseBottomSheetFragment<OrderOptionsBottomSheetBinding, BaseViewModel>() {
 
     /**
      * Read once, on first use. If "actions_list" is missing, the list is empty and the sheet shows
@@ -27,7 +27,7 @@ class OrderOptionsBottomSheetFragment : NewBaseBottomSheetFragment() {
      */
     var onActionSelected: ((ActionOrderDetails) -> Unit)? = null
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): OrderOptionsBottomSheetBinding {
         return OrderOptionsBottomSheetBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@OrderOptionsBottomSheetFragment
             words = languageWords
@@ -60,5 +60,5 @@ class OrderOptionsBottomSheetFragment : NewBaseBottomSheetFragment() {
         }
     }
 
-    override fun getViewModelClass(): Class<out BaseViewModel> = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 }

@@ -3,7 +3,6 @@ package com.elmerio.controller.fragments.sub.productDetails.productOptions
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.support.v4.media.d
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
@@ -16,7 +15,8 @@ import com.elmerio.model.components.ProductOption
 import com.elmerio.utils.BaseViewModel
 import databinding.BottomSheetFragmentSelectOptionBinding
 import app.options.OptionCheckedListener
-import utils.AppUtils.appendColoredSuffix
+import utils.appendColored as appendColoredSuffix
+import com.google.gson.Gson
 
 @SuppressLint("SetTextI18n")
 class SelectOptionBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFragmentSelectOptionBinding, BaseViewModel>() {
@@ -27,7 +27,7 @@ class SelectOptionBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFr
      */
     private val optionLazy: ProductOption by lazy {
         arguments?.getString("arg_list_of_options")?.let {
-            d.c(it, ProductOption::class.java)
+            Gson().fromJson(it, ProductOption::class.java)
         } ?: ProductOption()
     }
 
@@ -44,7 +44,7 @@ class SelectOptionBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFr
         initBottomSheet()
         // Falls back to an empty OptionValue when "arg_old_item" is absent.
         oldItem = arguments?.getString("arg_old_item")?.let {
-            d.c(it, ProductOption.OptionValue::class.java)
+            Gson().fromJson(it, ProductOption.OptionValue::class.java)
         } ?: ProductOption.OptionValue()
 
         populateUIOptions(getOption())

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import preconditions.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.elmerio.bases.NewBaseBottomSheetFragment;
 import com.elmerio.utils.BaseViewModel;
@@ -18,7 +18,7 @@ import ui.gifts.GiftSheetCallback;
 /**
  * Only SendAsGiftBottomSheetFragment may extend this; inject() casts this to it.
  */
-public abstract class Hilt_SendAsGiftBottomSheetFragment<VBinding extends binding.LayoutBinding, ViewModel extends BaseViewModel> extends NewBaseBottomSheetFragment<VBinding, ViewModel> {
+public abstract class Hilt_SendAsGiftBottomSheetFragment<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends NewBaseBottomSheetFragment<VBinding, ViewModel> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean isHiltContext;
@@ -27,8 +27,8 @@ public abstract class Hilt_SendAsGiftBottomSheetFragment<VBinding extends bindin
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = flags.ContextFixFlags.isDisabled(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_SendAsGiftBottomSheetFragment<VBinding extends bindin
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_SendAsGiftBottomSheetFragment<VBinding extends bindin
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Fails when a cached wrapper points to a different activity.
-    AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.support.v4.media.b_2
-import android.support.v4.media.d
 import android.text.Editable
 import android.text.TextWatcher
 
@@ -20,8 +19,7 @@ import com.elmerio.model.components.ProductDetails
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.FragmentSendAsGiftBinding
-
+import app.databinding.ProductStepperBindingBase
 import app.observers.ObserverDispatcher
 import app.observers.SheetShowListener
 import app.callbacks2.CallbackDispatcher
@@ -31,13 +29,13 @@ import app.click.ClickDispatcher
 
 import decorations.IndicatorItemDecoration
 
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 
 import gifts.FragmentClickListener
 import gifts.GiftImageAdapter
 import gifts.ModeCheckListener
 
-import imagepicker.PickedImage
+import pickermodel.PickedImage
 
 import java.io.File
 import java.util.Date
@@ -47,10 +45,11 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import com.google.gson.Gson
 
 @AndroidEntryPoint
 class SendAsGiftBottomSheetFragment :
-    NewBaseBottomSheetFragment<FragmentSendAsGiftBinding, SendAsGiftViewModel>() {
+    Hilt_SendAsGiftBottomSheetFragment<ProductStepperBindingBase, SendAsGiftViewModel>() {
 
     companion object {
         /**
@@ -88,7 +87,7 @@ class SendAsGiftBottomSheetFragment :
     private val product by lazy {
         // Null when the argument is absent. The product section is then skipped and the gift image
         // list is empty.
-        arguments?.getString("product")?.let { d.c(it, ProductDetails::class.java) as ProductDetails? }
+        arguments?.getString("product")?.let { Gson().fromJson(it, ProductDetails::class.java) as ProductDetails? }
     }
 
     private val giftImageAdapter = GiftImageAdapter()
@@ -96,7 +95,7 @@ class SendAsGiftBottomSheetFragment :
     override fun getViewModelClass() = SendAsGiftViewModel::class.java
 
     override fun inflateBinding() =
-        FragmentSendAsGiftBinding.inflate(layoutInflater).apply {
+        ProductStepperBindingBase.inflate(layoutInflater).apply {
             lifecycleOwner = this@SendAsGiftBottomSheetFragment
             viewModel = this@SendAsGiftBottomSheetFragment.viewModel
             languageWords = this@SendAsGiftBottomSheetFragment.languageWords
@@ -107,7 +106,7 @@ class SendAsGiftBottomSheetFragment :
 
         binding.let { dataBinding ->
 
-            dataBinding.containerGiftInformation.etMessage.addTextChangedListener(object :
+            dataBinding.giftInformation.etMessage.addTextChangedListener(object :
                 TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -117,7 +116,7 @@ class SendAsGiftBottomSheetFragment :
                     s?.let {
                         // Shows the fixed 140, then the current length: 12 characters give
                         // "140/12".
-                        dataBinding.containerGiftInformation.tvCharCount.text = "140/${it.toString().length}"
+                        dataBinding.giftInformation.tvCharCount.text = "140/${it.toString().length}"
                     }
                 }
             })
@@ -127,30 +126,30 @@ class SendAsGiftBottomSheetFragment :
             product?.let {
 
                 //product details
-                dataBinding.productImage.apply {
+                dataBinding.ivProduct.apply {
                     val radius = b2_2.j0(this, 8.0f)
                     b2_2.Y0(this, radius, radius, radius, radius)
                     b2_2.E0(this, it.images?.getOrNull(0)?.url, null, 2)
                 }
-                dataBinding.productName.text = it.name
+                dataBinding.tvProductName.text = it.name
 
                 // sale price when the product has a special price, regular price otherwise
                 val price = when (it.hasSpecialPrice == true) {
                     true -> {
                         b2_2.w0(dataBinding.tvPreviousPrice, false)
-                        dataBinding.currentPrice.setTextColor(ContextColors.getColor(requireContext(), R.color.red))
+                        dataBinding.tvProductPrice.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
                         // With a special price the regular price is shown as the previous price
                         // and the sale price becomes current.
                         dataBinding.tvPreviousPrice.text = it.regularPrice?.formatWithCheck()
                         it.salePrice
                     }
                     false -> {
-                        dataBinding.currentPrice.setTextColor(b2_2.N())
+                        dataBinding.tvProductPrice.setTextColor(b2_2.N())
                         b2_2.w0(dataBinding.tvPreviousPrice, true)
                         it.regularPrice
                     }
                 }
-                dataBinding.currentPrice.text = price?.formatWithCheck()
+                dataBinding.tvProductPrice.text = price?.formatWithCheck()
 
                 //region Gift
                 val giftText = it.giftTextsList?.getOrNull(initialIndex)?.run {
@@ -163,19 +162,19 @@ class SendAsGiftBottomSheetFragment :
 
             //region Change Listeners
 
-            dataBinding.giftSwitchInclude.giftSwitch.setOnCheckedChangeListener(ModeCheckListener(this, 0))
+            dataBinding.receiverInformation.giftSwitch.setOnCheckedChangeListener(ModeCheckListener(this, 0))
 
-            dataBinding.sendButton.setOnClickListener(FragmentClickListener(this, 0))
-            dataBinding.closeButton.setOnClickListener(DispatchingClickListener(this, 21))
+            dataBinding.submitButtonTag.setOnClickListener(FragmentClickListener(this, 0))
+            dataBinding.stepperIcon.setOnClickListener(DispatchingClickListener(this, 21))
 
             //endregion
             //region Image
-            dataBinding.containerGiftInformation.giftImage.apply {
+            dataBinding.giftInformation.giftImage.apply {
                 val radius = b2_2.j0(this, 8.0f)
                 b2_2.Y0(this, radius, radius, radius, radius)
             }
-            dataBinding.containerGiftInformation.addImage.apply {
-                val color = ContextColors.getColor(context, R.color.red)
+            dataBinding.giftInformation.addImage.apply {
+                val color = ContextCompat.getColor(context, R.color.red)
                 val drawable = b_2.d(0, 0, -1, b2_2.j0(this, 180.0f))
                 if (color != 0) {
                     drawable.setColor(ColorStateList.valueOf(color))
@@ -190,7 +189,7 @@ class SendAsGiftBottomSheetFragment :
 
             viewModel.imageUrl.observe(viewLifecycleOwner, CallbackDispatcher(this, 19))
 
-            dataBinding.containerGiftInformation.imagePicker.apply {
+            dataBinding.giftInformation.imagePicker.apply {
                 val strokeWidth = b2_2.i0(root, 1.0f)
                 val strokeColor = b2_2.C(root, R.color.light_border)
                 val radius = b2_2.j0(root, 8.0f)
@@ -199,12 +198,12 @@ class SendAsGiftBottomSheetFragment :
                 drawable.setStroke(strokeWidth, strokeColor)
                 drawable.setCornerRadius(radius)
                 root.background = drawable
-                cameraButton.setOnClickListener(DispatchingClickListener(this, 22))
-                galleryButton.setOnClickListener(ClickListener(this, 24))
+                plus.setOnClickListener(DispatchingClickListener(this, 22))
+                minus.setOnClickListener(ClickListener(this, 24))
             }
 
 
-            dataBinding.containerGiftInformation.rvGiftImages.apply {
+            dataBinding.giftInformation.rvGiftImages.apply {
                 val spacing = b2_2.i0(this, 4.0f)
                 addItemDecoration(IndicatorItemDecoration(intArrayOf(0, 0, spacing, spacing)))
                 // The position is looked up in the same product list the adapter is filled with
@@ -222,9 +221,9 @@ class SendAsGiftBottomSheetFragment :
                 adapter = giftImageAdapter
             }
 
-            dataBinding.containerGiftInformation.chooseImageButton.setOnClickListener(ClickListener(this, 23))
+            dataBinding.giftInformation.chooseImageButton.setOnClickListener(ClickListener(this, 23))
 
-            dataBinding.containerGiftInformation.removeImageButton.setOnClickListener(
+            dataBinding.giftInformation.removeImageButton.setOnClickListener(
                 FragmentClickListener(this, 1)
             )
 
@@ -256,7 +255,7 @@ class SendAsGiftBottomSheetFragment :
      */
     fun setGiftText(text: String) {
         viewModel.currentText = text
-        binding.containerGiftInformation.apply {
+        binding.giftInformation.apply {
             tvGiftText.text = text
             etMessage.setText(text)
         }

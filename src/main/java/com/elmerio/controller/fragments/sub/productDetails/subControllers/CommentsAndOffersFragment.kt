@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.sub.productDetails.subControllers
 
+import app.product.details.loadBookingData
 import android.view.View
 import androidx.compose.ui.platform.b2_2
 import androidx.lifecycle.Observer
@@ -8,28 +9,37 @@ import com.elmerio.bases.BaseFragment
 import com.elmerio.model.AppSetting
 import com.elmerio.model.enums.FragmentFunctionType
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.CommentsAndOffersBinding
-import app.databinding.CommentsAndOffersBinding2
-import databinding.SendCommentBinding
+import databinding.FragmentCommentsAndOffersBinding
+import databinding.ViewCommentsWithSectionBinding
+import databinding.ViewRecyclerWithSectionBinding
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.network3.Resource
+import app.network3.ResponseStatus
+import com.elmerio.model.OnAddItemToCart
+import com.elmerio.model.ResponseModel
 import decorations.IndicatorItemDecoration
 import kotlinx.coroutines.launch
 import app.repo.requests.CartRequests
 import app.storage.AppSettingStorage
 import app.storage.CartStorage
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 
 @AndroidEntryPoint
 class CommentsAndOffersFragment :
-    BaseFragment<CommentsAndOffersViewModel, CommentsAndOffersBinding>() {
+    Hilt_CommentsAndOffersFragment<CommentsAndOffersViewModel, FragmentCommentsAndOffersBinding>() {
 
-    private var sendCommentBinding: SendCommentBinding? = null
-    private var checkoutBinding: CommentsAndOffersBinding2? = null
-    private var language: AppSetting.Supported? = null
+    var sendCommentBinding: ViewCommentsWithSectionBinding? = null
+    var checkoutBinding: ViewCommentsWithSectionBinding? = null
+    /** The "maybe you like" products under the comments. */
+    var offersBinding: ViewRecyclerWithSectionBinding? = null
+    @JvmField var language: AppSetting.Supported? = null
 
     /**
      * This is 0L when there are no arguments or no "product_id" key.
      */
-    private val productId: Long by lazy {
+    val productId: Long by lazy {
         arguments?.getLong("product_id") ?: 0L
     }
     companion object {
@@ -47,18 +57,18 @@ class CommentsAndOffersFragment :
             if (type == "booking") {
                 // With no token, the auth screen is opened and nothing is booked.
                 if (AppUtils.isTokenMissing()) {
-                    fragment.fragmentCallback?.dispatch(FragmentFunctionType.OpenAuthActivity, null)
+                    fragment.callback?.dispatch(FragmentFunctionType.OpenAuthActivity, null)
                 } else {
                     val viewModel = fragment.viewModel
                     // This runs in viewModelScope, so it is cancelled only when the view model is
                     // cleared, not when the view is destroyed.
                     viewModel.viewModelScope.launch {
-                        viewModel.repository.bookProduct(productId)
+                        loadBookingData(viewModel, productId)
                     }
                 }
             } else {
                 // With no stored cart, the request is sent with cart id 0L.
-                val cart = CartStorage.getInstance().getCart(fragment.requireContext())
+                val cart = CartStorage.instance.getCart(fragment.requireContext())
                 CartRequests().makeRequest(3, cart?.cartId ?: 0L, productId, 1)
                     .observe(fragment, Observer {
                         fragment.observeCartRequest(
@@ -72,8 +82,8 @@ class CommentsAndOffersFragment :
     override fun getViewModelClass(): Class<CommentsAndOffersViewModel> =
         CommentsAndOffersViewModel::class.java
 
-    override fun createBinding() =
-        CommentsAndOffersBinding.inflate(layoutInflater).apply {
+    override fun inflateBinding() =
+        FragmentCommentsAndOffersBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@CommentsAndOffersFragment
             viewModel = this@CommentsAndOffersFragment.viewModel
         }
@@ -88,11 +98,16 @@ class CommentsAndOffersFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.messageLiveData.observe(this, Observer<String?> {
-
+            // A booked product's checkout URL opens the checkout sheet.
+            callback?.dispatch(FragmentFunctionType.OpenCheckoutSheet, it)
         })
     }
 
-    override fun setupRecycler() {
+    override fun onFirstViewCreated() {
+        offersBinding = ViewRecyclerWithSectionBinding.inflate(layoutInflater, binding.root as ViewGroup, true).apply {
+            recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            recyclerView.adapter = viewModel.offersAdapter
+        }
         binding.run {
             recyclerView.run {
                 setHasFixedSize(true)
@@ -123,7 +138,7 @@ class CommentsAndOffersFragment :
                             // This is set before inflate() so the inflated view's binding is kept
                             // in checkoutBinding.
                             setOnInflateListener { _, inflated: View? ->
-                                val checkoutBinding = CommentsAndOffersBinding2.bind(inflated!!)
+                                val checkoutBinding = ViewCommentsWithSectionBinding.bind(inflated!!)
                                 checkoutBinding.lifecycleOwner = this@CommentsAndOffersFragment
                                 checkoutBinding.mData = quickCheckout
                                 checkoutBinding.fragment = this@CommentsAndOffersFragment

@@ -3,7 +3,6 @@ package com.elmerio.controller.fragments.sub.productDetails.subControllers
 import app.callbacks2.SingleLiveEvent
 import com.elmerio.utils.BaseViewModel
 import comments.CommentsAdapter
-import events.EventHandler
 import app.network3.ErrorMapper
 import app.components.adapters.OffersAdapter
 
@@ -12,7 +11,7 @@ class CommentsAndOffersViewModel(val repository: ErrorMapper) : BaseViewModel() 
     val messageLiveData = SingleLiveEvent<String>()
 
     val commentsAdapter = CommentsAdapter()
-    val eventHandler = EventHandler()
+    val eventHandler = app.comments.CommentsAdapter()
     val offersAdapter = OffersAdapter()
 
     /**

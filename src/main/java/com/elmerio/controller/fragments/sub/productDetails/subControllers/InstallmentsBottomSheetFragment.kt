@@ -1,6 +1,5 @@
 package com.elmerio.controller.fragments.sub.productDetails.subControllers
 
-import android.support.v4.media.d
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -8,17 +7,18 @@ import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.utils.BaseViewModel
 import app.databinding.InstallmentsBottomSheetBinding
+import com.google.gson.Gson
 
 class InstallmentsBottomSheetFragment :
-    NewBaseBottomSheetFragment<BaseViewModel, InstallmentsBottomSheetBinding>() {
+    NewBaseBottomSheetFragment<InstallmentsBottomSheetBinding, BaseViewModel>() {
 
 
     /**
-     * A missing "installments" argument gives null; d.c's result is cast to Installment.
+     * A missing "installments" argument gives null; Gson's fromJson result is cast to Installment.
      */
     private val installment: ProductDetails.ServicesBlocks.Installment? by lazy {
         arguments?.getString("installments")?.let {
-            d.c(it, ProductDetails.ServicesBlocks.Installment::class.java) as ProductDetails.ServicesBlocks.Installment
+            Gson().fromJson(it, ProductDetails.ServicesBlocks.Installment::class.java) as ProductDetails.ServicesBlocks.Installment
         }
     }
 

@@ -1,15 +1,14 @@
 package com.elmerio.controller.fragments.sub.productDetails.subControllers
 
-import adapters.TagAdapter
+import app.adapters.TagAdapter
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.os.Bundle
 import android.support.v4.media.b_2
-import android.support.v4.media.d
 import android.text.Html
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.mhatat.app.R
 import com.elmerio.controller.fragments.sub.productDetails.sizeGuide.SizeGuideBottomSheetFragment
 import com.elmerio.model.AppSetting
@@ -20,18 +19,19 @@ import com.elmerio.model.components.Tag
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProductInfoBinding
-import app.databinding.ProductDetailsBinding
-import app.databinding.ProductInfoBinding
-import extensions.getWord
-import helpers.AppUtils
-import listeners.ClickListener
+import app.databinding.ProductDetailsBinding2Base
+import databinding.ViewDescriptionProductDetailsBinding
+import databinding.ViewProductInfoBinding
+import utils.AppUtils.getWord
+import utils.AppUtils
+import app.ui.clicks.ClickListener
 import app.restaurant.ResponseObserver
 import app.product.details.ProductImageClickHandler
 import app.product.details.ProductInflateListener
-import productinfo.SizeHelper
+import app.product.details.InstallmentsAdapter
 import app.product.details.StubInflateListener
 import app.repo.requests.ProductRequest
+import com.google.gson.Gson
 
 /**
  * Shows one product from the JSON in the "product_details" argument. The views are built once, and
@@ -59,7 +59,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                 )
             } else {
                 // Reset the like button, since the change cannot be sent without a token.
-                fragment.binding.wishlistButton.setLiked(false)
+                fragment.binding.likeButton.setLiked(false)
                 fragment.callback?.dispatch(FragmentFunctionType.OpenAuthActivity)
             }
         }
@@ -67,29 +67,29 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
 
     override fun getViewModelClass(): Class<ProductInfoViewModel> = ProductInfoViewModel::class.java
 
-    override fun createViewBinding(): FragmentProductInfoBinding =
-        FragmentProductInfoBinding.inflate(layoutInflater).apply {
+    override fun inflateBinding(): ProductDetailsBinding2Base =
+        ProductDetailsBinding2Base.inflate(layoutInflater).apply {
             // Bound LiveData only updates the layout once a lifecycle owner is set.
             lifecycleOwner = this@ProductInfoFragment
             viewModel = this@ProductInfoFragment.viewModel
         }
 
-    private var productDetails: ProductDetails? = null
+    var productDetails: ProductDetails? = null
     private var initialized = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Stays null when the arguments or the "product_details" key are absent.
         productDetails = arguments?.getString("product_details")
-            ?.let { jsonString -> d.c(jsonString, ProductDetails::class.java) as ProductDetails? }
+            ?.let { jsonString -> Gson().fromJson(jsonString, ProductDetails::class.java) as ProductDetails? }
     }
 
-    override fun setupViews() {
+    override fun onFirstViewCreated() {
         // Only the first call per fragment instance does any work.
         if (initialized) return
         initialized = true
 
-        binding.productDetails = productDetails
+        binding.setProduct(productDetails)
         binding.actionButton.setOnClickListener(ClickListener(this, 15))
 
         // Missing calories count as 0, so the calorie badge is set up only for values of 1 or
@@ -113,10 +113,10 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
         }
 
         // ✅ Setup Image Recycler
-        with(binding.imageRecycler) {
+        with(binding.galleryRecycler) {
             setHasFixedSize(true)
             setItemViewCacheSize(10)
-            u_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
             // Full screen width from system metrics, not the width of the parent view.
             val width = Resources.getSystem().displayMetrics.widthPixels
             // Phone at 1080 px: large gives 1080, otherwise 540. Tablet at 1200 px: large gives
@@ -143,8 +143,8 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
             )
             with(viewModel.imageGallery) {
                 // A null image list becomes an empty gallery.
-                setImages(productDetails!!.images ?: ArrayList())
-                clickHandler = ProductImageClickHandler(this@ProductInfoFragment)
+                setItems(productDetails!!.images ?: ArrayList())
+                onItemClick = ProductImageClickHandler(this@ProductInfoFragment)
             }
         }
     }
@@ -156,41 +156,41 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
      */
     fun inflateStubs(productDetails: ProductDetails?) {
         productDetails?.let {
-            if (binding.productStub.stub?.parent != null) {
-                binding.productStub.stub?.setOnInflateListener(
+            if (binding.productInfoStub.viewStub?.parent != null) {
+                binding.productInfoStub.viewStub?.setOnInflateListener(
                     ProductInflateListener(
                         this,
                         it,
                         1
                     )
                 )
-                binding.productStub.stub?.inflate()
+                binding.productInfoStub.viewStub?.inflate()
             }
 
-            if (binding.infoStub.stub?.parent != null) {
-                binding.infoStub.stub?.setOnInflateListener(
+            if (binding.descriptionStub.viewStub?.parent != null) {
+                binding.descriptionStub.viewStub?.setOnInflateListener(
                     StubInflateListener(
                         this,
                         it,
                         1
                     )
                 )
-                binding.infoStub.stub?.inflate()
+                binding.descriptionStub.viewStub?.inflate()
             }
         }
     }
 
-    private var appSetting: AppSetting? = null
+    @JvmField var appSetting: AppSetting? = null
 
-    private var optionsHelper: ProductInfoBinding? = null
-    private var wishlistHelper: ProductDetailsBinding? = null
-    private var supported: AppSetting.Supported? = null
+    var optionsHelper: ViewProductInfoBinding? = null
+    var wishlistHelper: ViewDescriptionProductDetailsBinding? = null
+    @JvmField var supported: AppSetting.Supported? = null
 
 
-    private val tags: ArrayList<Tag> = ArrayList()
-    private val tagAdapter = TagAdapter(tags)
+    val tags: ArrayList<Tag> = ArrayList()
+    val tagAdapter = TagAdapter(tags)
 
-    private val sizeHelper = SizeHelper()
+    val sizeHelper = InstallmentsAdapter()
 
     /**
      * The list travels serialized under "size_guide_list", and the class name is used as the
@@ -230,7 +230,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
      * response goes to a ResponseObserver keyed by the same request type.
      */
     fun fetchProduct(requestType: Int, productId: Long) {
-        ProductRequest().requestProduct(requestType, productId)
+        ProductRequest().makeRequest(requestType, productId)
             .observe(
                 viewLifecycleOwner,
                 ResponseObserver(requestType, this)

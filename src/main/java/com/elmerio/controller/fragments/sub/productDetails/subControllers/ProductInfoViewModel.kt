@@ -1,11 +1,11 @@
 package com.elmerio.controller.fragments.sub.productDetails.subControllers
 
-import adapters.ImageGallery
+import app.gallery.ImageAdapter
 import com.elmerio.utils.BaseViewModel
 
 /**
  * Holds the gallery that ProductInfoFragment fills with images and a click handler.
  */
 class ProductInfoViewModel : BaseViewModel() {
-    val imageGallery = ImageGallery()
+    val imageGallery = ImageAdapter()
 }

@@ -23,18 +23,18 @@ class SortingView(context: Context, attrs: AttributeSet?) : BaseView(context, at
         addView(binding.root)
 
         binding.sortTitleTv.text = AppUtils.getWord(languageWords.pages.categories, "sorting")
-        binding.sortDescTv.text = AppUtils.getString(59757)
+        binding.sortDescTv.text = AppUtils.iconText(59757)
         val tags = arrayListOf<String>()
-        tags.add(AppUtils.getString(59871))
-        tags.add(AppUtils.getString(59687))
-        binding.sortLns.setItems(tags, true, true)
+        tags.add(AppUtils.iconText(59871))
+        tags.add(AppUtils.iconText(59687))
+        binding.layoutTabs.populate(tags, true, true)
     }
 
     /**
      * The index follows the order the tags were added: 0 is the first tag, 1 the second.
      */
     fun selectOption(index: Int) {
-        binding.sortLns.selectItem(index)
+        binding.layoutTabs.selectTab(index)
     }
 
 }

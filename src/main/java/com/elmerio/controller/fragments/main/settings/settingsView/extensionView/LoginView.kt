@@ -8,7 +8,7 @@ import android.view.Gravity
 
 import androidx.compose.ui.platform.b2_2
 
-import com.elmerio.utils2.AppUtils
+import utils.AppUtils
 import views.ExtensionView
 
 import com.elmerio.model.LanguageWords

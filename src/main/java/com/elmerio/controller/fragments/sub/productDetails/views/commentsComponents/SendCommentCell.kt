@@ -14,11 +14,11 @@ import cells.BaseCell
 import clicks.SendClickListener
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.ProfileImageBinding
-import extensions.getWord
-import extensions.iconChar
-import helpers.AppUtils
+import utils.AppUtils.getWord
+import utils.AppUtils.iconText as iconChar
+import utils.AppUtils
 import app.ui.clicks.DispatchingClickListener
 import app.storage.AppSettingStorage
 import app.storage.UserProvider
@@ -43,19 +43,19 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : BaseCell(context
         // Set layout params
         layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
         addView(binding.root)
-        val borderColor = ContextColors.getColor(context, R.color.lighter_border)
+        val borderColor = ContextCompat.getColor(context, R.color.lighter_border)
         val background = b_2.d(0, 0, -1, b2_2.j0(this, 8f))
         if (borderColor != 0) {
             background.setColor(ColorStateList.valueOf(borderColor))
         }
         binding.container.background = background
         if (!AppUtils.isTokenMissing()) {
-            b2_2.w0(binding.btnLogin, true)
+            b2_2.w0(binding.nameText, true)
         }
         // Set sign in text
-        binding.btnLogin.text = getWord(languageWords.blocks.comments, "login_to_be_updated")
+        binding.nameText.text = getWord(languageWords.blocks.comments, "login_to_be_updated")
         // Replaces any earlier paint flags instead of adding the underline to them.
-        binding.btnLogin.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.nameText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         // Set send icon
         binding.labelText.typeface =
             Typeface.create(Typeface.createFromAsset(context.assets, "fonts/sallaicons.ttf"), Typeface.NORMAL)
@@ -63,7 +63,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : BaseCell(context
         // well.
         binding.labelText.text = iconChar(59649)
         binding.inputField.hint = languageWords.blocks.comments["placeholder"]
-        binding.btnLogin.setOnClickListener(DispatchingClickListener(this, 23))
+        binding.nameText.setOnClickListener(DispatchingClickListener(this, 23))
         binding.labelText.setOnClickListener(SendClickListener(this, 25))
 
 
@@ -72,7 +72,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : BaseCell(context
         val avatarUrl = currentUser?.avatar
         // A missing or empty avatar URL leaves the image unchanged.
         if (!avatarUrl.isNullOrEmpty()) {
-            b2_2.E0(binding.avatarImg, avatarUrl, null, 2)
+            b2_2.E0(binding.avatar, avatarUrl, null, 2)
         }
     }
 
@@ -98,12 +98,12 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : BaseCell(context
 
         // Login and avatar are checked again because the token and user can change after init.
         if (!AppUtils.isTokenMissing()) {
-            b2_2.w0(binding.btnLogin, true)
+            b2_2.w0(binding.nameText, true)
         }
         val currentUser = UserProvider().getUser(context)
         val avatarUrl = currentUser?.avatar
         if (!avatarUrl.isNullOrEmpty()) {
-            b2_2.E0(binding.avatarImg, avatarUrl, null, 2)
+            b2_2.E0(binding.avatar, avatarUrl, null, 2)
         }
     }
 }

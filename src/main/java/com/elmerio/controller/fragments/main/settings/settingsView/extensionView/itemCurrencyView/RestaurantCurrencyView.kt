@@ -9,15 +9,14 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 
-import app.views.IconUtils
+import androidx.compose.ui.platform.b2_2
 
-import app.utils.AppUtils
+import utils.AppUtils
 
 import com.mhatat.app.R
 import com.elmerio.model.Currency
 import com.elmerio.model.LanguageWords
 
-import app.layout.LayoutUtils
 
 import app.storage.CurrencyStorage
 
@@ -39,15 +38,15 @@ class RestaurantCurrencyView @JvmOverloads constructor(
 
     init {
         val textView = TextView(context).apply {
-            setTextColor(IconUtils.colorRes(this, R.color.dimmed_text))
+            setTextColor(b2_2.C(this, R.color.dimmed_text))
             textSize = 16f
             text = AppUtils.getWord(languageWords.common.titles, "currency")
             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
 
-            val params = LayoutUtils.frameLayoutParams(2, 2, 0, 0, 85, 12)
+            val params = AppUtils.createFrameLayoutParams(2, 2, 0, 0, 85, 12)
             includeFontPadding = false
-            IconUtils.setPadding(this, 0)
-            val padding = IconUtils.dpToPx(this, 16f)
+            setPadding(0, 0, 0, 0)
+            val padding = b2_2.i0(this, 16f)
             setPadding(padding, padding, padding, 0)
             layoutParams = params
         }
@@ -55,15 +54,15 @@ class RestaurantCurrencyView @JvmOverloads constructor(
             adapter = this@RestaurantCurrencyView.adapter
             setBackgroundColor(Color.WHITE)
 
-            layoutParams = LayoutUtils.layoutParams(1, 0, IconUtils.dpToPx(this, 50f), 0f, 22)
+            layoutParams = AppUtils.createLinearLayoutParams(1, 0, b2_2.i0(this, 50f), 0f, 22)
 
-            val padding = IconUtils.dpToPx(this, 4f)
+            val padding = b2_2.i0(this, 4f)
             setPadding(padding, 0, padding, 0)
         }
         setOrientation(LinearLayout.VERTICAL)
         addView(textView)
         addView(spinner)
-        layoutParams = LayoutUtils.frameLayoutParams(1, 2, 0, 0, 0, 28)
+        layoutParams = AppUtils.createFrameLayoutParams(1, 2, 0, 0, 0, 28)
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 
-import app.views.IconUtils
+import androidx.compose.ui.platform.b2_2
 
-import app.utils.AppUtils
+import utils.AppUtils
 
 import com.mhatat.app.R
 import com.elmerio.model.AppSetting
@@ -22,11 +22,10 @@ import com.elmerio.model.singleton.AppSettingsHolder
 import app.languagepicker.InjectedLinearLayout
 import app.languagepicker.LanguageAdapter
 
-import app.layout.LayoutUtils
 
 import app.storage.LanguageStorage
 
-import app.colors.ContextColors
+import androidx.core.content.ContextCompat
 
 class ItemLanguageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -42,16 +41,16 @@ class ItemLanguageView @JvmOverloads constructor(
 
     init {
         val textView = TextView(context).apply {
-            setTextColor(ContextColors.getColor(context, R.color.dimmed_text))
+            setTextColor(ContextCompat.getColor(context, R.color.dimmed_text))
             textSize = 16f
             text = AppUtils.getWord(languageWords.common.titles, "language")
             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
 
-            val params = LayoutUtils.frameLayoutParams(2, 2, 0, 0, 85, 12)
+            val params = AppUtils.createFrameLayoutParams(2, 2, 0, 0, 85, 12)
             includeFontPadding = false
-            IconUtils.setPadding(this, 0)
-            val horizontalPadding = IconUtils.dpToPx(this, 16f)
-            val verticalPadding = IconUtils.dpToPx(this, 6f)
+            setPadding(0, 0, 0, 0)
+            val horizontalPadding = b2_2.i0(this, 16f)
+            val verticalPadding = b2_2.i0(this, 6f)
             setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             layoutParams = params
         }
@@ -59,24 +58,24 @@ class ItemLanguageView @JvmOverloads constructor(
             adapter = this@ItemLanguageView.adapter
             setBackgroundColor(Color.WHITE)
 
-            layoutParams = LayoutUtils.layoutParams(1, 0, IconUtils.dpToPx(this, 50f), 0f, 22)
+            layoutParams = AppUtils.createLinearLayoutParams(1, 0, b2_2.i0(this, 50f), 0f, 22)
 
             // The menu theme gets 8dp start padding only. Other themes get 4dp start and 16dp end
             // padding.
-            if (AppSettingsHolder.singletonAppData.themeType == AppData.ThemeType.menu) setPadding(IconUtils.dpToPx(this, 8f), 0, 0, 0)
-            else setPadding(IconUtils.dpToPx(this, 4f), 0, IconUtils.dpToPx(this, 16f), 0)
+            if (AppSettingsHolder.singletonAppData.themeType == AppData.ThemeType.menu) setPadding(b2_2.i0(this, 8f), 0, 0, 0)
+            else setPadding(b2_2.i0(this, 4f), 0, b2_2.i0(this, 16f), 0)
         }
         setOrientation(LinearLayout.VERTICAL)
         addView(textView)
         addView(spinner)
-        layoutParams = LayoutUtils.frameLayoutParams(1, 2, 0, 0, 0, 28)
+        layoutParams = AppUtils.createFrameLayoutParams(1, 2, 0, 0, 0, 28)
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // getOrNull guards against a position that no longer exists in items, for example after
         // setData has replaced a longer list.
         adapter.items.getOrNull(position)?.let { selectedAppLanguage ->
-            if (selectedAppLanguage.isoCode != LanguageStorage.getInstance()
+            if (selectedAppLanguage.isoCode != LanguageStorage.instance
                     .getCurrentLanguage(context).isoCode
             )
                 argOnSelectLanguage?.invoke(selectedAppLanguage)
@@ -100,7 +99,7 @@ class ItemLanguageView @JvmOverloads constructor(
             // this view. Selection events pass the isoCode check, so choosing the current language
             // does nothing.
             spinner.onItemSelectedListener = this
-            val appLanguage = LanguageStorage.getInstance().getCurrentLanguage(context)
+            val appLanguage = LanguageStorage.instance.getCurrentLanguage(context)
             // preselect the current app language; -1 when it is not in the list
             spinner.setSelection(
                 it.indexOfFirst { language ->

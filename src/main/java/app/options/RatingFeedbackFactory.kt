@@ -1,0 +1,43 @@
+package app.options
+
+import com.elmerio.model.SelectedOption
+import com.elmerio.model.components.ProductOption
+import com.elmerio.model.enums.FieldsType
+
+/**
+ * Turns what the user chose on a product's options into the options of a cart add or update.
+ */
+object RatingFeedbackFactory {
+
+    /**
+     * One entry per option that has a choice: the ids of the chosen values of a radio or checkbox
+     * option, the entered text of a text-like option, the uploaded image ids of an image option.
+     * Options without a choice are left out.
+     */
+    @JvmStatic
+    fun getSelectedOptions(options: List<ProductOption>?): ArrayList<SelectedOption> {
+        val selected = ArrayList<SelectedOption>()
+        options?.forEach { option ->
+            when (option.type) {
+                FieldsType.radio.name, FieldsType.checkbox.name -> {
+                    val values = option.values?.filter { it.isSelected }.orEmpty()
+                    if (values.isNotEmpty()) selected.add(
+                        SelectedOption(
+                            option.id, option.name,
+                            values.joinToString(" , ") { it.name.orEmpty() },
+                            ArrayList(values.mapNotNull { it.id })
+                        )
+                    )
+                }
+                FieldsType.image.name -> {
+                    val ids = option.imagesUrl.mapNotNull { it.id }
+                    if (ids.isNotEmpty()) selected.add(SelectedOption(option.id, option.name, null, ArrayList(ids)))
+                }
+                else -> if (option.inputField.isNotEmpty()) selected.add(
+                    SelectedOption(option.id, option.name, option.inputField, option.inputField)
+                )
+            }
+        }
+        return selected
+    }
+}

@@ -1,0 +1,15 @@
+package com.elmerio.model
+
+import com.elmerio.model.components.order.Price
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The cart after an item was changed or removed.
+ */
+data class UpdateCartModel(
+    val items: ArrayList<CartModel.CartProduct>? = null,
+    @SerializedName("cart_total")
+    val cartTotal: Price? = null,
+    @SerializedName("free_shipping")
+    val freeShipping: CartModel.FreeShipping? = null
+)

@@ -1,0 +1,10 @@
+// Stand-in for the Intercom chat SDK (io.intercom.android:intercom-sdk, not served here). A chat service is not
+// rebuilt: the code only reaches this class through click handlers of Intercom's own screens, which never open here.
+package io.intercom.android.sdk.helpcenter.collections;
+
+import android.view.View;
+
+public final class FullHelpCenterViewHolder {
+    public static void a(FullHelpCenterViewHolder holder, View view) {
+    }
+}

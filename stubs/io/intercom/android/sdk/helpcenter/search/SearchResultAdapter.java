@@ -1,0 +1,12 @@
+// Stand-in for the Intercom chat SDK (io.intercom.android:intercom-sdk, not served here). A chat service is not
+// rebuilt: the code only reaches this class through click handlers of Intercom's own screens, which never open here.
+package io.intercom.android.sdk.helpcenter.search;
+
+import android.view.View;
+
+public final class SearchResultAdapter {
+    public static final class SearchResultViewHolder {
+        public static void a(SearchResultAdapter adapter, ArticleSearchResultRow.ArticleResultRow row, View view) {
+        }
+    }
+}

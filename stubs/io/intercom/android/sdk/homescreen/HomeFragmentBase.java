@@ -1,0 +1,8 @@
+// Stand-in for the Intercom chat SDK (io.intercom.android:intercom-sdk, not served here). A chat service is not
+// rebuilt: the code only reaches this class through click handlers of Intercom's own screens, which never open here.
+package io.intercom.android.sdk.homescreen;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class HomeFragmentBase extends Fragment {
+}

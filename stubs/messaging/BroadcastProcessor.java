@@ -1,0 +1,11 @@
+// Stand-in for an internal of Google's datatransport runtime (com.google.android.datatransport:transport-runtime),
+// reached only by a merged library lambda of the code; the served library keeps it private or obfuscated, so
+// only the members that lambda touches stand here.
+package messaging;
+
+public final class BroadcastProcessor {
+    public static final Object LOCK = new Object();
+
+    private BroadcastProcessor() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an internal of Google's datatransport runtime (com.google.android.datatransport:transport-runtime),
+// reached only by a merged library lambda of the code; the served library keeps it private or obfuscated, so
+// only the members that lambda touches stand here.
+package messaging;
+
+import android.content.Intent;
+
+public abstract class ServiceIntentHandler {
+    public static final int DEFAULT_MODE = 0;
+
+    public abstract void onIntentHandled(Intent intent);
+}
