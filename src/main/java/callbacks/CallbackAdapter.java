@@ -65,6 +65,7 @@ import app.repo.requests.ProductRequest;
 import app.about2.RateUsView;
 
 import java.io.StringReader;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -109,7 +110,7 @@ public final class CallbackAdapter implements
 
         // A null location leaves the camera and marker untouched.
         if (location != null) {
-            MapLocation mapLocation = (MapLocation) activity.locationDetails.getValue();
+            MapLocation mapLocation = activity.getLocationDetails();
             // A saved location with both coordinates takes priority over the device location. Both
             // paths use zoom 14 and then refresh the marker.
             LatLng latLng = (mapLocation != null && mapLocation.getLat() != null && mapLocation.getLng() != null)
@@ -302,7 +303,7 @@ public final class CallbackAdapter implements
             }
             case 1: {
                 CartFragment fragment = (CartFragment) this.target;
-                CartFragment.loadCart(fragment, 4, 0L, null, 0, null, null, 254);
+                fragment.loadCart(4, 0L, "", 1, new ArrayList<>(), "");
                 ((CartBindingBase) fragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 break;
             }

@@ -90,6 +90,6 @@ public abstract class BitCounts extends OneDReader {
                 return idx;
             }
         }
-        throw NotFoundException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
     }
 }

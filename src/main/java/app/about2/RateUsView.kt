@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
-import androidx.fragment.app.s_2
+import com.google.android.gms.tasks.OnCompleteListener
 import app.databinding.CellRateUsBinding
 import app.ui.listeners.ClickListener
 import com.google.android.gms.tasks.TaskExecutors
@@ -33,6 +33,7 @@ class RateUsView(context: Context):RelativeLayout(context, null), GeneratedCompo
     lateinit var manager: ReviewManager
     @Inject
     lateinit var languageWords : LanguageWords
+    @JvmField
     var reviewInfo: ReviewInfo? = null
 
     init {
@@ -59,7 +60,10 @@ class RateUsView(context: Context):RelativeLayout(context, null), GeneratedCompo
         // Requests the review info and listens for the result on the main thread
         val requestTask = manager.requestReviewFlow()
         // The listener is run through the executor when requestTask completes.
-        val listener = s_2(this, 8)
+        val listener = OnCompleteListener<ReviewInfo> { task ->
+            // Only a successful request keeps the review info; without it a tap starts no review.
+            if (task.isSuccessful) reviewInfo = task.result
+        }
         requestTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener)
 
         binding.tvIcon.setTextColor(0xff8a8a8a.toInt())
@@ -104,6 +108,7 @@ class RateUsView(context: Context):RelativeLayout(context, null), GeneratedCompo
     companion object {
         @JvmField
         val defaultValue = 0
+        const val initialValue = 0
     }
 
 }

@@ -1,5 +1,6 @@
 package app.address;
 
+import utils.AppUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -38,7 +39,7 @@ public final class AddressClickListener implements View.OnClickListener {
             case 0:
                 AddNewAddressFragment addNewAddressFragment = this.host;
                 AddNewAddressFragment.Companion companion = AddNewAddressFragment.Companion;
-                Intrinsics.checkNotNullParameter(addNewAddressFragment, "this$0");
+                AppUtils.checkParameterNotNull(addNewAddressFragment, "this$0");
                 // A new sheet is built on every click and replaces the one the fragment held
                 // before.
                 addNewAddressFragment.addressNameSheet = new AddAddressNameBottomSheetFragment(new AddressLocationCallback(addNewAddressFragment));
@@ -72,13 +73,13 @@ public final class AddressClickListener implements View.OnClickListener {
             default:
                 AddNewAddressFragment addNewAddressFragment2 = this.host;
                 AddNewAddressFragment.Companion companion2 = AddNewAddressFragment.Companion;
-                Intrinsics.checkNotNullParameter(addNewAddressFragment2, "this$0");
+                AppUtils.checkParameterNotNull(addNewAddressFragment2, "this$0");
                 // The click is ignored when the Places SDK has not been initialized.
                 if (Places.isInitialized()) {
                     // Only NAME and LAT_LNG are requested. The result returns through the callback
                     // registered for permissionLauncher.
                     Intent build = new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, Arrays.asList(new Place.Field[]{Place.Field.NAME, Place.Field.LAT_LNG})).build(addNewAddressFragment2.requireContext());
-                    Intrinsics.checkNotNullExpressionValue(build, "IntentBuilder(\n         …).build(requireContext())");
+                    AppUtils.checkNotNullWithMessage(build, "IntentBuilder(\n         …).build(requireContext())");
                     addNewAddressFragment2.permissionLauncher.launch(build);
                     return;
                 }

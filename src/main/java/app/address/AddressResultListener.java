@@ -1,5 +1,6 @@
 package app.address;
 
+import utils.AppUtils;
 import android.content.Intent;
 import android.location.Location;
 
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Moves the fragment's map camera from two sources: a location task result and a Places
  * autocomplete activity result.
  */
-public final class AddressResultListener implements ActivityResultCallback, OnSuccessListener {
+public final class AddressResultListener implements ActivityResultCallback<ActivityResult>, OnSuccessListener<Location> {
     public final AddNewAddressFragment host;
 
     public AddressResultListener(AddNewAddressFragment addNewAddressFragment) {
@@ -25,11 +26,11 @@ public final class AddressResultListener implements ActivityResultCallback, OnSu
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Location obj) {
         AddNewAddressFragment split = this.host;
         Location location = (Location) obj;
         AddNewAddressFragment.Companion companion = AddNewAddressFragment.Companion;
-        Intrinsics.checkNotNullParameter(split, "this$0");
+        AppUtils.checkParameterNotNull(split, "this$0");
         // A successful task can still deliver a null Location; the camera is left unchanged then.
         if (location != null) {
             split.moveCamera(location.getLatitude(), location.getLongitude());
@@ -37,11 +38,11 @@ public final class AddressResultListener implements ActivityResultCallback, OnSu
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         AddNewAddressFragment split = this.host;
         ActivityResult activityResult = (ActivityResult) obj;
         AddNewAddressFragment.Companion companion = AddNewAddressFragment.Companion;
-        Intrinsics.checkNotNullParameter(split, "this$0");
+        AppUtils.checkParameterNotNull(split, "this$0");
         Intent data = activityResult.getData();
         // -1 is Activity.RESULT_OK. A cancelled result, or one without data, leaves the camera
         // unchanged.

@@ -9,11 +9,15 @@ import com.elmerio.model.BranchRestaurant
 
 class BranchListWithFooterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val branches: ArrayList<BranchRestaurant> = arrayListOf()
+    @JvmField
     var selectedBranchId: Long? = 0L
 
     var onOptionsClick: ((BranchRestaurant) -> Unit)? = null
+    @JvmField
     var onDetailsClick: ((BranchRestaurant) -> Unit)? = null
+    @JvmField
     var onFooterClick: (() -> Unit)? = null
 
     private val VIEW_TYPE_BRANCH = 1

@@ -1,19 +1,19 @@
 package app.branches;
 
+import utils.AppUtils;
 import android.view.View;
 
-import androidx.activity.d;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.model.BranchRestaurant;
 import com.elmerio.model.components.Product;
 
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import products.ProductItemsAdapter;
+import adapters.OrderDetailsAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 BranchListWithFooterAdapter branchListWithFooterAdapter = (BranchListWithFooterAdapter) this.owner;
                 int clickedPosition = this.position;
                 Object obj;
-                Intrinsics.checkNotNullParameter(branchListWithFooterAdapter, "this$0");
+                AppUtils.checkParameterNotNull(branchListWithFooterAdapter, "this$0");
                 // find the currently selected branch and deselect it
                 Iterator<BranchRestaurant> it = branchListWithFooterAdapter.branches.iterator();
                 while (true) {
@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         break;
                     }
                     obj = it.next();
-                    if (Intrinsics.areEqual(((BranchRestaurant) obj).getId(), branchListWithFooterAdapter.selectedBranchId)) {
+                    if (AppUtils.areEqual(((BranchRestaurant) obj).getId(), branchListWithFooterAdapter.selectedBranchId)) {
                         break;
                     }
                 }
@@ -67,27 +67,28 @@ public final class ItemClickListener implements View.OnClickListener {
                 // click.
                 branchListWithFooterAdapter.branches.get(clickedPosition).setSelected(true);
                 branchListWithFooterAdapter.selectedBranchId = branchListWithFooterAdapter.branches.get(clickedPosition).getId();
-                Callback function1 = branchListWithFooterAdapter.onDetailsClick;
+                Function1 function1 = branchListWithFooterAdapter.onDetailsClick;
                 if (function1 != null) {
                     Object branchRestaurant2 = branchListWithFooterAdapter.branches.get(clickedPosition);
-                    Intrinsics.checkNotNullExpressionValue(branchRestaurant2, "items[position]");
+                    AppUtils.checkNotNullWithMessage(branchRestaurant2, "items[position]");
                     function1.invoke(branchRestaurant2);
                 }
                 // Both the old and the new selected rows changed, so the whole list is redrawn.
                 branchListWithFooterAdapter.notifyDataSetChanged();
-                Intrinsics.checkNotNullExpressionValue(view, "it");
-                // A zero delay still defers this until after the click handler returns.
-                view.postDelayed(new d(view, 7), 0L);
+                AppUtils.checkNotNullWithMessage(view, "it");
+                // A zero delay still defers this until after the click handler returns, so the row
+                // is marked selected once the list has been redrawn.
+                view.postDelayed(() -> view.setSelected(true), 0L);
                 return;
             }
             default: {
-                ProductItemsAdapter productItemsAdapter = (ProductItemsAdapter) this.owner;
+                OrderDetailsAdapter productItemsAdapter = (OrderDetailsAdapter) this.owner;
                 int clickedPosition = this.position;
-                Intrinsics.checkNotNullParameter(productItemsAdapter, "this$0");
+                AppUtils.checkParameterNotNull(productItemsAdapter, "this$0");
                 Product product = productItemsAdapter.items.get(clickedPosition).getProduct();
                 // Items without a product are ignored, and the callback is optional.
                 if (product != null) {
-                    Callback function1 = productItemsAdapter.onProductClick;
+                    Function1 function1 = productItemsAdapter.getOnItemClick();
                     if (function1 != null) {
                         function1.invoke(product);
                     }

@@ -8,6 +8,7 @@ class BrandGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val brands = ArrayList<Brand>()
 
+    @JvmField
     var onBrandClick: ((Brand) -> Unit)? = null
 
     override fun getItemId(position: Int): Long {

@@ -11,7 +11,7 @@ import com.elmerio.model.components.Brand
 import app.ui.progress.ProgressContainer
 import utils.AppUtils.createFrameLayoutParams
 
-class BrandGridItemView(context: Context) : ProgressContainer<Unit>(context, null) {
+class BrandGridItemView(context: Context) : ProgressContainer<Unit?>(context, null) {
 
     /**
      * Property initializers run before init, so this view already exists when init adds it.

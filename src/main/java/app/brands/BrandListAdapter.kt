@@ -8,6 +8,7 @@ class BrandListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val brands = ArrayList<Brand>()
 
+    @JvmField
     var onBrandClick: ((Brand) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

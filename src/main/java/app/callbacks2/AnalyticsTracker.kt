@@ -16,8 +16,16 @@ object AnalyticsTracker {
     /**
      * Resolved on first access to this object, so Firebase must already be initialized.
      */
+    @JvmField
     val analytics: FirebaseAnalytics = Firebase.analytics
 
+    /** The same analytics instance and this tracker, under the names the Java click handlers read. */
+    @JvmField
+    val firebaseAnalytics: FirebaseAnalytics = analytics
+    @JvmField
+    val instance: AnalyticsTracker = this
+
+    @JvmStatic
     fun logScreenView(screenClass: String?, screenName: String?) {
         val b = AnalyticsBundleBuilder().apply {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
@@ -30,6 +38,7 @@ object AnalyticsTracker {
     /**
      * Each parameter is added only when its source value is non-null.
      */
+    @JvmStatic
     fun logAddToCart(product: Product) {
         val b = AnalyticsBundleBuilder().apply {
             if (product.sku != null)
@@ -72,6 +81,7 @@ object AnalyticsTracker {
         analytics.logEvent("click_home_component", b.build())
     }
 
+    @JvmStatic
     fun logClickAd(type: String?, source: String) {
         val b = AnalyticsBundleBuilder().apply {
             putString("click_type", type)
@@ -248,6 +258,7 @@ object AnalyticsTracker {
     /**
      * Sends the event with an empty parameter bundle.
      */
+    @JvmStatic
     fun logEvent(eventName: String) {
         val b = Bundle()
 

@@ -150,7 +150,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 return;
             default:
                 Context context = (Context) this.target;
-                SettingsStorage.Companion settingsStorageCompanion = SettingsStorage.Companion;
+                SettingsStorage.companion settingsStorageCompanion = SettingsStorage.companion;
                 scope.setTag("ON_FETCH_APP_DATA", "ON_FETCH_APP_DATA");
                 scope.setLevel(SentryLevel.ERROR);
                 User user = new User();
@@ -191,7 +191,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                         // Only the error code "404" is acted on. Any other error, or a missing
                         // body, leaves the stored cart untouched.
                         if (Intrinsics.areEqual(cartError != null ? cartError.getCode() : null, "404")) {
-                            CartStorage.Companion errorCompanion = CartStorage.Companion;
+                            CartStorage.companion errorCompanion = CartStorage.companion;
                             GenerateCart errorCart = errorCompanion.getInstance().getCart(mainActivity2);
                             if (errorCart != null) {
                                 errorCart.setAssign(Boolean.TRUE);
@@ -201,7 +201,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                     }
                     return;
                 }
-                CartStorage.Companion companion = CartStorage.Companion;
+                CartStorage.companion companion = CartStorage.companion;
                 GenerateCart cart = companion.getInstance().getCart(mainActivity2);
                 // With no stored cart there is nothing to mark, and no "cartAssignSuccess"
                 // broadcast is sent.
@@ -250,7 +250,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 // was.
                 switch (paymentResource.status == ResponseStatus.SUCCESS ? 1 : 0) {
                     case 1:
-                        PrefsStore paymentMethodStore = PrefsStore.Companion.getInstance();
+                        PrefsStore paymentMethodStore = PrefsStore.companion.getInstance();
                         ResponseModel responseModel = (ResponseModel) paymentResource.data;
                         Objects.requireNonNull(paymentMethodStore);
                         // The list is written to the cache even when the response or its data map
@@ -313,10 +313,10 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 if (categoriesStatus != 0) {
                     if (categoriesStatus != 1) {
                         if (categoriesStatus == 2) {
-                            ((FragmentCategoriesBinding) categoriesFragment.getBinding()).loader.show();
+                            ((FragmentCategoriesBinding) categoriesFragment.getBinding()).loader.showLoading();
                         }
                     } else {
-                        ((FragmentCategoriesBinding) categoriesFragment.getBinding()).loader.hide();
+                        ((FragmentCategoriesBinding) categoriesFragment.getBinding()).loader.hideLoading();
                         BaseModel categoriesErrorModel = (BaseModel) categoriesResource.data;
                         BaseModel.Error categoriesError = categoriesErrorModel != null ? categoriesErrorModel.getError() : null;
                         FragmentCallback categoriesCallback = categoriesFragment.callback;
@@ -336,7 +336,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                             AppUtils.navigateToProductDetails(categoriesFragment, productDetails);
                         }
                     }
-                    ((FragmentCategoriesBinding) categoriesFragment.getBinding()).loader.hide();
+                    ((FragmentCategoriesBinding) categoriesFragment.getBinding()).loader.hideLoading();
                 }
                 return;
             case 8:
@@ -347,7 +347,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 // Only the first page is stored under "notifications_api", so later pages never
                 // replace the cached first page.
                 if (((NotificationsViewModel) notificationsFragment.getViewModel()).pagination.getCurrentPage() == 1) {
-                    PrefsStore notificationsStore = PrefsStore.Companion.getInstance();
+                    PrefsStore notificationsStore = PrefsStore.companion.getInstance();
                     Context requireContext = notificationsFragment.requireContext();
                     notificationsStore.saveList(requireContext, notifications, "notifications_api");
                 }
@@ -360,7 +360,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 int settingsInitialValue = SettingsFragment.initialValue;
                 // The currency list replaces whatever was stored under "currencies_api". Here the
                 // target is a plain Context.
-                PrefsStore.Companion.getInstance().saveList(settingsContext, currencies, "currencies_api");
+                PrefsStore.companion.getInstance().saveList(settingsContext, currencies, "currencies_api");
                 return;
             case 10:
                 MenuViewModel menuViewModel = (MenuViewModel) this.target;
@@ -485,7 +485,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                         countryContainer.setBackground(borderDrawable);
                         countryContainer.setEnabled(false);
                         MobileInputView mobileInputView = ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).authMobileInput;
-                        View editText = mobileInputView.editText;
+                        View editText = mobileInputView.mobileEdit;
                         if (editText != null) {
                             editText.setEnabled(false);
                         }
@@ -547,7 +547,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 OrderDetailsFragment.Companion orderDetailsCompanion = OrderDetailsFragment.Companion;
                 Context orderContext = orderDetailsFragment.getContext();
                 if (orderContext != null) {
-                    CartStorage cartStorage = CartStorage.Companion.getInstance();
+                    CartStorage cartStorage = CartStorage.companion.getInstance();
                     // The new cart id is stored only while the fragment has a context. The
                     // navigation below still runs without it.
                     cartStorage.assignCart(orderContext, newCartId);
@@ -558,7 +558,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 if (appSettingsCompanion.getSingletonAppData().getThemeType() == AppData.ThemeType.menu) {
                     Context branchContext = orderDetailsFragment.getContext();
                     if (branchContext != null) {
-                        PrefsStore.Companion.getInstance().remove(branchContext, "get_current_branch");
+                        PrefsStore.companion.getInstance().remove(branchContext, "get_current_branch");
                     }
                     // The branches screen is started first, and then the restaurant host and its
                     // affinity are finished.
@@ -592,7 +592,7 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                 PageInfoFragment.Companion pageInfoCompanion = PageInfoFragment.Companion;
                 CommentsAdapter commentsAdapter = ((PageViewViewModel) pageInfoFragment.getViewModel()).commentsMapper;
                 LanguageWords languageWords = pageInfoFragment.getLanguageWords();
-                AppSetting.Supported currentLang = pageInfoFragment.currentLang;
+                AppSetting.Supported currentLang = pageInfoFragment.supported;
                 // The comments are always given to the adapter with 1 as the second argument,
                 // along with the fragment's words and the RTL flag of the current language.
                 commentsAdapter.updateComments(commentsList, 1, languageWords, currentLang.getRtl());

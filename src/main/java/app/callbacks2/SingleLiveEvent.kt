@@ -10,7 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Marks each new value as pending so the wrapper can see it.
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
-    private val pending = AtomicBoolean(false)
+    @JvmField
+    val pending = AtomicBoolean(false)
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {

@@ -67,8 +67,8 @@ public final class SettingsObserver implements Observer {
                 Context context = (Context) this.second; 
                 LanguageWords languageWords = (LanguageWords) value; 
                 int num = SettingsFragment.initialValue;
-                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                Intrinsics.checkNotNullParameter(context, "$theContext");
+                AppUtils.checkParameterNotNull(settingsFragment, "this$0");
+                AppUtils.checkParameterNotNull(context, "$theContext");
                 AppSetting.Supported selectedLanguage = ((SettingsViewModel) settingsFragment.getViewModel()).selectedLanguage;
                 // Without a selected language the new words are ignored and nothing is saved.
                 if (selectedLanguage != null) {
@@ -79,32 +79,32 @@ public final class SettingsObserver implements Observer {
                     // language below are still saved through the captured context.
                     if (context3 != null) {
                         // Keep app data, settings, cart and user across the language reset
-                        SettingsStorage.Companion settingsStorage = SettingsStorage.Companion;
+                        SettingsStorage.companion settingsStorage = SettingsStorage.companion;
                         // These values are read before refreshSettings and written back after it.
                         // Reading them later would keep whatever refreshSettings leaves. Cart and
                         // user are restored only when they existed.
                         AppData appData = settingsStorage.getInstance().getAppData(context3);
-                        AppSetting appSetting = AppSettingStorage.Companion.getInstance().getAppSetting(context3);
-                        GenerateCart generateCart = CartStorage.Companion.getInstance().getCart(context3);
-                        User user = UserProvider.Companion.getInstance().getUser(context3);
+                        AppSetting appSetting = AppSettingStorage.companion.getInstance().getAppSetting(context3);
+                        GenerateCart generateCart = CartStorage.companion.getInstance().getCart(context3);
+                        User user = UserProvider.companion.getInstance().getUser(context3);
                         settingsStorage.getInstance().refreshSettings(context3);
                         settingsStorage.getInstance().saveAppData(context3, appData);
-                        AppSettingStorage.Companion.getInstance().saveAppSetting(context3, appSetting);
-                        LanguageStorage.Companion languageStorageCompanion = LanguageStorage.Companion;
+                        AppSettingStorage.companion.getInstance().saveAppSetting(context3, appSetting);
+                        LanguageStorage.companion languageStorageCompanion = LanguageStorage.companion;
                         languageStorageCompanion.getInstance().setLanguageChanged(context3, true);
                         languageStorageCompanion.getInstance().markFirstTimeDone(context3);
                         if (generateCart != null) {
-                            CartStorage.Companion.getInstance().saveCart(context3, generateCart);
+                            CartStorage.companion.getInstance().saveCart(context3, generateCart);
                         }
                         if (user != null) {
-                            UserProvider.Companion.getInstance().saveUser(context3, user);
+                            UserProvider.companion.getInstance().saveUser(context3, user);
                         }
                     }
-                    WordsStore companion = WordsStore.Companion.getInstance();
+                    WordsStore companion = WordsStore.companion.getInstance();
                     // A null words value throws here, before the words or language are saved.
-                    Intrinsics.checkNotNullExpressionValue(languageWords, "it");
+                    AppUtils.checkNotNullWithMessage(languageWords, "it");
                     companion.saveWords(context, languageWords);
-                    LanguageStorage.Companion.getInstance().saveLanguage(context, selectedLanguage);
+                    LanguageStorage.companion.getInstance().saveLanguage(context, selectedLanguage);
                     FragmentCallback callback_ = settingsFragment.callback;
                     // The splash screen opens last, after the words and language are stored.
                     if (callback_ != null) {
@@ -118,8 +118,8 @@ public final class SettingsObserver implements Observer {
                 MenuFragment menuFragment = (MenuFragment) this.owner; 
                 Resource resource = (Resource) value; 
                 int defaultPageIndex = MenuFragment.DEFAULT_PAGE_INDEX;
-                Intrinsics.checkNotNullParameter(context2, "$theContext");
-                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                AppUtils.checkParameterNotNull(context2, "$theContext");
+                AppUtils.checkParameterNotNull(menuFragment, "this$0");
                 int status = resource.status.ordinal();
                 if (status == 0) {
                     ResponseListModel responseListModel = (ResponseListModel) resource.data;
@@ -131,7 +131,7 @@ public final class SettingsObserver implements Observer {
                     }
                     // Move the "offers" category to the front
                     for (StoreCategory storeCategory : (ArrayList<StoreCategory>) data2) {
-                        if (Intrinsics.areEqual(storeCategory.getId(), "offers")) {
+                        if (AppUtils.areEqual(storeCategory.getId(), "offers")) {
                             data2.remove(storeCategory);
                             data2.add(0, storeCategory);
                             // The loop breaks right after changing the list, which avoids
@@ -162,8 +162,8 @@ public final class SettingsObserver implements Observer {
                 RestaurantBranchesViewModel restaurantBranchesViewModel = (RestaurantBranchesViewModel) this.owner; 
                 Context context4 = (Context) this.second; 
                 Resource resource2 = (Resource) value; 
-                Intrinsics.checkNotNullParameter(restaurantBranchesViewModel, "this$0");
-                Intrinsics.checkNotNullParameter(context4, "$context");
+                AppUtils.checkParameterNotNull(restaurantBranchesViewModel, "this$0");
+                AppUtils.checkParameterNotNull(context4, "$context");
                 int status2 = resource2.status.ordinal();
                 // Status 1 shows the server error text, if there is any. Status 0 hands the
                 // resource to errorHandler when it is set. Other statuses are ignored.
@@ -193,8 +193,8 @@ public final class SettingsObserver implements Observer {
                 ProductDetails productDetails = (ProductDetails) this.second; 
                 Resource resource3 = (Resource) value; 
                 ProductDetailsFragment.Companion companion2 = ProductDetailsFragment.Companion;
-                Intrinsics.checkNotNullParameter(productDetailsFragment, "this$0");
-                Intrinsics.checkNotNullParameter(productDetails, "$productDetails");
+                AppUtils.checkParameterNotNull(productDetailsFragment, "this$0");
+                AppUtils.checkParameterNotNull(productDetails, "$productDetails");
                 String string = null;
                 int status3 = resource3.status.ordinal();
                 // Status 2 shows the loader and status 3 hides it. Status 1 sends
@@ -236,10 +236,10 @@ public final class SettingsObserver implements Observer {
                             // returns null for a missing key, so toString would throw, and a
                             // non-array value fails the cast.
                             String oneWithOne = jsonObject.getAsJsonArray("gift_images").toString();
-                            Intrinsics.checkNotNullExpressionValue(oneWithOne, "theJson.getAsJsonArray(\"gift_images\").toString()");
+                            AppUtils.checkNotNullWithMessage(oneWithOne, "theJson.getAsJsonArray(\"gift_images\").toString()");
                             productDetails.setGiftImagesList((ArrayList) new Gson().fromJson(oneWithOne, ArrayList.class));
                             String giftTextString = jsonObject.getAsJsonArray("gift_texts").toString();
-                            Intrinsics.checkNotNullExpressionValue(giftTextString, "theJson.getAsJsonArray(\"gift_texts\").toString()");
+                            AppUtils.checkNotNullWithMessage(giftTextString, "theJson.getAsJsonArray(\"gift_texts\").toString()");
                             productDetails.setGiftTextsList((ArrayList) new Gson().fromJson(giftTextString, ArrayList.class));
                             // The sheet opens only after both lists are set on productDetails.
                             productDetailsFragment.showSendAsGiftSheet(productDetails);

@@ -85,7 +85,7 @@ class CategoriesAdapter(val isTopLevel: Boolean) :
             view.categoriesAdapter = subAdapter
             subAdapter.isNested = nested
             subAdapter.setCategories(category.items)
-            view.categoriesAdapter.apply {
+            view.categoriesAdapter?.apply {
                 onCategoryClick = view.argOnCategoryClick
                 onThirdLevelClick = view.onThirdLevelClick
             }

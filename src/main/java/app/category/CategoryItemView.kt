@@ -14,7 +14,7 @@ import com.elmerio.model.StoreCategory
  * A category row. Its click behaviour is driven by CategoryClickListener through binding and the
  * two callbacks.
  */
-class CategoryItemView(context: Context, attrs: AttributeSet) : BaseCellView(context, attrs) {
+class CategoryItemView(context: Context, attrs: AttributeSet?) : BaseCellView(context, attrs) {
 
     lateinit var binding: CellCategoryBinding
 
@@ -37,5 +37,5 @@ class CategoryItemView(context: Context, attrs: AttributeSet) : BaseCellView(con
      * Must be assigned before it is read, or the lateinit access throws.
      */
     lateinit var languageWords: LanguageWords
-    var subAdapter: CategoriesAdapter? = null
+    var categoriesAdapter: CategoriesAdapter? = null
 }

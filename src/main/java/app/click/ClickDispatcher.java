@@ -194,7 +194,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(product, "$theProduct");
                 // Visibility 8 is View.GONE. With the indicator gone the callback gets the
                 // product; while it shows, the same callback gets null instead.
-                if (productCellView.binding.indicator.getVisibility() == 8) {
+                if (productCellView.binding.tvSoldOut.getVisibility() == 8) {
                     Function1 callback = productCellView.onItemClick;
                     if (callback != null) {
                         callback.invoke(product);
@@ -239,14 +239,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(elmerioButtonView, "$this_apply");
                 // Email is checked before mobile, so only the first failing field is reported. A
                 // field is enforced only when its required flag is true.
-                if (!((DialogNotifiyMeBinding) notifyMeBottomSheetFragment.getBinding()).etEmail.isValid && ((Boolean) notifyMeBottomSheetFragment.emailRequired.getValue()).booleanValue()) {
+                if (!((DialogNotifiyMeBinding) notifyMeBottomSheetFragment.getBinding()).etEmail.validEmail && notifyMeBottomSheetFragment.isEmailRequired()) {
                     Context context = elmerioButtonView.getContext();
                     if (context != null) {
                         AppUtils.showToast(context, (String) ((HashMap) notifyMeBottomSheetFragment.getLanguageWords().getMobileApp().getStrings()).get("incorrect_email"), 2);
                         return;
                     }
                     return;
-                } else if (!((DialogNotifiyMeBinding) notifyMeBottomSheetFragment.getBinding()).authMobileInput.isValid && ((Boolean) notifyMeBottomSheetFragment.mobileRequired.getValue()).booleanValue()) {
+                } else if (!((DialogNotifiyMeBinding) notifyMeBottomSheetFragment.getBinding()).authMobileInput.validMobile && notifyMeBottomSheetFragment.isMobileRequired()) {
                     Context context = elmerioButtonView.getContext();
                     if (context != null) {
                         AppUtils.showToast(context, (String) ((HashMap) notifyMeBottomSheetFragment.getLanguageWords().getMobileApp().getStrings()).get("incorrect_mobile"), 2);
@@ -325,7 +325,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             notifyMeSheet.show(productOptionBottomSheetFragment.getChildFragmentManager(), "NotifyMeInputDialog");
                             return;
                         }
-                        UserProvider userSessionFactory = UserProvider.Companion.getInstance();
+                        UserProvider userSessionFactory = UserProvider.companion.getInstance();
                         Context userContext = productOptionBottomSheetFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(userContext, "requireContext()");
                         User user = userSessionFactory.getUser(userContext);

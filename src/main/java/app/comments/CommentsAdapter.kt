@@ -23,6 +23,26 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     private var isRtl: Boolean? = true
 
+    /** How many comments there are in all, as the last page told. */
+    var commentsCountResponse: Int? = null
+
+    /** The comments shown so far. */
+    val items: List<Comment> get() = comments
+
+    /** Adds the next page of comments under the ones shown. */
+    fun addComments(newComments: List<Comment>?) {
+        if (newComments.isNullOrEmpty()) return
+        val start = comments.size
+        comments.addAll(newComments)
+        notifyItemRangeInserted(start, newComments.size)
+    }
+
+    /** Drops every comment shown, before the first page is loaded again. */
+    fun clear() {
+        comments.clear()
+        notifyDataSetChanged()
+    }
+
     inner class CommentViewHolder(val binding: CellCommentBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -34,6 +54,10 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Different ids can share a hash code, so two comments may get the same item id.
         return comments[position].id.hashCode().toLong()
     }
+
+    /** The same as [updateComments], under the name the observers use. */
+    fun submitItems(newComments: ArrayList<Comment>, page: Int, language: LanguageWords?, isRtl: Boolean?) =
+        updateComments(newComments, page, language, isRtl)
 
     fun updateComments(
         newComments: ArrayList<Comment>,

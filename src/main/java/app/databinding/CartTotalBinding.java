@@ -107,7 +107,7 @@ public final class CartTotalBinding extends CartTotalBindingBase {
         if((dirtyFlags & 3L) != 0L) {
             // All three texts are set even when null, for example before languageWords is set.
             TextBindingAdapters.setText(this.couponHintView, haveCoupon);
-            TextBindingAdapters.setText(this.deleteCouponView, cartDeleteCoupon);
+            this.deleteCouponView.setTitle(cartDeleteCoupon);
             TextBindingAdapters.setText(this.finalTotalView, finalTotal);
         }
     }

@@ -17,7 +17,7 @@ import com.elmerio.widgets.ElmerioTextView;
 
 import text.TextBindingAdapters;
 import bindings.BindingAdapters;
-import kotlin.jvm.internal.Intrinsics;
+import util.StringUtils;
 import utils.AppUtils;
 
 /**
@@ -210,10 +210,10 @@ public final class OrderRatingBinding extends OrderRatingBindingBase {
       // Joins the translated phrase, a space, and the company name. Any of these that is missing
       // is passed on as null.
       writeShippingRate = (dirtyFlags & 0x400L) != 0L
-          ? Intrinsics.stringPlus(Intrinsics.stringPlus(ratingWords != null ? ratingWords.get("write_shipping_rate") : null, " "), companyName)
+          ? StringUtils.join(StringUtils.join(ratingWords != null ? ratingWords.get("write_shipping_rate") : null, " "), companyName)
           : null;
       title = (dirtyFlags & 0x100L) != 0L
-          ? Intrinsics.stringPlus(Intrinsics.stringPlus(ratingWords != null ? ratingWords.get("rate_shipping") : null, " "), companyName)
+          ? StringUtils.join(StringUtils.join(ratingWords != null ? ratingWords.get("rate_shipping") : null, " "), companyName)
           : null;
       rateTheStore = (dirtyFlags & 0x200L) != 0L && ratingWords != null ? ratingWords.get("rate_the_store") : null;
       hint = (dirtyFlags & 0x800L) != 0L && ratingWords != null ? ratingWords.get("write_store_rate") : null;

@@ -13,7 +13,7 @@ import com.mhatat.app.R;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.model.LoyaltyProgram;
 import com.elmerio.widgets.ElmerioTextView;
-import kotlin.jvm.internal.Intrinsics;
+import util.StringUtils;
 import bindings.BindingAdapters;
 import androidx.core.content.ContextCompat;
 import text.TextBindingAdapters;
@@ -108,7 +108,7 @@ public final class PrizeItemBinding extends PrizeItemBindingBase {
             String loyaltyProgramPoint = languageWordsPagesLoyaltyProgram == null ? null : languageWordsPagesLoyaltyProgram.get("point");
             // Example: a cost of "150" and a "point" word of "pts" give "150 pts". The text
             // depends on both variables, hence mask 7.
-            pointsText = Intrinsics.stringPlus(Intrinsics.stringPlus(costPoints, " "), loyaltyProgramPoint);
+            pointsText = StringUtils.concat(StringUtils.concat(costPoints, " "), loyaltyProgramPoint);
             // A change to languageWords alone (bit 1) leaves these null. The block that applies
             // them is skipped for the same mask, so the current texts and image stay.
             if((dirtyFlags & 6L) == 0L) {

@@ -409,13 +409,13 @@ public final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
                         return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
                     case 1: // LanguageWords
-                        return (T) WordsStore.Companion.getInstance().getWords(ContextModule.provideContext(appImpl.appModule));
+                        return (T) WordsStore.companion.getInstance().getWords(ContextModule.provideContext(appImpl.appModule));
 
                     case 2: // AppSetting
-                        return (T) AppSettingStorage.Companion.getInstance().getAppSetting(ContextModule.provideContext(appImpl.appModule));
+                        return (T) AppSettingStorage.companion.getInstance().getAppSetting(ContextModule.provideContext(appImpl.appModule));
 
                     case 3: // Supported
-                        return (T) LanguageStorage.Companion.getInstance().getCurrentLanguage(ContextModule.provideContext(appImpl.appModule));
+                        return (T) LanguageStorage.companion.getInstance().getCurrentLanguage(ContextModule.provideContext(appImpl.appModule));
 
                     default:
                         throw new AssertionError(id);

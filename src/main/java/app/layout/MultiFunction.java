@@ -19,7 +19,10 @@ import messaging.RecordEncoding;
 import persistence.EventStore;
 import platforminfo.VersionComponent;
 import reporting.EventRecord;
-import richtext.RichText;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
 import runtime.DefaultEventContext;
 import runtime.EventContext;
 import com.google.android.datatransport.Encoding;
@@ -37,7 +40,7 @@ import java.util.Objects;
  * of its own takes that method's default branch.
  */
 public final class MultiFunction
-implements TextTransformation,
+implements VisualTransformation,
 EventStore.Function,
 VersionComponent.VersionExtractor,
 Continuation,
@@ -153,8 +156,8 @@ lf_2.b_2 {
      * The identity mapping leaves every character offset unchanged between the source and the
      * transformed text.
      */
-    public final TransformedText wrapText(RichText text) {
-        return new TransformedText(text, TextMapping.Defaults.IDENTITY);
+    public final TransformedText filter(AnnotatedString text) {
+        return new TransformedText(text, OffsetMapping.Companion.getIdentity());
     }
 
     @Override

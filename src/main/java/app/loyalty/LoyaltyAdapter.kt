@@ -117,11 +117,11 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                                 prize.items?.let { prizes ->
                                     with(adapter) {
-                                        onItemClick = this@apply.onItemClick
+                                        onPrizeClick = this@apply.onItemClick
                                         // This replaces any items left from a prize previously
                                         // bound to this recycled holder.
-                                        items.clear()
-                                        items.addAll(prizes)
+                                        this.prizes.clear()
+                                        this.prizes.addAll(prizes)
                                         notifyDataSetChanged()
                                     }
                                 }

@@ -15,7 +15,7 @@ internal class RedeemPrizeAction(
 
     override fun invoke() {
         // A missing cart sends 0 as the cart id, and a prize without an id sends 0 as the item id.
-        with(CartStorage.instance.getCart(context)) {
+        with(CartStorage.getInstance().getCart(context)) {
             postExchangePoints(
                 this?.cartId ?: 0L,
                 item.id ?: 0L,
@@ -28,6 +28,6 @@ internal class RedeemPrizeAction(
      */
     private fun postExchangePoints(cartId: Long, prizeId: Long) {
         (fragment.viewModel as LoyaltyProgramViewModel)
-            .postExchangePoints(cartId = cartId, itemId = prizeId)
+            .postExchangePoints(cartId = cartId, id = prizeId)
     }
 }

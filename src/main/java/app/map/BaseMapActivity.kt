@@ -21,6 +21,7 @@ import pub.devrel.easypermissions.helper.PermissionHelper
  */
 abstract class BaseMapActivity : MainActivity2(), EasyPermissions.PermissionCallbacks , OnMapReadyCallback {
 
+    @JvmField
     var googleMap : GoogleMap? = null
     var myLocationEnabled = false
     var previousMarker : Marker? = null

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.b2_2;
 import androidx.lifecycle.Observer;
-import androidx.preference.PreferenceManager;
+import android.preference.PreferenceManager;
 
 import com.chaos.view.PinView;
 import com.google.gson.Gson;
@@ -60,7 +60,7 @@ public final class ResourceObserver implements Observer {
                 BranchesActivity this_ = (BranchesActivity) this.owner;
                 Resource resource = (Resource) value;
                 int defaultCode = BranchesActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                AppUtils.checkParameterNotNull(this_, "this$0");
                 int status = resource.status.ordinal();
                 // Only statuses 0 and 1 act here. Status 1 relaunches BranchesRefreshCoroutine
                 // with argument, and other statuses are ignored.
@@ -68,13 +68,13 @@ public final class ResourceObserver implements Observer {
                     if (status == 1) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BranchesRefreshCoroutineKt.refreshBranches(this_, this.argument, continuation));
                     }
-                } else if (resource.reqId == 1) {
+                } else if (resource.requestId == 1) {
                     ResponseListModel responseListModel = (ResponseListModel) resource.data;
                     ArrayList items = responseListModel != null ? responseListModel.getData() : null;
                     // A null response or null list leaves the saved "settings_about_api" data
                     // untouched.
                     if (items != null) {
-                        PrefsStore.Companion.getInstance().saveList(this_, items, "settings_about_api");
+                        PrefsStore.companion.getInstance().saveList(this_, items, "settings_about_api");
                     }
                 }
                 return;
@@ -84,7 +84,7 @@ public final class ResourceObserver implements Observer {
                 UpdateMobileDialog updateMobileDialog = (UpdateMobileDialog) this.owner;
                 Resource resource = (Resource) value;
                 int defaultValue = UpdateMobileDialog.defaultValue;
-                Intrinsics.checkNotNullParameter(updateMobileDialog, "this$0");
+                AppUtils.checkParameterNotNull(updateMobileDialog, "this$0");
                 int status = resource.status.ordinal();
                 // Status 2 shows the loading view and status 3 hides it. Status 1 clears the PIN
                 // and shows the error text, if there is any.
@@ -128,7 +128,7 @@ public final class ResourceObserver implements Observer {
                         codeText.setEnabled(false);
                     }
                     PinView pinView = ((UpdateMobileBinding) updateMobileDialog.getBinding()).pinView;
-                    Intrinsics.checkNotNullExpressionValue(pinView, "binding.pinView");
+                    AppUtils.checkNotNullWithMessage(pinView, "binding.pinView");
                     b2_2.w0(pinView, false);
                     ((UpdateMobileBinding) updateMobileDialog.getBinding()).pinView.requestFocus();
                     ((UpdateMobileBinding) updateMobileDialog.getBinding()).pinView.setText("1");
@@ -139,12 +139,12 @@ public final class ResourceObserver implements Observer {
                     }
                     ((UpdateMobileBinding) updateMobileDialog.getBinding()).pinView.setAnimationEnable(true);
                     TextView pinView2 = ((UpdateMobileBinding) updateMobileDialog.getBinding()).pinView;
-                    Intrinsics.checkNotNullExpressionValue(pinView2, "binding.pinView");
+                    AppUtils.checkNotNullWithMessage(pinView2, "binding.pinView");
                     // Each such result adds another MobileOtpWatcher. Earlier watchers are not
                     // removed here.
                     pinView2.addTextChangedListener(new MobileOtpWatcher(updateMobileDialog));
                     ElmerioTextView elmerioTextView2 = ((UpdateMobileBinding) updateMobileDialog.getBinding()).btnSubmit;
-                    Intrinsics.checkNotNullExpressionValue(elmerioTextView2, "binding.btnSubmit");
+                    AppUtils.checkNotNullWithMessage(elmerioTextView2, "binding.btnSubmit");
                     b2_2.w0(elmerioTextView2, true);
                 } else {
                     updateMobileDialog.isSubmitted = true;
@@ -156,7 +156,7 @@ public final class ResourceObserver implements Observer {
                 MainRestaurantActivity this_ = (MainRestaurantActivity) this.owner;
                 Resource resource = (Resource) value;
                 int defaultValue = MainRestaurantActivity.initialIndex;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                AppUtils.checkParameterNotNull(this_, "this$0");
                 int status = resource.status.ordinal();
                 // Status 1 relaunches GetAboutAndCurrenciesCoroutine. Status 0 routes by
                 // requestId: 1 fills the slider menu, 2 stores and shows currencies, and other ids
@@ -166,20 +166,20 @@ public final class ResourceObserver implements Observer {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new GetAboutAndCurrenciesCoroutine(this_, this.argument).run(continuation));
                     }
                 } else {
-                    int requestId = resource.reqId;
+                    int requestId = resource.requestId;
                     if (requestId != 1) {
                         if (requestId == 2) {
                             ResponseListModel responseListModel3 = (ResponseListModel) resource.data;
                             if (responseListModel3 != null) {
                                 ArrayList items = responseListModel3.getData();
                                 if (items != null) {
-                                    PrefsStore.Companion.getInstance().saveList(this_, items, "currencies_api");
+                                    PrefsStore.companion.getInstance().saveList(this_, items, "currencies_api");
                                     RestaurantCurrencyView currencyView = ((MainActivityBindingBase) this_.getBinding()).currencyView;
-                                    Object storeCompanion = PrefsStore.Companion;
+                                    Object storeCompanion = PrefsStore.companion;
                                     // Read the stored currencies back and decode each JSON entry
                                     SharedPreferences sharedPreferences = this_.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this_),
                                             0);
-                                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(context)");
+                                    AppUtils.checkNotNullWithMessage(sharedPreferences, "getDefaultSharedPreferences(context)");
                                     Gson gson = new Gson();
                                     // This relies on the entries under "currencies_api" in the
                                     // default preferences being separate JSON strings joined by

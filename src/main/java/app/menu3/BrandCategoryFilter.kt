@@ -9,4 +9,8 @@ object BrandCategoryFilter : (StoreCategory) -> Boolean {
     override fun invoke(category: StoreCategory): Boolean {
         return category.id == "brands"
     }
+
+    /** Sorts the "brands" category after all others; the rest keep their order. */
+    @JvmField
+    val comparator: Comparator<StoreCategory> = compareBy(this)
 }

@@ -39,14 +39,14 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                 if (!AppUtils.isTokenMissing()) {
                     MenuViewModel viewModel = (MenuViewModel) menuFragment.getViewModel();
                     LifecycleOwner viewLifecycleOwner = menuFragment.getViewLifecycleOwner();
-                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                    CartStorage cartStorage = CartStorage.Companion.getInstance();
+                    AppUtils.checkNotNullWithMessage(viewLifecycleOwner, "viewLifecycleOwner");
+                    CartStorage cartStorage = CartStorage.companion.getInstance();
                     Context context = menuFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                    AppUtils.checkNotNullWithMessage(context, "requireContext()");
                     GenerateCart cart = cartStorage.getCart(context);
                     // Adds a quantity of 1. With no stored cart, id 0 is passed in place of a cart
                     // id.
-                    viewModel.addToCart(viewLifecycleOwner, 1, cart != null ? cart.getCartId() : 0L);
+                    viewModel.fetchCart(viewLifecycleOwner, 1, cart != null ? cart.getCartId() : 0L);
                 } else {
                     FragmentCallback callback = menuFragment.callback;
                     if (callback != null) {
@@ -57,8 +57,8 @@ public final class MenuClickListener implements android.view.View.OnClickListene
             }
             default: {
                 final com.elmerio.controller.fragments.restaurant.menu.MenuFragment menuFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(menuFragment, "<this>");
-                NavHostFragment.findNavController(menuFragment).n(R.id.action_global_cartFragment, null, null);
+                AppUtils.checkParameterNotNull(menuFragment, "<this>");
+                NavHostFragment.findNavController(menuFragment).navigate(R.id.action_global_cartFragment, null, null);
                 break;
             }
         }

@@ -36,7 +36,7 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource<*>) ->
         // 0: success, 1: error, 2: loading, 3: finished
         when (resource.status.ordinal) {
             0 -> {
-                when (resource.reqId) {
+                when (resource.requestId) {
                     REQUEST_ID_GET_PRODUCT_DETAILS -> {
                         // If there is no response, null is passed to showProductDetails.
                         fragment.showProductDetails((resource.data as ResponseModel<*>?)?.data as ProductDetails?)
@@ -102,7 +102,7 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource<*>) ->
             1 -> {
                 // A failed cart refresh shows no toast and loads the cart again 3 s later. Other
                 // failures show the server's error messages.
-                if (resource.reqId != REQUEST_ID_REFRESH_CART) {
+                if (resource.requestId != REQUEST_ID_REFRESH_CART) {
                     fragment.callback?.dispatch(
                         FragmentFunctionType.ShowElmerioFailedToast,
                         (resource.data as BaseModel?)?.error?.arrayErrorMessages
@@ -117,12 +117,12 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource<*>) ->
             // Cart refreshes skip both the loader show and the loader hide, so each show is still
             // matched by a hide.
             2 -> {
-                if (resource.reqId != REQUEST_ID_REFRESH_CART)
+                if (resource.requestId != REQUEST_ID_REFRESH_CART)
                     fragment.callback?.dispatch(FragmentFunctionType.ShowLoader, null)
             }
 
             3 -> {
-                if (resource.reqId != REQUEST_ID_REFRESH_CART)
+                if (resource.requestId != REQUEST_ID_REFRESH_CART)
                     fragment.callback?.dispatch(FragmentFunctionType.HideLoader, null)
             }
         }

@@ -51,8 +51,8 @@ public final class ResultObserver implements Observer {
                 Context theContext = (Context) this.data;
                 Resource resource = (Resource) obj;
                 int initialSize = RestaurantProductDetailsSheetFragment.INITIAL_SIZE;
-                Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
-                Intrinsics.checkNotNullParameter(theContext, "$theContext");
+                AppUtils.checkParameterNotNull(detailsFragment, "this$0");
+                AppUtils.checkParameterNotNull(theContext, "$theContext");
                 // Any status other than 0 to 3 is ignored.
                 int status = resource.status.ordinal();
                 if (status != 0) {
@@ -62,12 +62,12 @@ public final class ResultObserver implements Observer {
                         if (status != 2) {
                             if (status == 3) {
                                 FrameLayout loaderContainer = ((CartOptionsBindingBase) detailsFragment.getBinding()).loaderContainer;
-                                Intrinsics.checkNotNullExpressionValue(loaderContainer, "binding.loaderContainer");
+                                AppUtils.checkNotNullWithMessage(loaderContainer, "binding.loaderContainer");
                                 b2_2.w0(loaderContainer, true);
                             }
                         } else {
                             FrameLayout loaderContainer = ((CartOptionsBindingBase) detailsFragment.getBinding()).loaderContainer;
-                            Intrinsics.checkNotNullExpressionValue(loaderContainer, "binding.loaderContainer");
+                            AppUtils.checkNotNullWithMessage(loaderContainer, "binding.loaderContainer");
                             b2_2.w0(loaderContainer, false);
                         }
                     } else {
@@ -97,7 +97,7 @@ public final class ResultObserver implements Observer {
                     }
                     // The count is stored before UpdateBadgeCounter is dispatched; that dispatch
                     // carries no payload.
-                    CartStorage.Companion.getInstance().setCartCount(theContext, count);
+                    CartStorage.companion.getInstance().setCartCount(theContext, count);
                     FragmentCallback badgeCallback = detailsFragment.callback;
                     if (badgeCallback != null) {
                         badgeCallback.dispatch(FragmentFunctionType.UpdateBadgeCounter, null);
@@ -118,20 +118,20 @@ public final class ResultObserver implements Observer {
                 ProductOptionBottomSheetFragment productFragment = (ProductOptionBottomSheetFragment) this.fragment;
                 Resource resource = (Resource) obj;
                 int initialValue = ProductOptionBottomSheetFragment.initialValue;
-                Intrinsics.checkNotNullParameter(theContext, "$theContext");
-                Intrinsics.checkNotNullParameter(productFragment, "this$0");
+                AppUtils.checkParameterNotNull(theContext, "$theContext");
+                AppUtils.checkParameterNotNull(productFragment, "this$0");
                 int status = resource.status.ordinal();
                 if (status != 0) {
                     if (status != 1) {
                         if (status != 2) {
                             if (status == 3) {
                                 FrameLayout progressParContainer = ((FragmentProductOptionsBinding) productFragment.getBinding()).progressParContainer;
-                                Intrinsics.checkNotNullExpressionValue(progressParContainer, "binding.progressParContainer");
+                                AppUtils.checkNotNullWithMessage(progressParContainer, "binding.progressParContainer");
                                 b2_2.w0(progressParContainer, true);
                             }
                         } else {
                             FrameLayout progressParContainer = ((FragmentProductOptionsBinding) productFragment.getBinding()).progressParContainer;
-                            Intrinsics.checkNotNullExpressionValue(progressParContainer, "binding.progressParContainer");
+                            AppUtils.checkNotNullWithMessage(progressParContainer, "binding.progressParContainer");
                             b2_2.w0(progressParContainer, false);
                         }
                     } else {
@@ -145,7 +145,7 @@ public final class ResultObserver implements Observer {
                 } else {
                     // Same success flow as case 0, but loadingEvent is not set here.
                     ResponseModel response = (ResponseModel) resource.data;
-                    CartStorage cartStorage = CartStorage.Companion.getInstance();
+                    CartStorage cartStorage = CartStorage.companion.getInstance();
                     OnAddItemToCart result;
                     OnAddItemToCart.Cart cart;
                     Integer count;
@@ -180,7 +180,7 @@ public final class ResultObserver implements Observer {
                 final AppSetting.QuickCheckout quickCheckout = (AppSetting.QuickCheckout) this.data;
                 final Resource resource = (Resource) obj;
                 int defaultIndex = CommentsAndOffersFragment.defaultIndex;
-                Intrinsics.checkNotNullParameter(commentsFragment, "this$0");
+                AppUtils.checkParameterNotNull(commentsFragment, "this$0");
                 int status = resource.status.ordinal();
                 if (status != 0) {
                     if (status != 1) {

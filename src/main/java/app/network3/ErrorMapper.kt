@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import network.ApiClient
+import okhttp3.MultipartBody
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -66,6 +68,18 @@ class ErrorMapper {
         CoroutineScope(Dispatchers.IO).async {
             runCatching { dataService.await() }
         }
+
+    /** Uploads a gift picture (SendAsGift); the stored picture's URL, or null when it failed. */
+    suspend fun uploadGiftImage(body: MultipartBody): String? =
+        sendRequestAsync(ApiClient.getService().uploadGiftImages(body.parts)).await()
+            .getOrNull()?.data?.get("url")?.takeIf { it.isJsonPrimitive }?.asString
+
+    /** Books a booking product into the cart; the booking page's URL, or null when it failed. */
+    suspend fun addBookingToCart(productId: Long): String? {
+        val response = sendRequestAsync(ApiClient.getService().getBookingProduct(productId)).await().getOrNull()
+        val data = response?.data as? com.google.gson.JsonObject ?: return null
+        return data.getAsJsonObject("redirect")?.get("url")?.asString
+    }
 
     /** The error Resource that the request classes emit for a failed call with code reqId. */
     fun handleError(err: Exception, reqId: Int): Resource<Nothing> =

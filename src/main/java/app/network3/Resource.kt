@@ -6,6 +6,11 @@ data class Resource<out T>(
     @JvmField val message: String?,
     @JvmField val reqId: Int
 ) {
+    /** The same as [reqId], under the names some observers read. */
+    @JvmField val requestType: Int = reqId
+    @JvmField val requestCode: Int = reqId
+    @JvmField val requestId: Int = reqId
+
     constructor(status: ResponseStatus, data: T?, reqId: Int): this(status, data, null, reqId)
     /**
      * The request classes' form: status is the ResponseStatus number, counted from 1 (1 = SUCCESS,

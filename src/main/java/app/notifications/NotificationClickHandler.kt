@@ -25,8 +25,8 @@ class NotificationClickHandler(private val fragment: NotificationsFragment) :
                 // below.
                 if (id != null) AppUtils.navigateToOrderDetails(
                     fragment,
-                    OrderDetailsFragment.argsFor(
-                        fragment.languageWords.pages.orders["details"],
+                    OrderDetailsFragment.createArguments(
+                        fragment.languageWords.pages.orders["details"].orEmpty(),
                         id.toLong()
                     )
                 )
@@ -42,14 +42,14 @@ class NotificationClickHandler(private val fragment: NotificationsFragment) :
                         GetProductDetailsCoroutine(
                             viewModel,
                             longValue
-                        )()
+                        )
                     }
                 }
             }
             Notification.Type.Rating -> {
                 AppUtils.navigateToRating(
                     fragment,
-                    RatingFragment.argsFor(fragment.languageWords.common.titles["rating"])
+                    RatingFragment.createArguments(fragment.languageWords.common.titles["rating"].orEmpty())
                 )
             }
             Notification.Type.Campaign -> {
@@ -76,7 +76,7 @@ class NotificationClickHandler(private val fragment: NotificationsFragment) :
                 PostNotificationSeenCoroutine(
                     viewModel,
                     seenId
-                )()
+                )
             }
         }
     }

@@ -209,7 +209,7 @@ public final class ObserverCallback implements Observer {
                                 NavHostFragment.findNavController(qrCodeFragment)
                                         .navigate(R.id.action_QRCodeFragment_to_productDetailsFragment, bundle, null);
                             } else {
-                                FragmentCallback fragmentCallback = qrCodeFragment.fragmentCallback;
+                                FragmentCallback fragmentCallback = qrCodeFragment.callback;
                                 if (fragmentCallback != null) {
                                     fragmentCallback.dispatch(FragmentFunctionType.ShowElmerioFailedToast,
                                             ((HashMap) qrCodeFragment.getLanguageWords().getMobileApp().getStrings())
@@ -254,7 +254,7 @@ public final class ObserverCallback implements Observer {
             case 6: {
                 RegisterUserViewModel registerUserViewModel = (RegisterUserViewModel) this.target;
                 Resource resource = (Resource) obj;
-                Function1 responseCallback = registerUserViewModel.onResponse;
+                Function1 responseCallback = registerUserViewModel.onResult;
                 if (responseCallback != null) {
                     responseCallback.invoke(resource);
                 }
@@ -263,7 +263,7 @@ public final class ObserverCallback implements Observer {
             case 7: {
                 VerificationViewModel verificationViewModel = (VerificationViewModel) this.target;
                 Resource resource = (Resource) obj;
-                Function1 responseCallback = verificationViewModel.onResponse;
+                Function1 responseCallback = verificationViewModel.onResult;
                 if (responseCallback != null) {
                     responseCallback.invoke(resource);
                 }
@@ -272,7 +272,7 @@ public final class ObserverCallback implements Observer {
             case 8: {
                 CardViewModel cardViewModel = (CardViewModel) this.target;
                 Resource resource = (Resource) obj;
-                Function1 responseCallback = cardViewModel.onResponse;
+                Function1 responseCallback = cardViewModel.onResult;
                 if (responseCallback != null) {
                     responseCallback.invoke(resource);
                 }
@@ -281,7 +281,7 @@ public final class ObserverCallback implements Observer {
             case 9: {
                 CategoriesViewModel categoriesViewModel = (CategoriesViewModel) this.target;
                 Resource resource = (Resource) obj;
-                Function1 responseCallback = categoriesViewModel.onResponse;
+                Function1 responseCallback = categoriesViewModel.categoryClickListener;
                 if (responseCallback != null) {
                     responseCallback.invoke(resource);
                 }
@@ -300,7 +300,7 @@ public final class ObserverCallback implements Observer {
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            FragmentCallback fragmentCallback = selreZoFragment.fragmentCallback;
+                            FragmentCallback fragmentCallback = selreZoFragment.callback;
                             if (fragmentCallback != null) {
                                 fragmentCallback.dispatch(FragmentFunctionType.ShowLoader, null);
                             }
@@ -308,7 +308,7 @@ public final class ObserverCallback implements Observer {
                     } else {
                         BaseModel baseModel = (BaseModel) resource.data;
                         BaseModel.Error error = baseModel != null ? baseModel.getError() : null;
-                        FragmentCallback fragmentCallback = selreZoFragment.fragmentCallback;
+                        FragmentCallback fragmentCallback = selreZoFragment.callback;
                         if (fragmentCallback != null) {
                             fragmentCallback.dispatch(FragmentFunctionType.ShowElmerioFailedToast,
                                     error != null ? error.getMessage() : null);
@@ -324,7 +324,7 @@ public final class ObserverCallback implements Observer {
                             AppUtils.navigateToProductDetails(selreZoFragment, productDetails);
                         }
                     }
-                    FragmentCallback fragmentCallback = selreZoFragment.fragmentCallback;
+                    FragmentCallback fragmentCallback = selreZoFragment.callback;
                     if (fragmentCallback != null) {
                         fragmentCallback.dispatch(FragmentFunctionType.HideLoader, null);
                     }
@@ -403,7 +403,7 @@ public final class ObserverCallback implements Observer {
                 } else {
                     BaseModel baseModel = (BaseModel) resource.data;
                     BaseModel.Error error = baseModel != null ? baseModel.getError() : null;
-                    FragmentCallback fragmentCallback = sheetFragment.fragmentCallback;
+                    FragmentCallback fragmentCallback = sheetFragment.callback;
                     if (fragmentCallback != null) {
                         fragmentCallback.dispatch(FragmentFunctionType.ShowElmerioFailedToast,
                                 error != null ? error.getArrayErrorMessages$app_automation_appRelease() : null);
@@ -427,20 +427,20 @@ public final class ObserverCallback implements Observer {
                     } else {
                         BaseModel baseModel = (BaseModel) resource.data;
                         BaseModel.Error error = baseModel != null ? baseModel.getError() : null;
-                        FragmentCallback fragmentCallback = restaurantProfileFragment.fragmentCallback;
+                        FragmentCallback fragmentCallback = restaurantProfileFragment.callback;
                         if (fragmentCallback != null) {
                             fragmentCallback.dispatch(FragmentFunctionType.ShowElmerioFailedToast,
                                     error != null ? error.getArrayErrorMessages$app_automation_appRelease() : null);
                         }
                     }
-                } else if (resource.reqId == 2) {
+                } else if (resource.requestId == 2) {
                     BaseModel baseModel = (BaseModel) resource.data;
                     String message = baseModel != null ? baseModel.getMessage() : null;
-                    FragmentCallback fragmentCallback = restaurantProfileFragment.fragmentCallback;
+                    FragmentCallback fragmentCallback = restaurantProfileFragment.callback;
                     if (fragmentCallback != null) {
                         fragmentCallback.dispatch(FragmentFunctionType.ShowElmerioSuccessToast, message);
                     }
-                    FragmentCallback updateCallback = restaurantProfileFragment.fragmentCallback;
+                    FragmentCallback updateCallback = restaurantProfileFragment.callback;
                     if (updateCallback != null) {
                         updateCallback.dispatch(FragmentFunctionType.UpdateProfile, null);
                     }
@@ -454,7 +454,7 @@ public final class ObserverCallback implements Observer {
             case 16: {
                 AllCommentsFragment allCommentsFragment = (AllCommentsFragment) this.target;
                 ResponseListModel responseListModel = (ResponseListModel) obj;
-                ((AllCommentsViewModel) allCommentsFragment.getViewModel()).isLoading = false;
+                ((AllCommentsViewModel) allCommentsFragment.getViewModel()).setLoading(false);
                 AllCommentsViewModel allCommentsViewModel = (AllCommentsViewModel) allCommentsFragment.getViewModel();
                 Pagination pagination;
                 // With no model or no pagination a default Pagination is stored. The current page
@@ -463,7 +463,7 @@ public final class ObserverCallback implements Observer {
                     pagination = new Pagination();
                 }
                 allCommentsViewModel.pagination = pagination;
-                CommentsAdapter commentsAdapter = ((AllCommentsViewModel) allCommentsFragment.getViewModel()).commentsAdapter;
+                CommentsAdapter commentsAdapter = ((AllCommentsViewModel) allCommentsFragment.getViewModel()).commentsCache;
                 ArrayList comments = responseListModel != null ? responseListModel.getData() : null;
                 // A null list becomes an empty one, so submitItems still runs with the current
                 // page.
@@ -472,14 +472,14 @@ public final class ObserverCallback implements Observer {
                 }
                 int currentPage = ((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination.getCurrentPage();
                 LanguageWords languageWords = allCommentsFragment.getLanguageWords();
-                AppSetting.Supported currentLang = allCommentsFragment.currentLang;
+                AppSetting.Supported currentLang = allCommentsFragment.getSupported();
                 commentsAdapter.submitItems(comments, currentPage, languageWords, currentLang.getRtl());
                 return;
             }
             case 17: {
                 BrandDetailsViewModel brandDetailsViewModel = (BrandDetailsViewModel) this.target;
                 Resource resource = (Resource) obj;
-                Function1 responseCallback = brandDetailsViewModel.onResponse;
+                Function1 responseCallback = brandDetailsViewModel.listener;
                 if (responseCallback != null) {
                     responseCallback.invoke(resource);
                 }
@@ -658,7 +658,7 @@ public final class ObserverCallback implements Observer {
                 }
                 PriceView discountsCostView = ((FragmentOrderDetailsBinding) orderDetailsFragment.getBinding()).discountsCostView;
                 Double discountAmount = totalDiscount;
-                CurrencyStorage currencyStorage = CurrencyStorage.Companion.getInstance();
+                CurrencyStorage currencyStorage = CurrencyStorage.companion.getInstance();
                 Context context = orderDetailsFragment.requireContext();
                 // The discount total is priced in the currency from CurrencyStorage, not one taken
                 // from the order. requireContext throws IllegalStateException when the fragment is
@@ -711,7 +711,7 @@ public final class ObserverCallback implements Observer {
                             if (error != null) {
                                 String message = error.getMessage();
                                 if (message != null) {
-                                    FragmentCallback fragmentCallback = ordersListFragment.fragmentCallback;
+                                    FragmentCallback fragmentCallback = ordersListFragment.callback;
                                     if (fragmentCallback != null) {
                                         fragmentCallback.dispatch(FragmentFunctionType.ShowElmerioFailedToast, message);
                                     }
@@ -721,7 +721,7 @@ public final class ObserverCallback implements Observer {
                     }
                 } else {
                     ResponseListModel responseListModel = (ResponseListModel) resource.data;
-                    int requestId = resource.reqId;
+                    int requestId = resource.requestId;
                     ((OrdersListViewModel) ordersListFragment.getViewModel()).isLoading = false;
                     ArrayList orders;
                     if (responseListModel == null || (orders = responseListModel.getData()) == null) {
@@ -737,11 +737,11 @@ public final class ObserverCallback implements Observer {
                     // second list and its pagination.
                     if (requestId == 1) {
                         ((OrdersListViewModel) ordersListFragment.getViewModel()).firstListPagination = pagination;
-                        ((OrdersListViewModel) ordersListFragment.getViewModel()).firstListAdapter
+                        ((OrdersListViewModel) ordersListFragment.getViewModel()).getOrdersAdapter()
                                 .updateItems(orders, ((OrdersListViewModel) ordersListFragment.getViewModel()).firstListPagination);
                     } else {
                         ((OrdersListViewModel) ordersListFragment.getViewModel()).secondListPagination = pagination;
-                        ((OrdersListViewModel) ordersListFragment.getViewModel()).secondListAdapter
+                        ((OrdersListViewModel) ordersListFragment.getViewModel()).getPendingAdapter()
                                 .updateItems(orders, ((OrdersListViewModel) ordersListFragment.getViewModel()).secondListPagination);
                     }
                     // only the list that is currently shown drives the empty state
@@ -763,14 +763,14 @@ public final class ObserverCallback implements Observer {
             case 21: {
                 PageInfoFragment pageInfoFragment = (PageInfoFragment) this.target;
                 Page page = (Page) obj;
-                FragmentCallback fragmentCallback = pageInfoFragment.fragmentCallback;
+                FragmentCallback fragmentCallback = pageInfoFragment.callback;
                 if (fragmentCallback != null) {
                     fragmentCallback.dispatch(FragmentFunctionType.SetTitle, page.getName());
                 }
                 ElmerioWebVuw webView = ((PageViewBindingBase) pageInfoFragment.getBinding()).webView;
                 String content = page.getContent();
                 String html = content != null ? content : "";
-                AppSetting.Supported currentLang = pageInfoFragment.currentLang;
+                AppSetting.Supported currentLang = pageInfoFragment.supported;
                 b2_2.G0(webView, html, 1, currentLang.getRtl());
                 return;
             }
@@ -816,7 +816,7 @@ public final class ObserverCallback implements Observer {
                         }
                     }
                 } else {
-                    FragmentCallback fragmentCallback = productOptionBottomSheetFragment.fragmentCallback;
+                    FragmentCallback fragmentCallback = productOptionBottomSheetFragment.callback;
                     if (fragmentCallback != null) {
                         fragmentCallback.dispatch(FragmentFunctionType.ShowElmerioSuccessToast,
                                 ((HashMap) productOptionBottomSheetFragment.getLanguageWords().getPages().getProducts())
@@ -861,7 +861,7 @@ public final class ObserverCallback implements Observer {
                         }
                     }
                 } else {
-                    AppSetting.QuickCheckout quickCheckout = quickOrderDialog.quickCheckout;
+                    AppSetting.QuickCheckout quickCheckout = quickOrderDialog.checkout;
                     if (quickCheckout != null) {
                         AppSetting.Data data = quickCheckout.getData();
                         if (data != null) {
@@ -886,7 +886,7 @@ public final class ObserverCallback implements Observer {
                 RatingDetailsFragment ratingDetailsFragment = (RatingDetailsFragment) this.target;
                 OrderDetailsRating orderDetailsRating = (OrderDetailsRating) obj;
                 StepperView stepperView = ((FragmentRatingDetailsBinding) ratingDetailsFragment.getBinding()).stepper;
-                stepperView.currentStep = 1;
+                stepperView.currentStepNumber = 1;
                 // stepsCount starts at 3 and loses one per hidden step. For example, testimonials
                 // off and shipping without a company leave 1.
                 stepperView.stepsCount = 3;
@@ -957,13 +957,13 @@ public final class ObserverCallback implements Observer {
                     AppUtils.applyConstraintDefault(mainView, stepperView.binding.secondPointView.getId(), 0, 6, 7);
                 }
                 ((FragmentRatingDetailsBinding) ratingDetailsFragment.getBinding()).setOrderDetails(orderDetailsRating);
-                ProductRatingAdapter productRatingAdapter = ((RatingDetailsViewModel) ratingDetailsFragment.getViewModel()).ratingAdapter;
+                ProductRatingAdapter productRatingAdapter = ((RatingDetailsViewModel) ratingDetailsFragment.getViewModel()).getProductAdapter();
                 ArrayList<OrderDetailsRating.RatingProductModel> products = orderDetailsRating.getProducts();
                 ArrayList items = products == null ? new ArrayList<>() : products;
                 LanguageWords languageWords = ratingDetailsFragment.getLanguageWords();
                 Boolean rtl = ratingDetailsFragment.getCurrentLang().getRtl();
                 productRatingAdapter.languageWords = languageWords;
-                productRatingAdapter.rtl = rtl;
+                productRatingAdapter.setAlignRight(rtl);
                 // Items are replaced rather than appended, and the whole list is refreshed.
                 productRatingAdapter.items.clear();
                 productRatingAdapter.items.addAll(items);

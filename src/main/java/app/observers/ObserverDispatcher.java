@@ -156,10 +156,10 @@ public final class ObserverDispatcher implements Observer {
                             new PatchCustomerLanguageCoroutine(mainViewModel, selectedLanguage).run(continuation));
 
                     // Keep the stored data across the language switch, then restart from the splash screen
-                    AppData appData = SettingsStorage.Companion.getInstance().getAppData(mainActivity);
-                    AppSetting appSetting = AppSettingStorage.Companion.getInstance().getAppSetting(mainActivity);
-                    GenerateCart generateCart = CartStorage.Companion.getInstance().getCart(mainActivity);
-                    User user = UserProvider.Companion.getInstance().getUser(mainActivity);
+                    AppData appData = SettingsStorage.companion.getInstance().getAppData(mainActivity);
+                    AppSetting appSetting = AppSettingStorage.companion.getInstance().getAppSetting(mainActivity);
+                    GenerateCart generateCart = CartStorage.companion.getInstance().getCart(mainActivity);
+                    User user = UserProvider.companion.getInstance().getUser(mainActivity);
 
                     SharedPreferences branchesPreferences = PreferenceManager.getDefaultSharedPreferences(mainActivity);
                     Gson branchesGson = new Gson();
@@ -205,19 +205,19 @@ public final class ObserverDispatcher implements Observer {
                     // Every read above happens before refreshSettings runs, so the values written
                     // back below are the ones held before the refresh, not whatever it leaves
                     // behind.
-                    SettingsStorage.Companion.getInstance().refreshSettings(mainActivity);
-                    SettingsStorage.Companion.getInstance().saveAppData(mainActivity, appData);
-                    AppSettingStorage.Companion.getInstance().saveAppSetting(mainActivity, appSetting);
-                    LanguageStorage.Companion.getInstance().setLanguageChanged(mainActivity, true);
-                    LanguageStorage.Companion.getInstance().markFirstTimeDone(mainActivity);
+                    SettingsStorage.companion.getInstance().refreshSettings(mainActivity);
+                    SettingsStorage.companion.getInstance().saveAppData(mainActivity, appData);
+                    AppSettingStorage.companion.getInstance().saveAppSetting(mainActivity, appSetting);
+                    LanguageStorage.companion.getInstance().setLanguageChanged(mainActivity, true);
+                    LanguageStorage.companion.getInstance().markFirstTimeDone(mainActivity);
 
                     // The cart and user are written back only when something was read. A null read
                     // leaves whatever refreshSettings left for that key.
                     if (generateCart != null) {
-                        CartStorage.Companion.getInstance().saveCart(mainActivity, generateCart);
+                        CartStorage.companion.getInstance().saveCart(mainActivity, generateCart);
                     }
                     if (user != null) {
-                        UserProvider.Companion.getInstance().saveUser(mainActivity, user);
+                        UserProvider.companion.getInstance().saveUser(mainActivity, user);
                     }
                     // Both lists are written back even when empty, so a key that held no items
                     // before the switch still holds none after it.
@@ -226,12 +226,12 @@ public final class ObserverDispatcher implements Observer {
                     if (currentBranch != null) {
                         new PrefsStore().saveObject(mainActivity, currentBranch, "get_current_branch");
                     }
-                    WordsStore companion3 = WordsStore.Companion.getInstance();
+                    WordsStore companion3 = WordsStore.companion.getInstance();
                     // The new words are saved before the language itself, and both are saved
                     // before the splash screen is opened, so the restart reads the new language.
                     companion3.saveWords(mainActivity, (LanguageWords) value);
 
-                    LanguageStorage.Companion.getInstance().saveLanguage(mainActivity, selectedLanguage);
+                    LanguageStorage.companion.getInstance().saveLanguage(mainActivity, selectedLanguage);
 
                     mainActivity.dispatch(FragmentFunctionType.OpenSplashActivity, null);
                 }
@@ -284,7 +284,7 @@ public final class ObserverDispatcher implements Observer {
                 // Any Context works as the target here. The list is stored under the
                 // "settings_about_api" key.
                 Context context = (Context) target;
-                PrefsStore.Companion.getInstance().saveList(context, (ArrayList) value, "settings_about_api");
+                PrefsStore.companion.getInstance().saveList(context, (ArrayList) value, "settings_about_api");
                 break;
             case 10:
                 SelreZoFragment selreZoFragment = (SelreZoFragment) target;
@@ -349,7 +349,7 @@ public final class ObserverDispatcher implements Observer {
                             // All three steps below run only while the fragment still has a
                             // context. A result that arrives after it detaches updates neither the
                             // stored count nor the toast or badge.
-                            CartStorage.Companion.getInstance().setCartCount(context2, cartCount);
+                            CartStorage.companion.getInstance().setCartCount(context2, cartCount);
 
                             FragmentCallback callback_4 = favoritesListFragment.callback;
                             if (callback_4 != null) {
@@ -562,7 +562,7 @@ public final class ObserverDispatcher implements Observer {
                                 }
                             }
 
-                            CartStorage.Companion.getInstance().setCartCount(theContext, cartCount);
+                            CartStorage.companion.getInstance().setCartCount(theContext, cartCount);
 
                             FragmentCallback callback10 = commentsFragment.callback;
                             if (callback10 != null) {

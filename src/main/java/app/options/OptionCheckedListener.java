@@ -1,5 +1,6 @@
 package app.options;
 
+import utils.AppUtils;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -30,8 +31,8 @@ public final class OptionCheckedListener implements RadioGroup.OnCheckedChangeLi
         RadioGroup it = this.group;
         SelectOptionBottomSheetFragment it2 = this.fragment;
         int i2 = SelectOptionBottomSheetFragment.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(it, "$this_apply");
-        Intrinsics.checkNotNullParameter(it2, "this$0");
+        AppUtils.checkParameterNotNull(it, "$this_apply");
+        AppUtils.checkParameterNotNull(it2, "this$0");
         RadioButton radioButton = (RadioButton) it.findViewById(i);
         if (radioButton != null) {
             radioButton.setChecked(true);

@@ -1,5 +1,6 @@
 package app.options;
 
+import utils.AppUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -45,9 +46,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 // ClassCastException.
                 ProductOptionRadioView me = (ProductOptionRadioView) this.container;
                 ProductOption it = this.option;
-                Intrinsics.checkNotNullParameter(view2, "$this_apply");
-                Intrinsics.checkNotNullParameter(me, "this$0");
-                Intrinsics.checkNotNullParameter(it, "$item");
+                AppUtils.checkParameterNotNull(view2, "$this_apply");
+                AppUtils.checkParameterNotNull(me, "this$0");
+                AppUtils.checkParameterNotNull(it, "$item");
                 SelectOptionBottomSheetFragment selectOptionBottomSheetFragment = new SelectOptionBottomSheetFragment();
                 selectOptionBottomSheetFragment.onOptionToggled = new MultiSelectHandler(me);
                 Bundle bundle = new Bundle();
@@ -59,7 +60,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 bundle.putString("arg_list_of_options", new Gson().toJson(it));
                 selectOptionBottomSheetFragment.setArguments(bundle);
                 Context context = view2.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "context");
+                AppUtils.checkNotNullWithMessage(context, "context");
                 // The view's context must be a FragmentContextWrapper, or this cast throws.
                 Activity unwrapActivity = b2_2.T((ViewComponentManager.FragmentContextWrapper) context);
                 FragmentActivity hostActivity = (FragmentActivity) unwrapActivity;
@@ -78,9 +79,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 RadioOptionGroupView me2 = (RadioOptionGroupView) this.container;
                 ProductOption it2 = this.option;
                 int i = RadioOptionGroupView.initialFlag;
-                Intrinsics.checkNotNullParameter(view3, "$this_apply");
-                Intrinsics.checkNotNullParameter(me2, "this$0");
-                Intrinsics.checkNotNullParameter(it2, "$item");
+                AppUtils.checkParameterNotNull(view3, "$this_apply");
+                AppUtils.checkParameterNotNull(me2, "this$0");
+                AppUtils.checkParameterNotNull(it2, "$item");
                 SelectOptionBottomSheetFragment selectOptionBottomSheetFragment2 = new SelectOptionBottomSheetFragment();
                 selectOptionBottomSheetFragment2.onOptionSelected = new OptionChangeHandler(me2, it2, selectOptionBottomSheetFragment2);
                 Bundle bundle2 = new Bundle();
@@ -91,7 +92,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 bundle2.putString("arg_old_item", new Gson().toJson(me2.placeholderValue));
                 selectOptionBottomSheetFragment2.setArguments(bundle2);
                 Context context2 = view3.getContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "context");
+                AppUtils.checkNotNullWithMessage(context2, "context");
                 Activity unwrapActivity2 = b2_2.T((ViewComponentManager.FragmentContextWrapper) context2);
                 FragmentActivity hostActivity2 = (FragmentActivity) unwrapActivity2;
                 if (hostActivity2 != null) {

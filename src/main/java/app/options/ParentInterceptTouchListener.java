@@ -8,7 +8,7 @@ public final class ParentInterceptTouchListener implements View.OnTouchListener 
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
-        int i = OptionInputView.INITIAL_VALUE;
+        int i = TextOptionInputView.INITIAL_VALUE;
         // Keep the parent from intercepting touches until the finger is lifted
         view.getParent().requestDisallowInterceptTouchEvent(true);
         // Masking with 0xff and comparing to 1 tests for ACTION_UP. Returning false lets the view

@@ -96,7 +96,7 @@ class ProductDateOptionView(context: Context) : LinearLayout(context), Generated
         if(0 < item.inputField.length){
             dateField.setText(item.inputField.format())
         }else{
-            dateField.hint = if (item.description.isNullOrEmpty()) languageWords.pages.products["select_date"] else item.description
+            dateField.setHint((if (item.description.isNullOrEmpty()) languageWords.pages.products["select_date"] else item.description).orEmpty())
         }
 
     }

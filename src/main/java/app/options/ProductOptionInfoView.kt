@@ -16,8 +16,10 @@ import utils.AppUtils
  */
 class ProductOptionInfoView(context: android.content.Context) : BaseCellView(context, 16) {
 
+    @JvmField
     internal var onChangeQuantity: ((Int) -> Unit)? = null
 
+    @JvmField
     var binding: ViewInfoProductOptionBinding
 
     lateinit var languageWords: LanguageWords

@@ -155,12 +155,8 @@ class ProductOptionRadioView(context: Context) : InjectableLinearLayout(context,
             b2_2.w0(binding.tvSelectOptionName, false)
 
             val selectOptionName = binding.tvSelectOptionName
-            selectOptionName.setOnClickListener {
-                // If the context is not a FragmentActivity, the tap does nothing.
-                val activity = selectOptionName.context as? FragmentActivity ?: return@setOnClickListener
-                val sheet = SelectOptionBottomSheetFragment(item, MultiSelectHandler(this))
-                sheet.show(activity.supportFragmentManager, null)
-            }
+            // The values are toggled in a sheet; each change comes back through MultiSelectHandler.
+            selectOptionName.setOnClickListener(OptionClickListener(selectOptionName, this, item, 0))
         }
     }
 }

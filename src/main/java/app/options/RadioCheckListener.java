@@ -1,5 +1,6 @@
 package app.options;
 
+import utils.AppUtils;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -27,8 +28,8 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         RadioOptionGroupView me = this.owner;
         ProductOption it = this.option;
-        Intrinsics.checkNotNullParameter(me, "this$0");
-        Intrinsics.checkNotNullParameter(it, "$item");
+        AppUtils.checkParameterNotNull(me, "this$0");
+        AppUtils.checkParameterNotNull(it, "$item");
         // The checked button id is compared with value ids below. If no value has that id, the
         // selection state is left as it was.
         RadioButton radioButton = (RadioButton) me.findViewById(i);

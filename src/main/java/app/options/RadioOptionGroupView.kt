@@ -25,7 +25,9 @@ class RadioOptionGroupView(context: Context) : InjectableLinearLayout(context, 1
 
     var binding: ViewRadioGroupWithTitleBinding
 
+    @JvmField
     internal var onItemClick: ((packet1: OptionValue, packet2: OptionValue) -> Unit)? = null
+    @JvmField
     var placeholderValue = OptionValue()
 
     init {
@@ -77,19 +79,8 @@ class RadioOptionGroupView(context: Context) : InjectableLinearLayout(context, 1
                 binding.tvSelectOptionName.text = itemSelected.name
             b2_2.w0(binding.radioGroup, true)
             b2_2.w0(binding.tvSelectOptionName, false)
-            binding.tvSelectOptionName.setOnClickListener {
-                val optionItemBottomSheet = OptionItemBottomSheet(context) { _, itemSelected ->
-                    onItemClick?.invoke(placeholderValue, itemSelected)
-                }
-                optionItemBottomSheet.setData(
-                    item,
-                    onCancelled = {
-                        onItemClick?.invoke(placeholderValue, it)
-                    },
-                    languageWords.common
-                )
-                optionItemBottomSheet.show()
-            }
+            // The long list is picked from in a sheet; the choice comes back through onItemClick.
+            binding.tvSelectOptionName.setOnClickListener(OptionClickListener(binding.tvSelectOptionName, this, item, 1))
 
         } else {
             b2_2.w0(binding.radioGroup, false)
@@ -135,5 +126,9 @@ class RadioOptionGroupView(context: Context) : InjectableLinearLayout(context, 1
             // choices reach it.
             binding.radioGroup.setOnCheckedChangeListener(RadioCheckListener(this, item))
         }
+    }
+
+    companion object {
+        const val initialFlag = 0
     }
 }

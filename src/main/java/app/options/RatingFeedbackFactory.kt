@@ -1,6 +1,8 @@
 package app.options
 
+import com.elmerio.model.CartModel
 import com.elmerio.model.SelectedOption
+import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.ProductOption
 import com.elmerio.model.enums.FieldsType
 
@@ -40,4 +42,31 @@ object RatingFeedbackFactory {
         }
         return selected
     }
+
+    /**
+     * The cart item that a quantity change of the restaurant product sheet stands for: the product
+     * with its options, the choice made on [options], the quantity and the note.
+     */
+    @JvmStatic
+    fun create(
+        product: ProductDetails?,
+        productOptions: ArrayList<ProductOption>,
+        options: List<ProductOption>?,
+        quantity: Int,
+        note: String?
+    ): CartModel.CartProduct = CartModel.CartProduct(
+        productId = product?.id,
+        name = product?.name,
+        image = product?.thumbnail,
+        sku = product?.sku,
+        quantity = quantity,
+        notes = note,
+        price = product?.price,
+        regularPrice = product?.regularPrice,
+        salePrice = product?.salePrice,
+        hasSpecialPrice = product?.hasSpecialPrice,
+        options = productOptions,
+        selectedOptions = getSelectedOptions(options),
+        skus = product?.skus
+    )
 }

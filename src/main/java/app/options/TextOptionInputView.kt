@@ -49,7 +49,7 @@ class TextOptionInputView(context: Context, isMultiline: Boolean = false, isNume
             binding.editText.inputType = InputType.TYPE_CLASS_NUMBER
 
         if (isMultiline) {
-            binding.editText.setOnTouchListener(ParentInterceptTouchListener)
+            binding.editText.setOnTouchListener(ParentInterceptTouchListener.INSTANCE)
             binding.editText.minHeight = b2_2.i0(binding.editText, 90f)
             binding.editText.maxHeight = b2_2.i0(binding.editText, 180f)
         } else {
@@ -81,5 +81,9 @@ class TextOptionInputView(context: Context, isMultiline: Boolean = false, isNume
                 argOnEditTextChange?.invoke(s?.trim().toString())
             }
         })
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
     }
 }

@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class ActionOrderDetails(
     val action: Int,
-    val icon: String?,
-    val title: String,
+    @JvmField val icon: String?,
+    @JvmField val title: String,
     val url: String?,
 ) : Serializable

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class CancelOrderRunner(private val fragment: OrderDetailsFragment) : () -> Unit {
     override fun invoke() {
         val vm = fragment.viewModel as OrderDetailsViewModel
-        val orderId = fragment.orderId
+        val orderId = fragment.getOrderId()
         // Runs in the view model's scope, so it follows the view model's lifetime, not the
         // fragment's.
         vm.viewModelScope.launch {

@@ -13,7 +13,7 @@ class OrderActionHandler(
     override fun invoke(actionItem: ActionOrderDetails) {
         // The action runs first, and the sheet is dismissed afterwards regardless of what the
         // action does.
-        orderDetailsFragment.handleAction(actionItem)
+        OrderDetailsFragment.handleAction(orderDetailsFragment, actionItem)
         orderBottomSheet.dismiss()
     }
 }

@@ -8,6 +8,6 @@ class OrderDetailsClickHandler(private val fragment: OrderDetailsFragment) : (Vi
     override fun invoke(view: View) {
         val vm = fragment.viewModel as OrderDetailsViewModel
         // The clicked view is ignored; the action is derived from the view model's actions.
-        fragment.handleAction(vm.actions.last())
+        OrderDetailsFragment.handleAction(fragment, vm.actions.last())
     }
 }

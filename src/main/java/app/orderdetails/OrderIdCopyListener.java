@@ -32,10 +32,10 @@ public final class OrderIdCopyListener implements View.OnClickListener {
         OrderDetailsFragment _this = this.fragment;
         long body = this.orderId;
 
-        Intrinsics.checkNotNullParameter(_this, "this$0");
+        AppUtils.checkParameterNotNull(_this, "this$0");
 
         Context localContext = _this.requireContext();
-        Intrinsics.checkNotNullExpressionValue(localContext, "requireContext()");
+        AppUtils.checkNotNullWithMessage(localContext, "requireContext()");
 
         String copyText = String.valueOf(body);
         AppUtils.copyToClipboard(localContext, copyText);
@@ -57,7 +57,7 @@ public final class OrderIdCopyListener implements View.OnClickListener {
                     "%s %d",
                     Arrays.copyOf(new Object[]{toastFormat, body}, 2)
             );
-            Intrinsics.checkNotNullExpressionValue(formatted, "format(locale, format, *args)");
+            AppUtils.checkNotNullWithMessage(formatted, "format(locale, format, *args)");
 
             cb.dispatch(type, formatted);
         }

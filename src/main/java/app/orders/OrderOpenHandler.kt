@@ -1,5 +1,7 @@
 package app.orders
 
+import com.elmerio.controller.fragments.sub.ordersList.OrdersListFragment.Companion.openOrderDetails
+
 import com.elmerio.controller.fragments.sub.ordersList.OrdersListFragment
 import com.elmerio.model.components.order.Order
 
@@ -8,6 +10,6 @@ class OrderOpenHandler(val fragment: OrdersListFragment) : (Order) -> Unit {
      * Orders without an id are ignored. The id is passed on as a Long.
      */
     override fun invoke(theOrder: Order) {
-        theOrder.id?.let { OrdersListFragment.openOrderDetails(fragment, it.toLong()) }
+        theOrder.id?.let { fragment.openOrderDetails(it.toLong()) }
     }
 }

@@ -8,6 +8,7 @@ import com.elmerio.model.components.order.Order
 class OrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val orders: ArrayList<Order> = arrayListOf()
+    @JvmField
     var onOrderClick: ((Order) -> Unit)? = null
 
     /**
@@ -19,6 +20,9 @@ class OrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         orders.addAll(theOrders)
         notifyDataSetChanged()
     }
+
+    /** The same as [loadOrders], under the name the orders observer uses. */
+    fun updateItems(theOrders: ArrayList<Order>, ordersPagination: Pagination) = loadOrders(theOrders, ordersPagination)
 
     override fun getItemId(position: Int): Long {
         // An order without an id gets id 0.

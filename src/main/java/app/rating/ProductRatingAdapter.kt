@@ -17,8 +17,12 @@ import listeners.RatingChangeListener
 
 class ProductRatingAdapter : RecyclerView.Adapter<ProductRatingAdapter.ProductRatingViewHolder>() {
 
-    val ratingItems = ArrayList<OrderDetailsRating.RatingProductModel>()
+    @JvmField
+    val items = ArrayList<OrderDetailsRating.RatingProductModel>()
+    /** The products to rate, the same list as [items]. */
+    val ratingItems get() = items
     var alignRight: Boolean? = true
+    @JvmField
     var languageWords: LanguageWords? = null
 
     class ProductRatingViewHolder(val binding: ProductRatingBinding) :

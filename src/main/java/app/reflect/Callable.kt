@@ -1,5 +1,7 @@
 package app.reflect
 
+import kotlin.reflect.KAnnotatedElement as Annotated
+
 /** A callable entity: a function or a property. */
 interface Callable<out R> : Annotated {
     /**

@@ -1,5 +1,8 @@
 package app.reflect
 
+import kotlin.reflect.KAnnotatedElement as Annotated
+import kotlin.reflect.KDeclarationContainer as Declaration
+
 /** A classifier declaration. */
 interface Classifier<out T : Any?> : Declaration, Annotated {
     /**

@@ -1,5 +1,7 @@
 package app.reflect
 
+import kotlin.reflect.KAnnotatedElement as Annotated
+
 /**
  * A type reference.
  */

@@ -37,7 +37,7 @@ public final class RefreshHandler implements SwipeRefreshLayout.OnRefreshListene
             case 0: {
                 RegistrationWebViewFragment registrationFragment = (RegistrationWebViewFragment) this.fragment;
                 int defaultCode = RegistrationWebViewFragment.defaultCode;
-                Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
+                AppUtils.checkParameterNotNull(registrationFragment, "this$0");
                 ((WebViewBindingBase) registrationFragment.getBinding()).webVuw.refresh();
                 break;
             }
@@ -45,7 +45,7 @@ public final class RefreshHandler implements SwipeRefreshLayout.OnRefreshListene
             case 1: {
                 CategoriesFragment categoriesFragment = (CategoriesFragment) this.fragment;
                 int fallbackId = CategoriesFragment.fallbackId;
-                Intrinsics.checkNotNullParameter(categoriesFragment, "this$0");
+                AppUtils.checkParameterNotNull(categoriesFragment, "this$0");
                 ((CategoriesViewModel) categoriesFragment.getViewModel()).observeCategories(categoriesFragment);
                 break;
             }
@@ -53,7 +53,7 @@ public final class RefreshHandler implements SwipeRefreshLayout.OnRefreshListene
             default: {
                 final NotificationsFragment notificationsFragment = (NotificationsFragment) this.fragment;
                 int defaultCode = NotificationsFragment.defaultCode;
-                Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
+                AppUtils.checkParameterNotNull(notificationsFragment, "this$0");
                 final Context context = notificationsFragment.getContext();
                 // Notifications reload only when a context and token exist. Otherwise no request
                 // starts, so the spinner is stopped here or it would keep spinning.

@@ -10,7 +10,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.callbacks2.FragmentCallback;
 import databinding.FragmentAddNewAddressBinding;
-import main.MainActivity;
+import app.observers.MainActivity2;
+import cart.CartStatusChecker;
 import app.network3.Resource;
 import app.storage.CartStorage;
 
@@ -39,7 +40,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import r9.u_2;
 
 /**
  * One observer type serves four targets. observerType picks the branch and the type that target is
@@ -76,7 +76,7 @@ public final class ResponseObserver implements Observer {
         boolean flag = false;
         switch (this.observerType) {
             case 0:
-                MainActivity mainActivity = (MainActivity) this.target;
+                MainActivity2 mainActivity = (MainActivity2) this.target;
                 int cartRequest = this.requestType;
                 Resource cartResource = (Resource) obj;
                 ResponseModel responseModel = null;
@@ -107,10 +107,10 @@ public final class ResponseObserver implements Observer {
                                 flag = Intrinsics.areEqual(cartStatus.getActive(), Boolean.FALSE);
                             }
                         }
-                        // Returning here skips onCartChecked after the stored cart is cleared.
+                        // Returning here skips the CheckCartStatus dispatch after the stored cart is cleared.
                         if (flag) {
-                            CartStorage.Companion.getInstance().clearCart(mainActivity);
-                            u_2.h(mainActivity);
+                            CartStorage.companion.getInstance().clearCart(mainActivity);
+                            CartStatusChecker.check(mainActivity);
                             return;
                         }
                     } else if (requestId == 2) {
@@ -127,16 +127,16 @@ public final class ResponseObserver implements Observer {
                                 }
                             }
                         }
-                        // Without a cart id, nothing is saved and onCartChecked is not called.
+                        // Without a cart id, nothing is saved and CheckCartStatus is not dispatched.
                         if (result == null) {
-                            u_2.h(mainActivity);
+                            CartStatusChecker.check(mainActivity);
                             return;
                         }
-                        CartStorage.Companion.getInstance().saveCart(mainActivity, new GenerateCart(((Number) result).longValue(), 0, Boolean.valueOf(!com.elmerio.utils2.e_2.z())));
+                        CartStorage.companion.getInstance().saveCart(mainActivity, new GenerateCart(((Number) result).longValue(), 0, Boolean.valueOf(!com.elmerio.utils2.e_2.z())));
                     }
                     // Reached for requestId 1 when the cart stays, for requestId 2 after saving,
                     // and for any other requestId.
-                    mainActivity.onCartChecked();
+                    mainActivity.dispatch(FragmentFunctionType.CheckCartStatus, null);
                     return;
                 }
                 break;
@@ -301,13 +301,13 @@ public final class ResponseObserver implements Observer {
                 if (ratingOrdinal != 0) {
                     if (ratingOrdinal != 2) {
                         if (ratingOrdinal == 3) {
-                            Function2 loadingListener = ratingViewModel.loadingListener;
+                            Function2 loadingListener = ratingViewModel.getCallback();
                             if (loadingListener != null) {
                                 loadingListener.invoke(Boolean.FALSE, ratingRequest);
                             }
                         }
                     } else {
-                        Function2 loadingListener = ratingViewModel.loadingListener;
+                        Function2 loadingListener = ratingViewModel.getCallback();
                         if (loadingListener != null) {
                             loadingListener.invoke(Boolean.TRUE, ratingRequest);
                         }

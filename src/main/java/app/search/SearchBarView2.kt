@@ -15,11 +15,13 @@ class SearchBarView2(context: Context) : ConstraintLayout(context) {
         const val NO_VALUE: Int = 0
     }
 
+    @JvmField
     internal val products: ArrayList<Product> = ArrayList()
     /**
      * The adapter shares this exact list instance. Changes to products show only after
      * notifyDataSetChanged.
      */
+    @JvmField
     internal val adapter: SearchResultsAdapter = SearchResultsAdapter(products)
 
     lateinit var binding: SearchProductsBindingBase

@@ -17,6 +17,6 @@ internal class SearchDebounceTimer(
         // The text is read at finish rather than at start, so it reflects the latest edit.
         val str = searchBar.binding.searchBarView.etSearch.text.toString()
         onFinished(str)
-        searchBar.binding.searchBarView.clearIcon.w0(false)
+        searchBar.binding.searchBarView.cancel.w0(false)
     }
 }

@@ -8,7 +8,9 @@ import app.ui.listeners.ClickListener
 import com.elmerio.model.components.Product
 
 internal class SearchResultsAdapter(val items: ArrayList<Product>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var onItemClick: ((Long, String) -> Unit)? = null
+    @JvmField
     var onEmptyClick: (() -> Unit)? = null
 
     class ProductViewHolder(productCell: ProductCellView) :

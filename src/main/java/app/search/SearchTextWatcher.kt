@@ -29,7 +29,7 @@ internal class SearchTextWatcher(
                 debounceTimer.cancel()
                 searchBar.products.clear()
                 searchBar.adapter.notifyDataSetChanged()
-                searchBar.binding.searchBarView.clearIcon.w0(true)
+                searchBar.binding.searchBarView.cancel.w0(true)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.about2.RateUsView
-import app.currency.CurrencyListView
+import com.elmerio.controller.fragments.main.settings.settingsView.extensionView.itemCurrencyView.RestaurantCurrencyView
 import app.settings.AppVersionView
 import app.settings.LogoutView
 import com.elmerio.controller.fragments.main.settings.settingsView.extensionView.LoginView
@@ -21,7 +21,7 @@ import com.elmerio.model.SettingAbout
  */
 class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var currencies = ArrayList<Currency>()
+    val currencies = ArrayList<Currency>()
     /**
      * Assigning languages or changing isLoggedIn notifies nothing, so the affected rows change
      * only when they are next bound.
@@ -30,6 +30,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val aboutItems = ArrayList<SettingAbout>()
 
     var isLoggedIn = false
+    @JvmField
     var onLoginClick: (() -> Unit)? = null
     var onLogoutClick: (() -> Unit)? = null
     var onLanguageSelected: ((AppSetting.Supported?) -> Unit)? = null
@@ -79,7 +80,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             TYPE_PLACEHOLDER -> PlaceholderViewHolder(View(parent.context))
             TYPE_LOGIN -> LoginViewHolder(LoginView(parent.context, null))
             TYPE_LANGUAGE_LIST -> LanguageViewHolder(ItemLanguageView(parent.context, null))
-            TYPE_CURRENCY_LIST -> CurrencyListViewHolder(CurrencyListView(parent.context))
+            TYPE_CURRENCY_LIST -> CurrencyListViewHolder(RestaurantCurrencyView(parent.context))
             TYPE_APP_VERSION -> SupportViewHolder(AppVersionView(parent.context))
             TYPE_LOGOUT -> ActionViewHolder(LogoutView(parent.context))
             TYPE_DIVIDER -> DividerViewHolder(RateUsView(parent.context))
@@ -97,7 +98,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             aboutItems.size + POSITION_DIVIDER -> {
             }
             aboutItems.size + POSITION_CURRENCY_LIST -> if (currencies.isNotEmpty()) {
-                (holder.itemView as CurrencyListView).apply {
+                (holder.itemView as RestaurantCurrencyView).apply {
                     argOnSelectCurrency = onCurrencySelected
                     setData(currencies)
                 }
@@ -129,7 +130,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class AboutViewHolder(view: SettingAboutView) : RecyclerView.ViewHolder(view)
     class SupportViewHolder(view: AppVersionView) : RecyclerView.ViewHolder(view)
     class DividerViewHolder(view: RateUsView) : RecyclerView.ViewHolder(view)
-    class CurrencyListViewHolder(view: CurrencyListView) : RecyclerView.ViewHolder(view)
+    class CurrencyListViewHolder(view: RestaurantCurrencyView) : RecyclerView.ViewHolder(view)
     class ActionViewHolder(view: LogoutView) : RecyclerView.ViewHolder(view)
 
     companion object {

@@ -1,5 +1,6 @@
 package app.splash;
 
+import utils.AppUtils;
 import androidx.lifecycle.Observer;
 
 import app.storage.AdsStorage;
@@ -32,18 +33,18 @@ public final class SplashObserver implements Observer {
                 SplashActivity me = this.activity;
                 ArrayList it = (ArrayList) obj;
                 int i = SplashActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(me, "this$0");
-                AdsStorage companion = AdsStorage.Companion.getInstance();
-                Intrinsics.checkNotNullExpressionValue(it, "it");
+                AppUtils.checkParameterNotNull(me, "this$0");
+                AdsStorage companion = AdsStorage.companion.getInstance();
+                AppUtils.checkNotNullWithMessage(it, "it");
                 companion.saveAds(me, it);
                 return;
             default:
                 SplashActivity me2 = this.activity;
                 LanguageWords it2 = (LanguageWords) obj;
                 int i2 = SplashActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(me2, "this$0");
-                WordsStore companion2 = WordsStore.Companion.getInstance();
-                Intrinsics.checkNotNullExpressionValue(it2, "it");
+                AppUtils.checkParameterNotNull(me2, "this$0");
+                WordsStore companion2 = WordsStore.companion.getInstance();
+                AppUtils.checkNotNullWithMessage(it2, "it");
                 companion2.saveWords(me2, it2);
                 return;
         }

@@ -1,6 +1,7 @@
 package app.splash;
 
 
+import utils.AppUtils;
 import com.airbnb.lottie.LottieListener;
 import com.elmerio.controller.activities.splashActivity.SplashActivity;
 import com.elmerio.controller.activities.splashActivity.SplashViewModel;
@@ -21,7 +22,7 @@ public final class SplashResultListener implements LottieListener<Throwable> {
     public final void onResult(Throwable obj) {
         SplashActivity split = this.activity;
         int i = SplashActivity.INITIAL_VALUE;
-        Intrinsics.checkNotNullParameter(split, "this$0");
+        AppUtils.checkParameterNotNull(split, "this$0");
         ((SplashViewModel) split.getViewModel()).isImageSplash = true;
         split.navigateToNext();
     }

@@ -7,11 +7,14 @@ import com.google.gson.Gson
 import com.elmerio.model.AdModel
 
 class AdsStorage {
-    companion object {
+    companion object companion {
 
         // Shared single instance
         val instance: AdsStorage
             @Synchronized get() = AdsStorageHolder.instance
+        /** The same instance, for the callers that ask for it as a function. */
+        @JvmName("instanceOf")
+        fun getInstance(): AdsStorage = instance
     }
 
     // Holder class for lazy singleton initialization

@@ -8,10 +8,13 @@ import com.elmerio.model.AppSetting
 import java.io.StringReader
 
 class AppSettingStorage {
-    companion object{
+    companion object companion {
         // Shared single instance
         val instance: AppSettingStorage
             @Synchronized get() = AppSettingStorageHolder.instance
+        /** The same instance, for the callers that ask for it as a function. */
+        @JvmName("instanceOf")
+        fun getInstance(): AppSettingStorage = instance
     }
 
     // Holder class for lazy singleton initialization

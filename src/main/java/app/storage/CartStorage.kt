@@ -8,10 +8,13 @@ import com.elmerio.model.components.order.GenerateCart
 import java.io.StringReader
 
 class CartStorage {
-    companion object {
+    companion object companion {
         // Shared single instance
         val instance: CartStorage
             @Synchronized get() = CartStorageHolder.instance
+        /** The same instance, for the callers that ask for it as a function. */
+        @JvmName("instanceOf")
+        fun getInstance(): CartStorage = instance
     }
 
     // Holder class for lazy singleton initialization

@@ -5,10 +5,13 @@ import androidx.preference.PreferenceManager
 import com.elmerio.model.singleton.AppSettingsHolder
 
 class CurrencyStorage {
-    companion object {
+    companion object companion {
         // Shared single instance
         val instance: CurrencyStorage
             @Synchronized get() = CurrencyStorageHolder.instance
+        /** The same instance, for the callers that ask for it as a function. */
+        @JvmName("instanceOf")
+        fun getInstance(): CurrencyStorage = instance
     }
 
     // Holder class for lazy singleton initialization

@@ -9,10 +9,13 @@ import com.elmerio.model.AppSetting.Supported
 import java.io.StringReader
 
 class LanguageStorage {
-    companion object{
+    companion object companion {
         // Shared single instance
         val instance: LanguageStorage
             @Synchronized get() = LanguageStorageHolder.instance
+        /** The same instance, for the callers that ask for it as a function. */
+        @JvmName("instanceOf")
+        fun getInstance(): LanguageStorage = instance
     }
 
     // Holder class for lazy singleton initialization

@@ -10,10 +10,13 @@ import com.google.gson.Gson
  * (the separator the screens split on when they read it back), an object as its JSON.
  */
 class PrefsStore {
-    companion object {
+    companion object companion {
         // Shared single instance
         val instance: PrefsStore
             @Synchronized get() = PrefsStoreHolder.instance
+        /** The same instance, for the callers that ask for it as a function. */
+        @JvmName("instanceOf")
+        fun getInstance(): PrefsStore = instance
     }
 
     // Holder class for lazy singleton initialization

@@ -14,11 +14,14 @@ import java.io.StringReader
 import unnamed.AppDataDefaults
 
 class SettingsStorage {
-    companion object {
+    companion object companion {
 
         // Shared single instance
         val instance: SettingsStorage
             @Synchronized get() = SettingsStorageHolder.instance
+        /** The same instance, for the callers that ask for it as a function. */
+        @JvmName("instanceOf")
+        fun getInstance(): SettingsStorage = instance
     }
 
     // Holder class for lazy singleton initialization

@@ -8,10 +8,13 @@ import com.elmerio.model.User
 import java.io.StringReader
 
 class UserProvider {
-    companion object {
+    companion object companion {
         // Shared single instance
         val instance: UserProvider
             @Synchronized get() = UserProviderHolder.instance
+        /** The same instance, for the callers that ask for it as a function. */
+        @JvmName("instanceOf")
+        fun getInstance(): UserProvider = instance
     }
 
     // Holder class for lazy singleton initialization

@@ -8,10 +8,13 @@ import com.elmerio.model.LanguageWords
 import java.io.StringReader
 
 class WordsStore {
-    companion object {
+    companion object companion {
         // Shared single instance
         val instance: WordsStore
             @Synchronized get() = WordsStoreHolder.instance
+        /** The same instance, for the callers that ask for it as a function. */
+        @JvmName("instanceOf")
+        fun getInstance(): WordsStore = instance
     }
 
     // Holder class for lazy singleton initialization

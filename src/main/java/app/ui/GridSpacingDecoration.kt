@@ -14,7 +14,7 @@ class GridSpacingDecoration(private val spanCount: Int, private val spacing: Int
     private val includeEdge = false
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.J(view) // item position
+        val position = parent.getChildAdapterPosition(view) // item position
         if (position >= 0) {
             var column = position % spanCount // item column
             if (includeEdge) {

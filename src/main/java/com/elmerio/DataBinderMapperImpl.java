@@ -1,6 +1,6 @@
 package com.elmerio;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.StringUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -592,31 +592,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_authentication_0".equals(tag)) {
             return new AuthenticationBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_authentication is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for activity_authentication is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYBRANCHES: {
           if ("layout/activity_branches_0".equals(tag)) {
             return new BranchesBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_branches is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for activity_branches is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYIMAGESZOOM: {
           if ("layout/activity_images_zoom_0".equals(tag)) {
             return new ImageSliderZoomBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_images_zoom is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for activity_images_zoom is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYINTROIMAGES: {
           if ("layout/activity_intro_images_0".equals(tag)) {
             return new IntroImagesBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_intro_images is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for activity_intro_images is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for activity_main is invalid. Received: ", tag));
         }
         // The binding class name does not follow the layout name here: activity_main_restaurant is
         // bound with MainActivityBinding2. The case constant and the tag decide which class is
@@ -625,85 +625,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_restaurant_0".equals(tag)) {
             return new MainActivityBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main_restaurant is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for activity_main_restaurant is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMAP: {
           if ("layout/activity_map_0".equals(tag)) {
             return new ActivityMapBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for activity_map is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSEARCH: {
           if ("layout/activity_search_0".equals(tag)) {
             return new ActivitySearchBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for activity_search is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for activity_splash is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYTEST: {
           if ("layout/activity_test_0".equals(tag)) {
             return new TestBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for activity_test is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETFRAGMENTADDADDRESSNAME: {
           if ("layout/bottom_sheet_fragment_add_address_name_0".equals(tag)) {
             return new BottomSheetAddAddressNameBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_fragment_add_address_name is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_sheet_fragment_add_address_name is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETFRAGMENTADDCUOPON: {
           if ("layout/bottom_sheet_fragment_add_cuopon_0".equals(tag)) {
             return new BottomSheetAddCouponBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_fragment_add_cuopon is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_sheet_fragment_add_cuopon is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETFRAGMENTBRANCHDETAILS: {
           if ("layout/bottom_sheet_fragment_branch_details_0".equals(tag)) {
             return new BottomSheetBranchDetailsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_fragment_branch_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_sheet_fragment_branch_details is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETFRAGMENTEDITUSERINFORMATION: {
           if ("layout/bottom_sheet_fragment_edit_user_information_0".equals(tag)) {
             return new EditUserInformationSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_fragment_edit_user_information is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_sheet_fragment_edit_user_information is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETFRAGMENTINSTALLMENTS: {
           if ("layout/bottom_sheet_fragment_installments_0".equals(tag)) {
             return new InstallmentsBottomSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_fragment_installments is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_sheet_fragment_installments is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETFRAGMENTLOYALTYPROGRAM: {
           if ("layout/bottom_sheet_fragment_loyalty_program_0".equals(tag)) {
             return new BottomSheetFragmentLoyaltyProgramBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_fragment_loyalty_program is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_sheet_fragment_loyalty_program is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETFRAGMENTORDEROPTIONS: {
           if ("layout/bottom_sheet_fragment_order_options_0".equals(tag)) {
             return new OrderOptionsBottomSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_fragment_order_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_sheet_fragment_order_options is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETFRAGMENTPAYMENT: {
           if ("layout/bottom_sheet_fragment_payment_0".equals(tag)) {
             return new PaymentSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_fragment_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_sheet_fragment_payment is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETFRAGMENTSELECTOPTION: {
           if ("layout/bottom_sheet_fragment_select_option_0".equals(tag)) {
             return new BottomSheetFragmentSelectOptionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_fragment_select_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_sheet_fragment_select_option is invalid. Received: ", tag));
         }
         // bottom_sheet_fragment_upload_image is bound with UploadImageBinding. The
         // cell_upload_image layout uses the separate class CellUploadImageBinding.
@@ -711,79 +711,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/bottom_sheet_fragment_upload_image_0".equals(tag)) {
             return new UploadImageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_fragment_upload_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_sheet_fragment_upload_image is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETFRAGMENTWRITENOTE: {
           if ("layout/bottom_sheet_fragment_write_note_0".equals(tag)) {
             return new BottomSheetWriteNoteBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_fragment_write_note is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_sheet_fragment_write_note is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLACTIONORDEROPTIONS: {
           if ("layout/cell_action_order_options_0".equals(tag)) {
             return new CellActionOrderOptionsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_action_order_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_action_order_options is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLADDRESS: {
           if ("layout/cell_address_0".equals(tag)) {
             return new CellAddressBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_address is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLATTACHMENT: {
           if ("layout/cell_attachment_0".equals(tag)) {
             return new CellAttachmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_attachment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_attachment is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLCART: {
           if ("layout/cell_cart_0".equals(tag)) {
             return new CellCartBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_cart is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_cart is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLCATEGORY: {
           if ("layout/cell_category_0".equals(tag)) {
             return new CellCategoryBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_category is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLCOLOR: {
           if ("layout/cell_color_0".equals(tag)) {
             return new CellColorBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_color is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLCOMMENT: {
           if ("layout/cell_comment_0".equals(tag)) {
             return new CellCommentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_comment is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLGIFTIMAGE: {
           if ("layout/cell_gift_image_0".equals(tag)) {
             return new CellGiftImageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_gift_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_gift_image is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLINSTALLMENT: {
           if ("layout/cell_installment_0".equals(tag)) {
             return new InstallmentCellBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_installment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_installment is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLLOGINITEM: {
           if ("layout/cell_login_item_0".equals(tag)) {
             return new CellLoginItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_login_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_login_item is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLLOGINORADDADDRESS: {
           if ("layout/cell_login_or_add_address_0".equals(tag)) {
             return new CellLoginOrAddAddressBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_login_or_add_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_login_or_add_address is invalid. Received: ", tag));
         }
         // cell_loyalty_point is bound with LoyaltyPointBinding, whose name does not follow the
         // layout name.
@@ -791,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/cell_loyalty_point_0".equals(tag)) {
             return new LoyaltyPointBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_loyalty_point is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_loyalty_point is invalid. Received: ", tag));
         }
         // cell_loyalty_prize is bound with PrizeItemBinding, whose name does not follow the layout
         // name.
@@ -799,73 +799,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/cell_loyalty_prize_0".equals(tag)) {
             return new PrizeItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_loyalty_prize is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_loyalty_prize is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLNOTIFICATION: {
           if ("layout/cell_notification_0".equals(tag)) {
             return new CellNotificationBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_notification is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLONEOPTIONIMAGE: {
           if ("layout/cell_one_option_image_0".equals(tag)) {
             return new OptionValueBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_one_option_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_one_option_image is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLORDER: {
           if ("layout/cell_order_0".equals(tag)) {
             return new OrderCellBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_order is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLORDERRATING: {
           if ("layout/cell_order_rating_0".equals(tag)) {
             return new CellOrderRatingBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_order_rating is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_order_rating is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLPORDUCTORDER: {
           if ("layout/cell_porduct_order_0".equals(tag)) {
             return new CellProductOrderBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_porduct_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_porduct_order is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLPRODUCTRATING: {
           if ("layout/cell_product_rating_0".equals(tag)) {
             return new ProductRatingBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_product_rating is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_product_rating is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLRATEUS: {
           if ("layout/cell_rate_us_0".equals(tag)) {
             return new CellRateUsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_rate_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_rate_us is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLRESTAURANTSLIDERMENU: {
           if ("layout/cell_restaurant_slider_menu_0".equals(tag)) {
             return new CellRestaurantSliderMenuBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_restaurant_slider_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_restaurant_slider_menu is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLRESTUARANTPRODUCT: {
           if ("layout/cell_restuarant_product_0".equals(tag)) {
             return new CellRestuarantProductBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_restuarant_product is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_restuarant_product is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLRESTURANTPRODUCTINFO: {
           if ("layout/cell_resturant_product_info_0".equals(tag)) {
             return new CellResturantProductInfoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_resturant_product_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_resturant_product_info is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLSEARCHPRODUCT: {
           if ("layout/cell_search_product_0".equals(tag)) {
             return new ProductCellBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_search_product is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_search_product is invalid. Received: ", tag));
         }
         // cell_send_comment is bound with CommentInputBinding, whose name does not follow the
         // layout name.
@@ -873,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/cell_send_comment_0".equals(tag)) {
             return new CommentInputBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_send_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_send_comment is invalid. Received: ", tag));
         }
         // cell_slider_image is bound with MediaItemBinding, whose name does not follow the layout
         // name.
@@ -881,13 +881,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/cell_slider_image_0".equals(tag)) {
             return new MediaItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_slider_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_slider_image is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLSQUAREIMAGES: {
           if ("layout/cell_square_images_0".equals(tag)) {
             return new CellSquareImagesBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_square_images is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_square_images is invalid. Received: ", tag));
         }
         // This is cell_store_rating, bound with OrderRatingBinding. The cell_order_rating layout
         // uses the different class CellOrderRatingBinding. Go by the case constant, not the class
@@ -896,68 +896,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/cell_store_rating_0".equals(tag)) {
             return new OrderRatingBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_store_rating is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_store_rating is invalid. Received: ", tag));
         }
         case  LAYOUT_CELLUPLOADIMAGE: {
           if ("layout/cell_upload_image_0".equals(tag)) {
             return new CellUploadImageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for cell_upload_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for cell_upload_image is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGEXCHANGEPOINTS: {
           if ("layout/dialog_exchange_points_0".equals(tag)) {
             return new DialogExchangePointsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_exchange_points is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_exchange_points is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGMAIN: {
           if ("layout/dialog_main_0".equals(tag)) {
             return new MainDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_main is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGNOTIFIYME: {
           if ("layout/dialog_notifiy_me_0".equals(tag)) {
             return new DialogNotifiyMeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_notifiy_me is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_notifiy_me is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGQUICKORDER: {
           if ("layout/dialog_quick_order_0".equals(tag)) {
             return new DialogQuickOrderBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_quick_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_quick_order is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGSELECTGENDER: {
           if ("layout/dialog_select_gender_0".equals(tag)) {
             return new DialogSelectGenderBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_select_gender is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_select_gender is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGUPDATEMOBILE: {
           if ("layout/dialog_update_mobile_0".equals(tag)) {
             return new UpdateMobileBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_update_mobile is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_update_mobile is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENT3DIMAGE: {
           if ("layout/fragment_3d_image_0".equals(tag)) {
             return new Fragment3dImageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_3d_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_3d_image is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTADDNEWADDRESS: {
           if ("layout/fragment_add_new_address_0".equals(tag)) {
             return new FragmentAddNewAddressBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_add_new_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_new_address is invalid. Received: ", tag));
         }
         // fragment_all_comments is bound with AllCommentsBinding.
         case  LAYOUT_FRAGMENTALLCOMMENTS: {
           if ("layout/fragment_all_comments_0".equals(tag)) {
             return new AllCommentsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_all_comments is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_all_comments is invalid. Received: ", tag));
         }
         // fragment_brand_details is bound with ProductsListBinding, whose name does not follow the
         // layout name.
@@ -965,13 +965,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_brand_details_0".equals(tag)) {
             return new ProductsListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_brand_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_brand_details is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTBRANDS: {
           if ("layout/fragment_brands_0".equals(tag)) {
             return new FragmentBrandsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_brands is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_brands is invalid. Received: ", tag));
         }
         // fragment_cart is bound with CartBinding. view_cart_total has its own class,
         // CartTotalBinding.
@@ -979,69 +979,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_cart_0".equals(tag)) {
             return new CartBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_cart is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_cart is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCATEGORIES: {
           if ("layout/fragment_categories_0".equals(tag)) {
             return new FragmentCategoriesBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_categories is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_categories is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCOMMENTSANDOFFERS: {
           if ("layout/fragment_comments_and_offers_0".equals(tag)) {
             return new FragmentCommentsAndOffersBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_comments_and_offers is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_comments_and_offers is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFAVORITESLIST: {
           if ("layout/fragment_favorites_list_0".equals(tag)) {
             return new FragmentFavoritesListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_favorites_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_favorites_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLOGINSOCIAL: {
           if ("layout/fragment_login_social_0".equals(tag)) {
             return new FragmentLoginSocialBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_login_social is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_login_social is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLOYALTYPROGRAM: {
           if ("layout/fragment_loyalty_program_0".equals(tag)) {
             return new FragmentLoyaltyProgramBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_loyalty_program is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_loyalty_program is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMENU: {
           if ("layout/fragment_menu_0".equals(tag)) {
             return new FragmentMenuBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_menu is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONS: {
           if ("layout/fragment_notifications_0".equals(tag)) {
             return new FragmentNotificationsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_notifications is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_notifications is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTORDERDETAILS: {
           if ("layout/fragment_order_details_0".equals(tag)) {
             return new FragmentOrderDetailsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_order_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_order_details is invalid. Received: ", tag));
         }
         // fragment_order_list is bound with OrdersFragmentBinding.
         case  LAYOUT_FRAGMENTORDERLIST: {
           if ("layout/fragment_order_list_0".equals(tag)) {
             return new OrdersFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_order_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_order_list is invalid. Received: ", tag));
         }
         // fragment_page_info is bound with PageViewBinding.
         case  LAYOUT_FRAGMENTPAGEINFO: {
           if ("layout/fragment_page_info_0".equals(tag)) {
             return new PageViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_page_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_page_info is invalid. Received: ", tag));
         }
         // fragment_payment is bound with WebViewBinding2. fragment_registration_web_view uses the
         // separate class WebViewBinding, so the two must not be swapped.
@@ -1049,13 +1049,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_payment_0".equals(tag)) {
             return new WebViewBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_payment is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRODUCTDETAILS: {
           if ("layout/fragment_product_details_0".equals(tag)) {
             return new FragmentProductDetailsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_product_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_product_details is invalid. Received: ", tag));
         }
         // fragment_product_info is bound with ProductDetailsBinding2. fragment_product_details
         // uses FragmentProductDetailsBinding.
@@ -1063,55 +1063,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_product_info_0".equals(tag)) {
             return new ProductDetailsBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_product_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_product_info is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRODUCTOPTIONS: {
           if ("layout/fragment_product_options_0".equals(tag)) {
             return new FragmentProductOptionsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_product_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_product_options is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRODUCTSCATEGORY: {
           if ("layout/fragment_products_category_0".equals(tag)) {
             return new FragmentProductsCategoryBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_products_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_products_category is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRODUCTSRESTAURANT: {
           if ("layout/fragment_products_restaurant_0".equals(tag)) {
             return new FragmentProductsRestaurantBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_products_restaurant is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_products_restaurant is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
             return new FragmentProfileBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_profile is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTQRCODE: {
           if ("layout/fragment_qr_code_0".equals(tag)) {
             return new FragmentQrCodeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_qr_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_qr_code is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTRATING: {
           if ("layout/fragment_rating_0".equals(tag)) {
             return new FragmentRatingBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_rating is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_rating is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTRATINGDETAILS: {
           if ("layout/fragment_rating_details_0".equals(tag)) {
             return new FragmentRatingDetailsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_rating_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_rating_details is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTREGISTERUSER: {
           if ("layout/fragment_register_user_0".equals(tag)) {
             return new FragmentRegisterUserBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_register_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_register_user is invalid. Received: ", tag));
         }
         // fragment_registration_web_view is bound with WebViewBinding. fragment_payment uses
         // WebViewBinding2.
@@ -1119,7 +1119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_registration_web_view_0".equals(tag)) {
             return new WebViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_registration_web_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_registration_web_view is invalid. Received: ", tag));
         }
         // This is fragment_restaurant_branches, bound with DeliveryTypeBinding. The
         // view_delivery_type layout uses ViewDeliveryTypeBinding, handled in
@@ -1128,19 +1128,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_restaurant_branches_0".equals(tag)) {
             return new DeliveryTypeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_restaurant_branches is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_restaurant_branches is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTRESTAURANTPRODUCTOPTIONS: {
           if ("layout/fragment_restaurant_product_options_0".equals(tag)) {
             return new CartOptionsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_restaurant_product_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_restaurant_product_options is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTRESTAURANTPROFILE: {
           if ("layout/fragment_restaurant_profile_0".equals(tag)) {
             return new FragmentRestaurantProfileBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_restaurant_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_restaurant_profile is invalid. Received: ", tag));
         }
         // fragment_send_as_gift is bound with ProductStepperBinding. view_stepper uses
         // ViewStepperBinding.
@@ -1148,49 +1148,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_send_as_gift_0".equals(tag)) {
             return new ProductStepperBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_send_as_gift is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_send_as_gift is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new FragmentSettingsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSHOPPINGFEED: {
           if ("layout/fragment_shopping_feed_0".equals(tag)) {
             return new FragmentShoppingFeedBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_shopping_feed is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_shopping_feed is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSIGNIN: {
           if ("layout/fragment_sign_in_0".equals(tag)) {
             return new FragmentSignInBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_sign_in is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_sign_in is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTUPDATEUSERINFO: {
           if ("layout/fragment_update_user_info_0".equals(tag)) {
             return new FragmentUpdateUserInfoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_update_user_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_update_user_info is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTVERIFICATIONCODE: {
           if ("layout/fragment_verification_code_0".equals(tag)) {
             return new FragmentVerificationCodeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_verification_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_verification_code is invalid. Received: ", tag));
         }
         case  LAYOUT_SHIMMERCELLSTORERATING: {
           if ("layout/shimmer_cell_store_rating_0".equals(tag)) {
             return new ShimmerCellStoreRatingBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for shimmer_cell_store_rating is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for shimmer_cell_store_rating is invalid. Received: ", tag));
         }
         case  LAYOUT_SLIDERMAINACTIVITY: {
           if ("layout/slider_main_activity_0".equals(tag)) {
             return new SliderMainActivityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for slider_main_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for slider_main_activity is invalid. Received: ", tag));
         }
         // view_brand_info is bound with BrandHeaderBinding, whose name does not follow the layout
         // name.
@@ -1198,32 +1198,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_brand_info_0".equals(tag)) {
             return new BrandHeaderBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_brand_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for view_brand_info is invalid. Received: ", tag));
         }
         // view_cart_total is bound with CartTotalBinding. fragment_cart uses CartBinding.
         case  LAYOUT_VIEWCARTTOTAL: {
           if ("layout/view_cart_total_0".equals(tag)) {
             return new CartTotalBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_cart_total is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for view_cart_total is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWCOMMENTSWITHSECTION: {
           if ("layout/view_comments_with_section_0".equals(tag)) {
             return new ViewCommentsWithSectionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_comments_with_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for view_comments_with_section is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWCONSTRAINTLOADING: {
           if ("layout/view_constraint_loading_0".equals(tag)) {
             return new ViewConstraintLoadingBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_constraint_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for view_constraint_loading is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWCUSTOMTOAST: {
           if ("layout/view_custom_toast_0".equals(tag)) {
             return new ViewCustomToastBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_custom_toast is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for view_custom_toast is invalid. Received: ", tag));
         }
       }
       // Layouts 101 to 150 are resolved in a separate method.
@@ -1293,121 +1293,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_date_and_time_0".equals(tag)) {
           return new ViewDateAndTimeBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_date_and_time is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_date_and_time is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWDELIVERYTYPE: {
         if ("layout/view_delivery_type_0".equals(tag)) {
           return new ViewDeliveryTypeBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_delivery_type is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_delivery_type is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWDESCRIPTIONPRODUCTDETAILS: {
         if ("layout/view_description_product_details_0".equals(tag)) {
           return new ViewDescriptionProductDetailsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_description_product_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_description_product_details is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWEMPTYSTATE: {
         if ("layout/view_empty_state_0".equals(tag)) {
           return new ViewEmptyStateBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_empty_state is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_empty_state is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWGIFTINFORMATION: {
         if ("layout/view_gift_information_0".equals(tag)) {
           return new ViewGiftInformationBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_gift_information is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_gift_information is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWHEADERLOYALTY: {
         if ("layout/view_header_loyalty_0".equals(tag)) {
           return new ViewHeaderLoyaltyBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_header_loyalty is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_header_loyalty is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWINFOPRODUCTOPTION: {
         if ("layout/view_info_product_option_0".equals(tag)) {
           return new ViewInfoProductOptionBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_info_product_option is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_info_product_option is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWITEMINPUTFIELD: {
         if ("layout/view_item_input_field_0".equals(tag)) {
           return new SectionInputBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_input_field is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_item_input_field is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWLOYALTYSECTION: {
         if ("layout/view_loyalty_section_0".equals(tag)) {
           return new ViewLoyaltySectionBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_loyalty_section is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_loyalty_section is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWMAINSLIDERHEADER: {
         if ("layout/view_main_slider_header_0".equals(tag)) {
           return new ViewMainSliderHeaderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_main_slider_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_main_slider_header is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWNOTIFYMEBUTTON: {
         if ("layout/view_notify_me_button_0".equals(tag)) {
           return new ViewNotifyMeButtonBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_notify_me_button is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_notify_me_button is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWPAGERINDICATOR: {
         if ("layout/view_pager_indicator_0".equals(tag)) {
           return new ViewPagerIndicatorBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_pager_indicator is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_pager_indicator is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWPRODUCTINFO: {
         if ("layout/view_product_info_0".equals(tag)) {
           return new ViewProductInfoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_product_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_product_info is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWPRODUCTSSLIDER: {
         if ("layout/view_products_slider_0".equals(tag)) {
           return new ViewProductsSliderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_products_slider is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_products_slider is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWQUICKORDER: {
         if ("layout/view_quick_order_0".equals(tag)) {
           return new ViewQuickOrderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_quick_order is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_quick_order is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWRADIOGROUPWITHTITLE: {
         if ("layout/view_radio_group_with_title_0".equals(tag)) {
           return new ViewRadioGroupWithTitleBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_radio_group_with_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_radio_group_with_title is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWRECEIVERINFORMATION: {
         if ("layout/view_receiver_information_0".equals(tag)) {
           return new ViewReceiverInformationBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_receiver_information is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_receiver_information is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWRECYCLERWITHINDICATOR: {
         if ("layout/view_recycler_with_indicator_0".equals(tag)) {
           return new ViewRecyclerWithIndicatorBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_recycler_with_indicator is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_recycler_with_indicator is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWRECYCLERWITHSECTION: {
         if ("layout/view_recycler_with_section_0".equals(tag)) {
           return new ViewRecyclerWithSectionBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_recycler_with_section is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_recycler_with_section is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWRESTAURANTTOTAL: {
         if ("layout/view_restaurant_total_0".equals(tag)) {
           return new ViewRestaurantTotalBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_restaurant_total is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_restaurant_total is invalid. Received: ", tag));
       }
       // view_search_bar_with_autocomplete is bound with SearchProductsBinding, whose name does not
       // follow the layout name.
@@ -1415,43 +1415,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_search_bar_with_autocomplete_0".equals(tag)) {
           return new SearchProductsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_search_bar_with_autocomplete is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_search_bar_with_autocomplete is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWSORTING: {
         if ("layout/view_sorting_0".equals(tag)) {
           return new ViewSortingBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_sorting is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_sorting is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWSQUAREIMAGE: {
         if ("layout/view_square_image_0".equals(tag)) {
           return new ViewSquareImageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_square_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_square_image is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWSTEPPER: {
         if ("layout/view_stepper_0".equals(tag)) {
           return new ViewStepperBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_stepper is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_stepper is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWSUGGESTIONSPRODUCTS: {
         if ("layout/view_suggestions_products_0".equals(tag)) {
           return new ViewSuggestionsProductsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_suggestions_products is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_suggestions_products is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWTESTIMONIALS: {
         if ("layout/view_testimonials_0".equals(tag)) {
           return new ViewTestimonialsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_testimonials is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_testimonials is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWWEIGHTANDSIZETABLE: {
         if ("layout/view_weight_and_size_table_0".equals(tag)) {
           return new ViewWeightAndSizeTableBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_weight_and_size_table is invalid. Received: ", tag));
+        throw new IllegalArgumentException(StringUtils.concat("The tag for view_weight_and_size_table is invalid. Received: ", tag));
       }
       // Any id without a case here returns null. That covers 1 to 100 when the method is called
       // directly, and anything above 127.

@@ -40,10 +40,9 @@ public final class GiftCheckedListener implements CompoundButton.OnCheckedChange
                 // Unchecking clears both the stored date and time values and their displayed text,
                 // so no earlier choice survives.
                 DateTimeInputContainer dateTimeInputContainer = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).receiverInformation.dateTimeInput;
-                dateTimeInputContainer.dateValue = "";
-                dateTimeInputContainer.timeValue = "";
-                dateTimeInputContainer.binding.dateText.setText$app_automation_appRelease("");
-                dateTimeInputContainer.binding.timeText.setText$app_automation_appRelease("");
+                // A lone space splits into an empty date part and an empty time part, and both
+                // fields are emptied.
+                dateTimeInputContainer.setDate$app_automation_appRelease(" ");
                 LinearLayoutCompat linearLayoutCompat2 = ((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).receiverInformation.dateContainer;
                 b2_2.u(linearLayoutCompat2, false, 3);
                 return;
@@ -52,7 +51,7 @@ public final class GiftCheckedListener implements CompoundButton.OnCheckedChange
                 // Only checking does anything: it reports male, then calls k(). Unchecking is
                 // ignored.
                 if (isChecked) {
-                    selectGenderDialog.onGenderSelected.invoke(User.GenderType.male);
+                    selectGenderDialog.getOnGenderSelected().invoke(User.GenderType.male);
                     selectGenderDialog.dismiss();
                     return;
                 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.b2_2;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import kotlin.text.StringsKt;
+import util.StringUtils;
 
 import utils.AppUtils;
 import androidx.lifecycle.ViewModelKt;
@@ -67,9 +68,9 @@ public final class GiftClickListener implements View.OnClickListener {
                     int parseInt = Integer.parseInt(((ProductStepperBindingBase) sendAsGiftBottomSheetFragment.getBinding()).giftInformation.imagePicker.count.getText().toString());
                     // Fields are checked in order: gift text, sender name, receiver name, phone,
                     // email, then date. Only the first failure posts a toast.
-                    if (StringsKt.trim(giftText).length() > 0) {
-                        if (StringsKt.trim(senderName).length() > 0) {
-                            if (StringsKt.trim(receiverName).length() > 0) {
+                    if (StringUtils.trim(giftText).length() > 0) {
+                        if (StringUtils.trim(senderName).length() > 0) {
+                            if (StringUtils.trim(receiverName).length() > 0) {
                                 if (mobileInputView.validMobile) {
                                     // Email is optional and is rejected only when it is non-blank
                                     // and invalid.
@@ -78,7 +79,7 @@ public final class GiftClickListener implements View.OnClickListener {
                                     } else {
                                         // A blank date skips the date check, so the delivery time
                                         // is optional.
-                                        if (!(StringsKt.trim(date).length() == 0)) {
+                                        if (!(StringUtils.trim(date).length() == 0)) {
                                             boolean validDate;
                                             try {
                                                 // Non-lenient parsing makes out-of-range fields fail
@@ -166,7 +167,7 @@ public final class GiftClickListener implements View.OnClickListener {
                 SelectGiftMessagesBottomSheetFragment selectGiftMessagesBottomSheetFragment = new SelectGiftMessagesBottomSheetFragment();
                 // A text chosen in the picker is handed back to this sheet through
                 // GiftTextSelectedCallback.
-                selectGiftMessagesBottomSheetFragment.onGiftTextSelected = new GiftTextSelectedCallback(sendAsGiftBottomSheetFragment2);
+                selectGiftMessagesBottomSheetFragment.setOnMessageSelected(new GiftTextSelectedCallback(sendAsGiftBottomSheetFragment2));
                 ProductDetails productDetails = sendAsGiftBottomSheetFragment2.getProductDetails();
                 ArrayList<ProductDetails.GiftIText> giftTextsList;
                 // Missing product details or gift texts become an empty list, so the picker always
@@ -175,7 +176,7 @@ public final class GiftClickListener implements View.OnClickListener {
                     giftTextsList = new ArrayList<>();
                 }
                 // The current text may be null and is passed as is.
-                String oldGiftText = sendAsGiftBottomSheetFragment2.getViewModel().currentText;
+                String oldGiftText = sendAsGiftBottomSheetFragment2.getViewModel().getCurrentText();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("list_messages", giftTextsList);
                 bundle.putString("old_gift_text", oldGiftText);

@@ -24,7 +24,7 @@ public final class SelectGiftTextListener implements RadioGroup.OnCheckedChangeL
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         ProductDetails.GiftIText giftIText;
         SelectGiftMessagesBottomSheetFragment selectGiftMessagesBottomSheetFragment = this.fragment;
-        ArrayList<ProductDetails.GiftIText> listValue = selectGiftMessagesBottomSheetFragment.giftTexts.getValue();
+        ArrayList<ProductDetails.GiftIText> listValue = selectGiftMessagesBottomSheetFragment.getMessages();
         // With no list loaded, a checked change is ignored.
         if (listValue != null) {
             Iterator<ProductDetails.GiftIText> it = listValue.iterator();
@@ -43,7 +43,7 @@ public final class SelectGiftTextListener implements RadioGroup.OnCheckedChangeL
             ProductDetails.GiftIText selectedText = giftIText;
             // The callback is optional, but k() still runs after any match.
             if (selectedText != null) {
-                Function1 callback = selectGiftMessagesBottomSheetFragment.onGiftTextSelected;
+                Function1 callback = selectGiftMessagesBottomSheetFragment.getOnMessageSelected();
                 if (callback != null) {
                     callback.invoke(selectedText);
                 }

@@ -30,6 +30,10 @@ public class SmartlookBase {
         return s.append(')').toString();
     }
 
+    /** Starts session recording with the project key: recording is not rebuilt, so nothing is recorded. */
+    public static void setupAndStartRecording(String apiKey) {
+    }
+
     public static String A(RecordingMask mask) { return describe(mask); }
     public static String B() { return describe(); }
     public static String D(String a, String b, String c) { return describe(a, b, c); }

@@ -12,7 +12,7 @@ class CartProductDetailsHandler(private val fragment: CartFragment) : (Product) 
     override fun invoke(model: Product) {
         // With any theme but default the tap is ignored, the same rule request 0 uses in
         // CartResponseHandler.
-        if(AppSettingsHolder.singletonAppData.themeType==AppData.ThemeType.default_) {
+        if(AppSettingsHolder.getSingletonAppData().themeType==AppData.ThemeType.default_) {
             com.elmerio.utils2.e_2.M(fragment, model)
         }
     }

@@ -36,12 +36,12 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource<*>) ->
             ResponseStatus.LOADING -> fragment.callback?.dispatch(FragmentFunctionType.ShowLoader, null)
             ResponseStatus.FINISH_LOADING -> fragment.callback?.dispatch(FragmentFunctionType.HideLoader, null)
             ResponseStatus.SUCCESS -> {
-                when (theResponse.reqId) {
+                when (theResponse.requestId) {
                     0 -> {
                         val productDetails =
                             (theResponse.data as ResponseModel<*>?)?.data as ProductDetails?
 
-                        if (productDetails != null && AppSettingsHolder.singletonAppData.themeType == AppData.ThemeType.default_) {
+                        if (productDetails != null && AppSettingsHolder.getSingletonAppData().themeType == AppData.ThemeType.default_) {
                             com.elmerio.utils2.e_2.M(
                                 fragment,
                                 productDetails

@@ -1,3 +1,5 @@
+@file:JvmName("UploadImageContinuation")
+
 package app.cart.callbacks
 
 import com.elmerio.controller.fragments.main.cart.UploadImageViewModel

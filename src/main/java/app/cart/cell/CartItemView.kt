@@ -36,10 +36,15 @@ import java.util.Locale
  */
 class CartItemView(context: Context) : BaseCellView(context, 1) {
 
+    @JvmField
     internal var onDeleteItem: ((Long) -> Unit)? = null
+    @JvmField
     internal var onUploadImageClick: (() -> Unit)? = null
+    @JvmField
     internal var onProductClick: ((Product) -> Unit)? = null
+    @JvmField
     internal var onCartUpdate: ((CartModel.CartProduct) -> Unit)? = null
+    @JvmField
     internal var onUpdateItem: ((Long, String, Int, ArrayList<SelectedOption>) -> Unit)? = null
 
     lateinit var languageWords: LanguageWords

@@ -81,7 +81,7 @@ public final class CartNoteClickListener implements View.OnClickListener {
                         if (selectedOptions == null) {
                             selectedOptions = new ArrayList<>();
                         }
-                        ArrayList<SelectedOption> copySelectedOption$app_automation_appRelease = product.copySelectedOption$app_automation_appRelease(selectedOptions);
+                        ArrayList<SelectedOption> copySelectedOption$app_automation_appRelease = product.copySelectedOption(selectedOptions);
                         ArrayList<ProductOption> options = product.getOptions();
                         if (options == null) {
                             options = new ArrayList<>();
@@ -108,7 +108,7 @@ public final class CartNoteClickListener implements View.OnClickListener {
                     CartModel.CartProduct product = this.cartProduct;
                     // The quantity is read from the shown text; non-numeric text throws
                     // NumberFormatException.
-                    int currentQuantity = Integer.parseInt(cartItemView.binding.quantityLayout.quantityText.getText().toString());
+                    int currentQuantity = Integer.parseInt(cartItemView.binding.quantityLayout.tvQuantity.getText().toString());
                     Integer maxItemsPerUser = product.getMaxItemsPerUser();
                     // The limit is maxItemsPerUser, or 99 when unset. Example: a limit of 5 with 5
                     // shown blocks and shows a message.
@@ -124,12 +124,12 @@ public final class CartNoteClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    TextView textView = cartItemView.binding.quantityLayout.quantityText;
+                    TextView textView = cartItemView.binding.quantityLayout.tvQuantity;
                     // The text is updated first and the quantity is parsed back from it, so the
                     // two stay equal.
                     textView.setText(String.valueOf(Integer.parseInt(textView.getText().toString()) + 1));
-                    product.setQuantity(Integer.parseInt(cartItemView.binding.quantityLayout.quantityText.getText().toString()));
-                    Function3 onUpdateItem = cartItemView.onUpdateItem;
+                    product.setQuantity(Integer.parseInt(cartItemView.binding.quantityLayout.tvQuantity.getText().toString()));
+                    kotlin.jvm.functions.Function4 onUpdateItem = cartItemView.onUpdateItem;
                     if (onUpdateItem != null) {
                         Long id = product.getId();
                         // A null id throws here, after the text and quantity have already changed.
@@ -148,12 +148,12 @@ public final class CartNoteClickListener implements View.OnClickListener {
                         if (selectedOptions == null) {
                             selectedOptions = new ArrayList<>();
                         }
-                        ArrayList<SelectedOption> copySelectedOption$app_automation_appRelease = product.copySelectedOption$app_automation_appRelease(selectedOptions);
+                        ArrayList<SelectedOption> copySelectedOption$app_automation_appRelease = product.copySelectedOption(selectedOptions);
                         ArrayList<ProductOption> options = product.getOptions();
                         if (options == null) {
                             options = new ArrayList<>();
                         }
-                        onUpdateItem.I(id, notes, Integer.valueOf(intValue), cartItemView.normalizeSelectedOptions(copySelectedOption$app_automation_appRelease, options));
+                        onUpdateItem.invoke(id, notes, Integer.valueOf(intValue), cartItemView.normalizeSelectedOptions(copySelectedOption$app_automation_appRelease, options));
                     }
                     return;
                 }

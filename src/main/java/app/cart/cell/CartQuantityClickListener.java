@@ -42,7 +42,7 @@ public final class CartQuantityClickListener implements View.OnClickListener {
                     // Without an id, neither the removal nor the analytics event happens.
                     if (id != null) {
                         long longValue = id.longValue();
-                        Function1 onRemoveItem = cartItemView.onRemoveItem;
+                        Function1 onRemoveItem = cartItemView.onDeleteItem;
                         if (onRemoveItem != null) {
                             // The removal callback runs before the event is logged.
                             onRemoveItem.invoke(longValue);
@@ -77,9 +77,9 @@ public final class CartQuantityClickListener implements View.OnClickListener {
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
-                        y.j_2 parameters = new y.j_2(8, null);
-                        ((Bundle) parameters.d).putBundle("items", bundle);
-                        firebaseAnalytics.logEvent("remove_from_cart", (Bundle) parameters.d);
+                        app.analytics.AnalyticsBundleBuilder parameters = new app.analytics.AnalyticsBundleBuilder();
+                        parameters.bundle.putBundle("items", bundle);
+                        firebaseAnalytics.logEvent("remove_from_cart", parameters.bundle);
                     }
                     return;
                 }
@@ -87,13 +87,13 @@ public final class CartQuantityClickListener implements View.OnClickListener {
                     CartItemView cartItemView = this.cartItemView;
                     CartModel.CartProduct product = this.cartProduct;
                     // Lowers only when the shown quantity is above 1; at 1 the click does nothing.
-                    if (Integer.parseInt(cartItemView.binding.quantityLayout.quantityText.getText().toString()) > 1) {
-                        TextView textView = cartItemView.binding.quantityLayout.quantityText;
+                    if (Integer.parseInt(cartItemView.binding.quantityLayout.tvQuantity.getText().toString()) > 1) {
+                        TextView textView = cartItemView.binding.quantityLayout.tvQuantity;
                         textView.setText(String.valueOf(Integer.parseInt(textView.getText().toString()) - 1));
                         // The quantity is parsed back from the updated text, so the two stay
                         // equal.
-                        product.setQuantity(Integer.parseInt(cartItemView.binding.quantityLayout.quantityText.getText().toString()));
-                        Function3 onUpdateItem = cartItemView.onUpdateItem;
+                        product.setQuantity(Integer.parseInt(cartItemView.binding.quantityLayout.tvQuantity.getText().toString()));
+                        kotlin.jvm.functions.Function4 onUpdateItem = cartItemView.onUpdateItem;
                         if (onUpdateItem != null) {
                             Long id = product.getId();
                             // A null id throws here, after the text and quantity have already
@@ -112,12 +112,12 @@ public final class CartQuantityClickListener implements View.OnClickListener {
                             if (selectedOptions == null) {
                                 selectedOptions = new ArrayList<>();
                             }
-                            ArrayList<SelectedOption> copySelectedOption$app_automation_appRelease = product.copySelectedOption$app_automation_appRelease(selectedOptions);
+                            ArrayList<SelectedOption> copySelectedOption$app_automation_appRelease = product.copySelectedOption(selectedOptions);
                             ArrayList<ProductOption> options = product.getOptions();
                             if (options == null) {
                                 options = new ArrayList<>();
                             }
-                            onUpdateItem.I(id, notes, Integer.valueOf(intValue), cartItemView.normalizeSelectedOptions(copySelectedOption$app_automation_appRelease, options));
+                            onUpdateItem.invoke(id, notes, Integer.valueOf(intValue), cartItemView.normalizeSelectedOptions(copySelectedOption$app_automation_appRelease, options));
                         }
                     }
                     return;

@@ -77,10 +77,10 @@ public final class CartRemoveClickListener implements View.OnClickListener {
                 default: {
                     CartItemView cartItemView = this.cartItemView;
                     CartModel.CartProduct product = this.cartProduct;
-                    Function1 onOpenProduct = cartItemView.onOpenProduct;
+                    Function1 onOpenProduct = cartItemView.onProductClick;
                     // With no listener set, the click does nothing.
                     if (onOpenProduct != null) {
-                        onOpenProduct.invoke(product.convertCartModelToProductDetails$app_automation_appRelease());
+                        onOpenProduct.invoke(product.convertCartModelToProductDetails());
                     }
                     return;
                 }

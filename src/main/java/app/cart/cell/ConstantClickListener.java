@@ -25,11 +25,11 @@ public final class ConstantClickListener implements View.OnClickListener {
             // Both cases only read a static field and do nothing else
             switch (type) {
                 case 0: {
-                    int stableFlag = CartItemView.stableFlag;
+                    int stableFlag = CartItemView.UNSET_VALUE;
                     return;
                 }
                 default: {
-                    int loadingStableFlag = ConstraintLoadingView.stableFlag;
+                    int loadingStableFlag = ConstraintLoadingView.DEFAULT_FLAG;
                     return;
                 }
             }

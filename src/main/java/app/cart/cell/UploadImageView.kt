@@ -12,7 +12,9 @@ import drawables.DrawableUtils
 class UploadImageView(context: Context) : ConstraintLayout(context) {
 
 
+    @JvmField
     internal var onUploadImageClick: (() -> Unit)? = null
+    @JvmField
     internal var onRemoveImageClick: (() -> Unit)? = null
 
     lateinit var binding: CellUploadImageBinding

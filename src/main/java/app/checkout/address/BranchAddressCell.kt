@@ -25,7 +25,9 @@ class BranchAddressCell(context: Context) : BaseCellView(context, 11) {
      * Must be set before bind, which reads checkout words in open mode.
      */
     lateinit var languageWords: LanguageWords
+    @JvmField
     internal var onBranchDetailsClick: ((BranchRestaurant) -> Unit)? = null
+    @JvmField
     internal var onOptionsClick: ((BranchRestaurant) -> Unit)? = null
     val binding: CellAddressBinding =
         CellAddressBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, false)
@@ -138,4 +140,7 @@ class BranchAddressCell(context: Context) : BaseCellView(context, 11) {
         }
     }
 
+    companion object {
+        const val defaultFlags = 0
+    }
 }

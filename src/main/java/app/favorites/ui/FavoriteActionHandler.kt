@@ -48,7 +48,7 @@ class FavoriteActionHandler(private val fragment: FavoritesListFragment) : (Long
             }
         } else {
             CartRequests().makeRequest(
-                3, CartStorage.instance.getCart(fragment.requireContext())?.cartId ?: 0L, id, 1
+                3, CartStorage.getInstance().getCart(fragment.requireContext())?.cartId ?: 0L, id, 1
             ).observe(fragment.viewLifecycleOwner, ObserverDispatcher(fragment, 15))
         }
     }

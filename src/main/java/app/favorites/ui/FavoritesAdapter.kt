@@ -14,8 +14,9 @@ class FavoritesAdapter(
     private val items: ArrayList<Favorite>
 ) : RecyclerView.Adapter<FavoritesAdapter.FavoriteViewHolder>() {
 
+    @JvmField
     var onProductClick: ((Product) -> Unit)? = null
-    var onAddToCartClick: ((Long, String?) -> Unit)? = null
+    var onAddToCartClick: ((Long, String) -> Unit)? = null
     var onLikeClick: ((Long) -> Unit)? = null
 
     class FavoriteViewHolder(val card: ProductCellView) : RecyclerView.ViewHolder(card)
@@ -35,7 +36,7 @@ class FavoritesAdapter(
         // cells bound afterwards.
         holder.card.argOnAddToCartClick = onAddToCartClick
         holder.card.setOnClickListener { onProductClick?.invoke(favorite.product) }
-        holder.card.data = favorite.product
+        holder.card.setData(favorite.product)
     }
 
     override fun getItemCount(): Int = items.size

@@ -41,7 +41,7 @@ public final class AssistantClickListener implements View.OnClickListener {
         LinearLayout adView = (LinearLayout) this.flag;
 
         // The ad is recorded as closed before its view is hidden.
-        AdsStorage.Companion.getInstance().markAdClosed(mainActivity, ad);
+        AdsStorage.companion.getInstance().markAdClosed(mainActivity, ad);
         b2_2.u(adView, false, 3);
 
         break;

@@ -1,5 +1,6 @@
 package app.main.ui;
 
+import utils.AppUtils;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
@@ -43,7 +44,7 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
         FragmentManager.BackStackEntry fragment = fragmentManager.getBackStackEntryAt(i);
         String backStackEntryName = fragment.getName();
 
-        if (Intrinsics.areEqual(backStackEntryName, firstFragmentTag)) {
+        if (AppUtils.areEqual(backStackEntryName, firstFragmentTag)) {
           isOnFirstFragment = true;
           break;
         }

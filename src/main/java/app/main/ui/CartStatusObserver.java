@@ -38,7 +38,7 @@ public final class CartStatusObserver implements Observer {
         String message = this.message;
         int source = this.source;
         Resource response = (Resource) o;
-        Intrinsics.checkNotNullParameter(activity, "$this_checkCartStatus");
+        AppUtils.checkParameterNotNull(activity, "$this_checkCartStatus");
         // Ordinal 0 handles results by request code, 1 reads the error code, and anything else is
         // ignored.
         switch (response.status.ordinal()) {
@@ -55,13 +55,13 @@ public final class CartStatusObserver implements Observer {
                                 Boolean isActive = cartStatus.getActive();
                                 // Only an explicit FALSE counts as inactive. A null flag or a
                                 // missing payload keeps the cart.
-                                isInactive = Intrinsics.areEqual(isActive, Boolean.FALSE);
+                                isInactive = AppUtils.areEqual(isActive, Boolean.FALSE);
                             }
 
                             // An inactive cart is cleared and fetched again. Return skips the
                             // badge refresh and the follow-up request.
                             if (isInactive) {
-                                CartStorage.Companion.getInstance().clearCart(activity);
+                                CartStorage.companion.getInstance().clearCart(activity);
                                 MainActivityExtensionKt.fetchCartForActivity(activity, null, null);
                                 return;
                             }
@@ -98,7 +98,7 @@ public final class CartStatusObserver implements Observer {
                             return;
                         }
 
-                        CartStorage.Companion.getInstance().saveCart(
+                        CartStorage.companion.getInstance().saveCart(
                                 activity,
                                 new GenerateCart(cartIdLong.longValue(), 0, Boolean.valueOf(!AppUtils.isTokenMissing()))
                         );
@@ -124,12 +124,12 @@ public final class CartStatusObserver implements Observer {
                         : null;
 
                 // Code 303 means the server assigned a new cart
-                if (Intrinsics.areEqual(code, "303")) {
+                if (AppUtils.areEqual(code, "303")) {
                     // Wrapper is non-null here, since code can only equal "303" when wrapper and
                     // its error exist.
                     Number newCartId = wrapper.getNewCartId();
                     if (newCartId != null) {
-                        CartStorage.Companion.getInstance().assignCart(activity, newCartId.longValue());
+                        CartStorage.companion.getInstance().assignCart(activity, newCartId.longValue());
                     }
                 } else if (source == 2) {
                     BuildersKt.launch(

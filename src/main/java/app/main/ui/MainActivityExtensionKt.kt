@@ -1,3 +1,5 @@
+@file:JvmName("MainActivityExtensionKt")
+
 package app.main.ui
 
 import app.repo.requests.CartRequests
@@ -8,7 +10,7 @@ import com.elmerio.controller.activities.mainActivity.MainActivity
 
 /** Requests the cart, by the given id or else by the locally stored cart, and observes the result. */
 fun MainActivity.fetchCartForActivity(cartId: Any?, storeId: String?) {
-    val localCart = CartStorage.instance.getCart(this)
+    val localCart = CartStorage.getInstance().getCart(this)
     // Type 2 is used when neither an id nor a stored cart is known
     val requestType = if (localCart != null || cartId != null) 1 else 2
     // When type is 2 the id sent is always 0L; otherwise the caller's id wins over the stored

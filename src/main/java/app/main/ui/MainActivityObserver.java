@@ -1,5 +1,6 @@
 package app.main.ui;
 
+import utils.AppUtils;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -44,7 +45,7 @@ public final class MainActivityObserver implements Observer {
             case 0:
                 MainActivity activity = this.activity;
                 Resource response = (Resource) o;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AppUtils.checkParameterNotNull(activity, "this$0");
 
                 // Only mapped ordinals 0, 2 and 3 have an effect; any other ordinal leaves the
                 // search bar untouched.
@@ -78,10 +79,10 @@ public final class MainActivityObserver implements Observer {
             default:
                 activity = this.activity;
                 response = (Resource) o;
-                Intrinsics.checkNotNullParameter(activity, "$this_fetchCategories");
+                AppUtils.checkParameterNotNull(activity, "$this_fetchCategories");
                 // This branch tests the raw status (1 and 2), not the mapped ordinal used in
                 // branch 0.
-                int status = response.status;
+                int status = response.status.ordinal() + 1;
 
                 if (status == 1) {
                     Object data = response.data;
@@ -97,7 +98,7 @@ public final class MainActivityObserver implements Observer {
                     // Move the offers category to the front of the list
                     for (Object categoryObj : list) {
                         StoreCategory category = (StoreCategory) categoryObj;
-                        if (Intrinsics.areEqual(category.getId(), "offers")) {
+                        if (AppUtils.areEqual(category.getId(), "offers")) {
                             list.remove(category);
                             list.add(0, category);
                             // The break must follow the remove and add straight away; another step
@@ -148,9 +149,9 @@ public final class MainActivityObserver implements Observer {
 
                     categoriesBar.setCategories$app_automation_appRelease(list, text);
                 } else if (status == 2) {
-                    Object companion = PrefsStore.Companion;
+                    Object companion = PrefsStore.companion;
                     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-                    Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
+                    AppUtils.checkNotNullWithMessage(preferences, "getDefaultSharedPreferences(context)");
 
                     Gson gson = new Gson();
                     // The cached string is split on the same separator the list was saved with.
@@ -172,7 +173,7 @@ public final class MainActivityObserver implements Observer {
                     // them here.
                     if (resultList.isEmpty()) {
                         NewAssBar categoriesBar = activity.getBinding().assBar;
-                        Intrinsics.checkNotNullExpressionValue(categoriesBar, "binding.assBar");
+                        AppUtils.checkNotNullWithMessage(categoriesBar, "binding.assBar");
                         b2_2.w0(categoriesBar, true);
                     }
                 }

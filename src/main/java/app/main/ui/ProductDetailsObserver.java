@@ -74,7 +74,7 @@ public final class ProductDetailsObserver implements Observer {
                     mainActivity.openPageInfo(String.valueOf(itemId));
                     return;
                   case "cart":
-                    CartStorage.Companion companion = CartStorage.Companion;
+                    CartStorage.companion companion = CartStorage.companion;
                     GenerateCart cart = companion.getInstance().getCart(mainActivity);
 
                     // With no stored cart the id is dropped and no navigation happens.

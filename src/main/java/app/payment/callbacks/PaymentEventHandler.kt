@@ -2,7 +2,6 @@ package app.payment.callbacks
 
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.widget.c1_2
 import app.callbacks2.AnalyticsTracker
 import com.google.gson.JsonObject
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
@@ -10,6 +9,7 @@ import com.elmerio.model.PurchaseEventModel
 import com.elmerio.model.enums.FragmentFunctionType
 import org.json.JSONObject
 import runnables.IndexedRunnable
+import com.elmerio.view.webVuw.ElmerioWebVuw
 import com.google.gson.Gson
 
 class PaymentEventHandler constructor(
@@ -33,13 +33,15 @@ class PaymentEventHandler constructor(
                 // A missing details object or url makes this throw, because only the
                 // location-resolving branch catches errors.
                 jsonObject.getAsJsonObject("details").get("url").asString?.let { url ->
-                    fragment.binding.paymentWebView.post(androidx.emoji2.text.e_2(jsonObject, fragment, url, 2))
+                    // The checkout moves the sheet to another page, loaded with the app's headers.
+                    fragment.binding.webView.post { ElmerioWebVuw.loadWithHeaders(fragment.binding.webView, url) }
                 }
             }
 
             "redirect-to" -> {
                 // Posting to the web view runs the work on the UI thread.
-                fragment.binding.paymentWebView.post(androidx.activity.d(fragment, 8))
+                // The page hands control back to the app: the sheet closes.
+                fragment.binding.webView.post { fragment.closeSheet() }
             }
 
             "user-web-view-alerts" -> {
@@ -56,7 +58,7 @@ class PaymentEventHandler constructor(
             }
 
             "mobile::reload" -> {
-                fragment.binding.paymentWebView.post(c1_2(fragment, 7))
+                fragment.binding.webView.post { fragment.binding.webView.reload() }
             }
 
             "mobile::order.placed" -> {
@@ -65,7 +67,7 @@ class PaymentEventHandler constructor(
                     .getAsJsonObject("details")["order_id"].asLong
                 // Posting to the main looper means the task always runs on the UI thread.
                 val h = Handler(Looper.getMainLooper())
-                h.post(OrderPlacedTask(fragment, orderId))
+                h.post(PaymentDismissTask(fragment, orderId))
             }
 
             "mobile::checkout.location-resolving" -> {
@@ -75,7 +77,7 @@ class PaymentEventHandler constructor(
                     // message.
                     if (jsonObject.has("details") && !jsonObject.isNull("details") && jsonObject["details"] is JSONObject) {
                         val details = jsonObject.getJSONObject("details")
-                        fragment.binding.paymentWebView.post(IndexedRunnable(fragment, details, 4))
+                        fragment.binding.webView.post(IndexedRunnable(fragment, details, 4))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

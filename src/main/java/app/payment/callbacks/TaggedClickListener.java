@@ -44,13 +44,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-import loyalty.PrizeAdapter;
+import prizes.PrizeAdapter;
 
 import app.observers.ObserverCallback;
 
 import products.ProductsAdapter;
 
-import ratings.RatingAdapter;
+import app.adapters.RatingAdapter;
 
 import app.repo.requests.ProductRequest;
 
@@ -194,7 +194,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         (ProductDetailsView) target;
                 String html = (String) payload;
 
-                Function1 listener = detailsView.onHtmlContentClick;
+                Function1 listener = detailsView.onShowMoreDescription;
                 if (listener != null) {
                     listener.invoke(html);
                 }
@@ -205,7 +205,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         (BranchAddressCell) target;
                 BranchRestaurant branch = (BranchRestaurant) payload;
 
-                Function1 listener = cell.onBranchSelected;
+                Function1 listener = cell.onOptionsClick;
                 if (listener != null) {
                     listener.invoke(branch);
                 }
@@ -229,7 +229,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // Checks run in this order: terms accepted, email, then phone and name. The first
                 // failure shows its toast and stops.
                 if (((DialogQuickOrderBinding) dialog.getBinding()).cbTerms.isChecked()) {
-                    if (!((DialogQuickOrderBinding) dialog.getBinding()).emailInput.isEmailValid) {
+                    if (!((DialogQuickOrderBinding) dialog.getBinding()).emailInput.validEmail) {
                         AppSetting.QuickCheckout checkout = dialog.checkout;
                         boolean emailRequired = false;
                         if (checkout != null) {
@@ -247,13 +247,13 @@ public final class TaggedClickListener implements View.OnClickListener {
                         if (emailRequired) {
                             Context context = textView.getContext();
                             if (context != null) {
-                                AppUtils.showToast(context, AppUtils.getWord(dialog.getSettings().getMobileApp().getStrings(), "incorrect_email"), 2);
+                                AppUtils.showToast(context, AppUtils.getWord(dialog.getLanguageWords().getMobileApp().getStrings(), "incorrect_email"), 2);
                             }
                             return;
                         }
                     }
                     // The name only has to be non-empty. Whitespace alone passes.
-                    if (((DialogQuickOrderBinding) dialog.getBinding()).phoneInput.isPhoneValid
+                    if (((DialogQuickOrderBinding) dialog.getBinding()).phoneInput.validMobile
                             && ((DialogQuickOrderBinding) dialog.getBinding()).tvUsername.getText().length() > 0) {
                         ArrayList productIds = new ArrayList();
                         productIds.add(dialog.productId);
@@ -269,7 +269,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     }
                     Context context = textView.getContext();
                     if (context != null) {
-                        AppUtils.showToast(context, AppUtils.getWord(dialog.getSettings().getMobileApp().getStrings(), "incorrect_mobile"), 2);
+                        AppUtils.showToast(context, AppUtils.getWord(dialog.getLanguageWords().getMobileApp().getStrings(), "incorrect_mobile"), 2);
                         return;
                     }
                     return;
@@ -310,12 +310,12 @@ public final class TaggedClickListener implements View.OnClickListener {
                 if (sizeGuidesList == null || sizeGuidesList.isEmpty()) {
                     Long id = theProduct.getId();
                     Objects.requireNonNull(id);
-                    infoFragment.openScreen(19, id);
+                    infoFragment.fetchProduct(19, id);
                     return;
                 }
                 ProductDetails sizeDetails = infoFragment.productDetails;
                 // Reads productDetails again, not the list checked above.
-                infoFragment.showSizeGuides(sizeDetails != null ? sizeDetails.getSizeGuidesList() : null);
+                infoFragment.showSizeGuide(sizeDetails != null ? sizeDetails.getSizeGuidesList() : null);
                 return;
             }
             case 11: {
@@ -323,7 +323,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         (RatingAdapter) target;
                 OrderRating rating = (OrderRating) payload;
 
-                Function1 listener = ratingAdapter.onRatingClick;
+                Function1 listener = ratingAdapter.onItemClick;
                 if (listener != null) {
                     listener.invoke(rating);
                     return;

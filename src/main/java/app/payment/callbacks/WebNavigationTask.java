@@ -57,7 +57,7 @@ public final class WebNavigationTask implements Runnable {
                 // This block does not return, so a URL matching "checkout" still goes through the
                 // branches below.
                 if (url != null && StringsKt.contains(url, "checkout", false)) {
-                    AdsStorage adsStorage = AdsStorage.Companion.getInstance();
+                    AdsStorage adsStorage = AdsStorage.companion.getInstance();
                     Context context = fragment.requireContext();
                     Iterator<AdModel> it = adsStorage.getAds(context).iterator();
                     while (it.hasNext()) {
@@ -94,7 +94,7 @@ public final class WebNavigationTask implements Runnable {
                                 ((PaymentSheetBinding) fragment.getBinding()).tvAdDescription.setText(StringsKt.replace(StringsKt.replace(description, "\n", "", false), "\r", "", false));
                                 ((PaymentSheetBinding) fragment.getBinding()).tvAdDescription.setText(String.valueOf(((PaymentSheetBinding) fragment.getBinding()).tvAdDescription.getText()));
                             }
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentAdCoroutine(fragment, null));
+                            new ShowAdCoroutine(fragment).start();
                             ((PaymentSheetBinding) fragment.getBinding()).tvAdIcon.setOnClickListener(EmptyClickListener.PAYMENT_LISTENER);
                             View view = ((PaymentSheetBinding) fragment.getBinding()).adBanner;
                             view.setOnClickListener(new ClickHandler(view, adModel, 1));

@@ -34,6 +34,7 @@ class ProductListCell(context: Context) : BaseCellView(context, 19) {
      * Likes and add-to-cart clicks do nothing until these callbacks are set.
      */
     internal var argOnBtnLikeClick: ((productId: Long?, isLiked: Boolean)-> Unit)? = null
+    @JvmField
     internal var argOnAddToCartClick: ((productId: Long?, productType: String?)-> Unit)? = null
     //================          subviews          ================\\
     private lateinit var btnAddToCart: TextView

@@ -43,7 +43,7 @@ public final class CommentsResultObserver implements Observer {
                 Resource resource = (Resource) obj;
                 int defaultIndex2 = CommentsAndOffersFragment.defaultIndex;
                 // Only statuses 1 and 2 act. Any other status does nothing.
-                int status = resource.status;
+                int status = resource.status.ordinal() + 1;
                 String message = null;
                 if (status == 1) {
                     // On status 1, data is read as a ResponseModel. A missing response or payload

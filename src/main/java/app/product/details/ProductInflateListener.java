@@ -70,7 +70,7 @@ public final class ProductInflateListener implements ViewStub.OnInflateListener 
                     if (color == null) {
                         themeIndex = -1;
                     } else {
-                        themeIndex = CommentsAndOffersFragment.CheckoutThemeSwitchMap.$SwitchMap$com$elmerio$model$AppSetting$QuickCheckoutTheme[color.ordinal()];
+                        themeIndex = color.ordinal() + 1;
                     }
                     int backgroundColor;
                     // Index 1 uses a gray_F3 background and index 2 a white one, and both keep the
@@ -152,7 +152,7 @@ public final class ProductInflateListener implements ViewStub.OnInflateListener 
                 }
                 ViewProductInfoBinding productInfoBinding4 = productInfoFragment.optionsHelper;
                 if (productInfoBinding4 != null) {
-                    AppSetting.Supported currentLang = productInfoFragment.currentLang;
+                    AppSetting.Supported currentLang = productInfoFragment.supported;
                     // Only an explicit true for RTL aligns the rating bar right. Null or false
                     // aligns it left.
                     if (Boolean.TRUE.equals(currentLang.getRtl())) {

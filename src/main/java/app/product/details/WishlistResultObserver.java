@@ -32,7 +32,7 @@ public final class WishlistResultObserver implements Observer {
         CommentsAndOffersFragment commentsAndOffersFragment = this.fragment;
         boolean adding = this.isAdding;
         int defaultIndex = CommentsAndOffersFragment.defaultIndex;
-        int status = resource.status;
+        int status = resource.status.ordinal() + 1;
         // Only statuses 1 and 2 act. Anything else is ignored.
         if (status == 1) {
             if (adding) {

@@ -1,5 +1,7 @@
 package app.productdetails.callbacks
 
+import callbacks.ProductObserver
+
 import android.view.View
 import app.repo.requests.CartRequests
 import utils.AppUtils
@@ -10,6 +12,6 @@ class NotifyClickHandler(private val fragment: ProductDetailsFragment) : (View) 
     override fun invoke(p1: View) {
         // With a token, the request is observed for the fragment's lifecycle. Without one, the
         // host is asked to open auth instead.
-        if (!AppUtils.isTokenMissing()) CartRequests().makeRequest(2, 0).observe(fragment, ProductsObserver(fragment, 1)) else fragment.callback?.dispatch(FragmentFunctionType.OpenAuthActivity, null)
+        if (!AppUtils.isTokenMissing()) CartRequests().makeRequest(2, 0).observe(fragment, ProductObserver(fragment, 1)) else fragment.callback?.dispatch(FragmentFunctionType.OpenAuthActivity, null)
     }
 }

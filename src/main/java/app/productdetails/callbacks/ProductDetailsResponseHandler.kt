@@ -35,7 +35,7 @@ class ProductDetailsResponseHandler(private val fragment: ProductDetailsFragment
             ResponseStatus.LOADING -> {
                 // Only requests 3 and 14 drive the loading view, and FINISH_LOADING hides it for the
                 // same ids, so show and hide always pair up.
-                if (resource.reqId == 3 || resource.reqId == 14) {
+                if (resource.requestId == 3 || resource.requestId == 14) {
                     (fragment.binding as DetailsBinding).loadingView.showLoading()
                 }
             }
@@ -67,7 +67,7 @@ class ProductDetailsResponseHandler(private val fragment: ProductDetailsFragment
                     fragment.viewModel.productDetails?.comments = (resource.data as? ResponseListModel<Comment>)?.data
                     ProductDetailsHelper.bindProductDetails(fragment, fragment.viewModel.productDetails)
                     fragment.viewModel.commentsAndOffersFragment.apply {
-                        val data = (resource.data as? ResponseListModel<*>)?.data
+                        val data = (resource.data as? ResponseListModel<Comment>)?.data
                         (binding as FragmentCommentsAndOffersBinding).let { commentsAndOffersBinding ->
                             if (commentsAndOffersBinding.checkoutStub.viewStub?.parent != null) {
                                 commentsAndOffersBinding.checkoutStub.viewStub?.setOnInflateListener(StubInflateListener(this, data, 0))
@@ -140,7 +140,7 @@ class ProductDetailsResponseHandler(private val fragment: ProductDetailsFragment
                 }
             }
             ResponseStatus.FINISH_LOADING -> {
-                if (resource.reqId == 3 || resource.reqId == 14) {
+                if (resource.requestId == 3 || resource.requestId == 14) {
                     (fragment.binding as DetailsBinding).loadingView.hideLoading()
                 }
             }

@@ -7,6 +7,6 @@ class ProductOptionSheetHandler(private val fragment: ProductOptionBottomSheetFr
      * Wraps close() for callers that expect a no-argument function.
      */
     override fun invoke() {
-        fragment.close()
+        fragment.dismiss()
     }
 }

@@ -29,8 +29,8 @@ public final class RestaurantBranchesClickListener implements View.OnClickListen
                 RestaurantBranchesFragment restaurantBranchesFragment = this.fragment;
                 int defaultIndex = RestaurantBranchesFragment.defaultIndex;
                 ((DeliveryTypeBindingBase) restaurantBranchesFragment.getBinding()).firstList.setAdapter(((RestaurantBranchesViewModel) restaurantBranchesFragment.getViewModel()).addressesAdapter);
-                ((DeliveryTypeBindingBase) restaurantBranchesFragment.getBinding()).deliveryTypeFirst.o(true);
-                ((DeliveryTypeBindingBase) restaurantBranchesFragment.getBinding()).deliveryTypeSecond.o(false);
+                ((DeliveryTypeBindingBase) restaurantBranchesFragment.getBinding()).deliveryTypeFirst.updateSelection(true);
+                ((DeliveryTypeBindingBase) restaurantBranchesFragment.getBinding()).deliveryTypeSecond.updateSelection(false);
                 ((DeliveryTypeBindingBase) restaurantBranchesFragment.getBinding()).motionLayout.transitionToStart();
                 return;
             default:

@@ -70,7 +70,7 @@ class AddToCartHandler(
                 val owner = fragment.viewLifecycleOwner
                 val requests = CartRequests()
                 // Without a stored cart, cart ID 0 is sent.
-                val cartModel = CartStorage.instance.getCart(context)
+                val cartModel = CartStorage.getInstance().getCart(context)
                 requests.makeRequest(
                     3,
                     cartModel?.cartId ?: 0L,

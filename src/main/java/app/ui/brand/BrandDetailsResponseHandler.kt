@@ -22,7 +22,7 @@ class BrandDetailsResponseHandler(
         when (response.status.ordinal) {
             0 -> {
                 // SUCCESS
-                when (response.reqId) {
+                when (response.requestId) {
                     12 -> {
                         fragment.updateWishlist(true)
                     }
@@ -34,7 +34,7 @@ class BrandDetailsResponseHandler(
                         fragment.context?.let { ctx ->
                             val data = apiModel?.data
                             // A response without a cart passes a null count to storage.
-                            CartStorage.instance.setCartCount(ctx, data?.cart?.count)
+                            CartStorage.getInstance().setCartCount(ctx, data?.cart?.count)
                             fragment.callback?.dispatch(
                                 FragmentFunctionType.ShowElmerioSuccessToast,
                                 apiModel?.message ?: "",
@@ -91,7 +91,7 @@ class BrandDetailsResponseHandler(
                 val errorModel = baseModel?.error
                 // Failures for request 3 report the array of messages; every other request reports
                 // the single message.
-                val message: Any? = when (response.reqId) {
+                val message: Any? = when (response.requestId) {
                     3 -> errorModel?.arrayErrorMessages
                     else -> errorModel?.message
                 }

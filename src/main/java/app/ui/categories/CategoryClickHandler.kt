@@ -19,13 +19,13 @@ class CategoryClickHandler(val fragment: CategoriesFragment) : Function1<StoreCa
                 "offers" -> {
                     // Matching "offers" proves category and its id are non-null, so the !! below
                     // cannot throw.
-                    AnalyticsTracker.logDisplayCategory(id = "offers", name = "التصنيفات")
+                    AnalyticsTracker.logDisplayCategory(categoryId = "offers", source = "التصنيفات")
                     e_2.N(
                         fragment,
-                        ProductsCategoryFragment.bundleFactory.buildArguments(
-                            title = a0_2.d0(fragment.requiredLanguageWords.blocks.header, "offers"),
-                            id = category!!.id!!,
-                            words = fragment.requiredLanguageWords
+                        ProductsCategoryFragment.buildArguments(
+                            title = a0_2.d0(fragment.languageWords.blocks.header, "offers"),
+                            itemId = category!!.id!!,
+                            languageWords = fragment.languageWords
 
                         )
                     )
@@ -33,21 +33,21 @@ class CategoryClickHandler(val fragment: CategoriesFragment) : Function1<StoreCa
                 "brands" -> {
                     // Matching "brands" proves category non-null. A missing name falls back to the
                     // localized "brands" title.
-                    e_2.J(fragment, BrandsFragment.ArgsFactory.createArgs(
-                        category!!.name ?: a0_2.d0(fragment.requiredLanguageWords.common.titles, "brands")
+                    e_2.J(fragment, BrandsFragment.createArgs(
+                        category!!.name ?: a0_2.d0(fragment.languageWords.common.titles, "brands")
                     ))
                 }
                 else -> {
                     // Categories without numId are ignored. The same toLong() string is used for
                     // analytics and navigation.
                     category?.numId?.let { id ->
-                        AnalyticsTracker.logDisplayCategory(id = id.toLong().toString(), name = "التصنيفات")
+                        AnalyticsTracker.logDisplayCategory(categoryId = id.toLong().toString(), source = "التصنيفات")
                         e_2.N(
                             fragment,
-                            ProductsCategoryFragment.bundleFactory.buildArguments(
+                            ProductsCategoryFragment.buildArguments(
                                 title = category.name,
-                                id = id.toLong().toString(),
-                                words = fragment.requiredLanguageWords
+                                itemId = id.toLong().toString(),
+                                languageWords = fragment.languageWords
                             )
                         )
                     }

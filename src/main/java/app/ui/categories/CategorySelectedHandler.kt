@@ -9,6 +9,6 @@ class CategorySelectedHandler(val fragment: CategoriesFragment) : Function1<Stor
     override fun invoke(category: StoreCategory?) {
         // A null category passes null for both the mapped value and the name, along with the
         // adapter's current items.
-        e_2.P(fragment, category?.let { Gson().toJson(it) }, category?.name, fragment.adapter.items)
+        e_2.P(fragment, category?.let { Gson().toJson(it) }, category?.name, fragment.adapter.categories)
     }
 }

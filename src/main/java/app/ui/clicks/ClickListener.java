@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.text.StringsKt;
+import util.StringUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.elmerio.bases.NewBaseFragment;
@@ -91,7 +92,7 @@ public final class ClickListener implements View.OnClickListener {
 
                 ProductInfoFragment fragment = (ProductInfoFragment) target;
                 int i = ProductInfoFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.checkParameterNotNull(fragment, "this$0");
                 Product product = fragment.productDetails;
                 String URL = null;
                 if (product != null) {
@@ -145,8 +146,8 @@ public final class ClickListener implements View.OnClickListener {
 
             case 16 -> {
                 ProductsCategoryFragment category = (ProductsCategoryFragment) target;
-                ProductsCategoryFragment.BundleFactory bundleFactory = ProductsCategoryFragment.Companion;
-                Intrinsics.checkNotNullParameter(category, "this$0");
+                ProductsCategoryFragment.BundleFactory bundleFactory = ProductsCategoryFragment.BundleFactory;
+                AppUtils.checkParameterNotNull(category, "this$0");
 
                 new SortingBottomSheetFragment(
                         category.getSortOptions(), new SortSelectedListener(category), category.getSortBy()
@@ -157,14 +158,14 @@ public final class ClickListener implements View.OnClickListener {
             case 13 -> {
                 BottomSheetDialogFragment sheet = (Image3dBottomSheetFragment) target;
                 Image3dBottomSheetFragment.Companion companion = Image3dBottomSheetFragment.Companion;
-                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                AppUtils.checkParameterNotNull(sheet, "this$0");
                 sheet.dismiss();
             }
 
             case 14 -> {
                 CommentsAndOffersFragment comments = (CommentsAndOffersFragment) target;
                 int i = CommentsAndOffersFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(comments, "this$0");
+                AppUtils.checkParameterNotNull(comments, "this$0");
 
                 String title = AppUtils.getWord(comments.getLanguageWords().getBlocks().getComments(), "title");
                 Number productId = comments.getProductId();
@@ -180,7 +181,7 @@ public final class ClickListener implements View.OnClickListener {
             case 12 -> {
                 PageInfoFragment pageInfo = (PageInfoFragment) target;
                 PageInfoFragment.Companion companion1 = PageInfoFragment.Companion;
-                Intrinsics.checkNotNullParameter(pageInfo, "this$0");
+                AppUtils.checkParameterNotNull(pageInfo, "this$0");
 
                 String str = AppUtils.getWord(pageInfo.getLanguageWords().getBlocks().getComments(), "title");
                 String pageId = pageInfo.getPageId();
@@ -196,7 +197,7 @@ public final class ClickListener implements View.OnClickListener {
             case 11  -> {
                 ExchangePointsDialog dialog = (ExchangePointsDialog) target;
                 int i = ExchangePointsDialog.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                AppUtils.checkParameterNotNull(dialog, "this$0");
                 Function0<Unit> onConfirm = dialog.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke();
@@ -208,12 +209,12 @@ public final class ClickListener implements View.OnClickListener {
             case 10 -> {
                 RestaurantProfileFragment profile = (RestaurantProfileFragment) target;
                 RestaurantProfileFragment.Companion companion2 = RestaurantProfileFragment.Companion;
-                Intrinsics.checkNotNullParameter(profile, "this$0");
+                AppUtils.checkParameterNotNull(profile, "this$0");
 
-                String firstName = StringsKt.trim(
+                String firstName = StringUtils.trim(
                         ((FormBinding)profile.getBinding()).inputField.getText().toString())
                         .toString();
-                String lastName = StringsKt.trim(
+                String lastName = StringUtils.trim(
                         ((FormBinding)profile.getBinding()).secondInputField.getText().toString())
                         .toString();
 
@@ -229,26 +230,26 @@ public final class ClickListener implements View.OnClickListener {
             case 9 -> {
                 EditUserInformationSheetBottomFragment editInfo = (EditUserInformationSheetBottomFragment) target;
                 int i = EditUserInformationSheetBottomFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(editInfo, "this$0");
+                AppUtils.checkParameterNotNull(editInfo, "this$0");
 
                 // Set before either path, so it is true in phone mode as well.
                 editInfo.pendingUpdate = true;
                 if (editInfo.isPhoneMode()) {
                     ((EditUserInformationSheetBinding)editInfo.getBinding()).authMobileInput.getData$app_automation_appRelease();
                 } else {
-                    EditUserInformationSheetBottomFragment.submitUserInfo(
-                            editInfo, 9, null, null,
+                    editInfo.submitUserInfo(
+                            9, "", "",
                             ((EditUserInformationSheetBinding)editInfo.getBinding()).
                                     etEmail.getEtInput()
                                     .getText().toString(),
-                            null, 22);
+                            "");
                 }
             }
 
             case 8 -> {
                 RestaurantProductDetailsSheetFragment cart = (RestaurantProductDetailsSheetFragment) target;
                 int i = RestaurantProductDetailsSheetFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(cart, "this$0");
+                AppUtils.checkParameterNotNull(cart, "this$0");
 
                 AnalyticsTracker companion = AnalyticsTracker.INSTANCE;
                 AnalyticsTracker.logAddToCart(cart.getProductDetails());
@@ -258,11 +259,11 @@ public final class ClickListener implements View.OnClickListener {
                 if (requireContext != null) {
                     CartRequests requests = new CartRequests();
 
-                    GenerateCart generatedCart = CartStorage.Companion.getInstance().getCart(requireContext);
-                    Intrinsics.checkNotNull(generatedCart);
+                    GenerateCart generatedCart = CartStorage.companion.getInstance().getCart(requireContext);
+                    AppUtils.checkNotNull(generatedCart);
                     Long cartId = generatedCart.getCartId();
                     Long productId = cart.getProductDetails().getId();
-                    Intrinsics.checkNotNull(productId);
+                    AppUtils.checkNotNull(productId);
                     // The result is observed with the fragment's view lifecycle owner.
                     requests.makeRequest(8, cartId, productId, cart.optionsAdapter.quantity, 0L, "", "",
                             null,
@@ -286,7 +287,7 @@ public final class ClickListener implements View.OnClickListener {
 
             case 6 -> {
                 SettingsAdapter settings = (SettingsAdapter) target;
-                Intrinsics.checkNotNullParameter(settings, "this$0");
+                AppUtils.checkParameterNotNull(settings, "this$0");
                 Function0<Unit> onLoginClick = settings.onLoginClick;
                 if (onLoginClick != null) {
                     onLoginClick.invoke();
@@ -296,7 +297,7 @@ public final class ClickListener implements View.OnClickListener {
             case 5 -> {
                 WriteNoteBottomSheetFragment writeNote = (WriteNoteBottomSheetFragment) target;
                 int i = WriteNoteBottomSheetFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(writeNote, "this$0");
+                AppUtils.checkParameterNotNull(writeNote, "this$0");
                 Function4 onNoteSaved = writeNote.onNoteSaved;
                 // The note is passed on only if a callback is set; j() runs either way.
                 if (onNoteSaved != null) {
@@ -315,7 +316,7 @@ public final class ClickListener implements View.OnClickListener {
             case 4  -> {
                 VerificationCodeFragment verification = (VerificationCodeFragment) target;
                 VerificationCodeFragment.Args args = VerificationCodeFragment.ARGS;
-                Intrinsics.checkNotNullParameter(verification, "this$0");
+                AppUtils.checkParameterNotNull(verification, "this$0");
                 String valueOf = String.valueOf(
                         ((FragmentVerificationCodeBinding)verification.getBinding()).
                                 pinView.
@@ -327,7 +328,7 @@ public final class ClickListener implements View.OnClickListener {
             case 3  -> {
                 MainRestaurantActivity shiftType = (MainRestaurantActivity) target;
                 int i = MainRestaurantActivity.initialIndex;
-                Intrinsics.checkNotNullParameter(shiftType, "this$0");
+                AppUtils.checkParameterNotNull(shiftType, "this$0");
 
                     // The same control opens sign-in when AppUtils reports no token and logs out
                     // otherwise.
@@ -345,8 +346,8 @@ public final class ClickListener implements View.OnClickListener {
             case 2 -> {
                 MainSliderHeaderView header = (MainSliderHeaderView) target;
                 int i = MainSliderHeaderView.defaultValue;
-                Intrinsics.checkNotNullParameter(header, "this$0");
-                Function0<Unit> onAction = header.onAction;
+                AppUtils.checkParameterNotNull(header, "this$0");
+                Function0<Unit> onAction = header.getArgOnLoginOrProfileClick$app_automation_appRelease();
                 if (onAction != null) {
                     onAction.invoke();
                 }
@@ -355,14 +356,14 @@ public final class ClickListener implements View.OnClickListener {
             case 0  ->  {
                 IntroImagesActivity images = (IntroImagesActivity) target;
                 int i = IntroImagesActivity.initialPage;
-                Intrinsics.checkNotNullParameter(images, "this$0");
+                AppUtils.checkParameterNotNull(images, "this$0");
                 images.finishIntro();
             }
 
             case 1  -> {
                 NewBaseFragment code = (QRCodeFragment) target;
                 int i = QRCodeFragment.defaultRequestCode;
-                Intrinsics.checkNotNullParameter(code, "this$0");
+                AppUtils.checkParameterNotNull(code, "this$0");
 
                 ((FragmentQrCodeBinding) code.getBinding()).scannerView.setFlash(
                         !((FragmentQrCodeBinding) code.getBinding()).scannerView.getFlash());
@@ -373,7 +374,7 @@ public final class ClickListener implements View.OnClickListener {
             case 17 -> {
                 ProfileFragment profile = (ProfileFragment) target;
                 ProfileFragment.Companion companion3 = ProfileFragment.Companion;
-                Intrinsics.checkNotNullParameter(profile, "this$0");
+                AppUtils.checkParameterNotNull(profile, "this$0");
 
                 String firstName = StringsKt.trim(((FragmentProfileBinding) profile.getBinding()).firstNameView.getText().toString()).toString();
                 String lastName = StringsKt.trim(((FragmentProfileBinding) profile.getBinding()).lastNameView.getText().toString()).toString();
@@ -394,8 +395,8 @@ public final class ClickListener implements View.OnClickListener {
                     File imageFile = profile.imageFile;
                     String imageName = profile.imageName;
                     String text = ((FragmentProfileBinding) profile.getBinding()).phoneDescTv.getText().toString();
-                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                    ProfileViewModel.updateProfile(model, 2, viewLifecycleOwner, firstName, lastName, imageName, imageFile, text, 128);
+                    AppUtils.checkNotNullWithMessage(viewLifecycleOwner, "viewLifecycleOwner");
+                    model.updateProfile(2, viewLifecycleOwner, firstName, lastName, imageName, imageFile, text, model.getGenderType());
 
                 }
             }

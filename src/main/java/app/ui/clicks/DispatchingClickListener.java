@@ -61,6 +61,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.cart.cell.UploadImageView;
+import app.databinding.UpdateMobileBinding;
 
 import io.intercom.android.sdk.activities.IntercomCarouselActivity;
 import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
@@ -78,7 +79,7 @@ import app.productdetails.callbacks.ProductDetailsRetryHandler;
 
 import app.repo.requests.ProductRequest;
 
-import adapters.ProductOptionsState;
+import restaurantmenu.ProductOptionsAdapter;
 
 import kotlin.Unit;
 
@@ -135,7 +136,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 2: {
                 int defaultValue = UpdateMobileDialog.defaultValue;
                 UpdateMobileDialog dialog = (UpdateMobileDialog) this.target;
-                dialog.getBinding().mobileInput.getData$app_automation_appRelease();
+                ((UpdateMobileBinding) dialog.getBinding()).mobileInput.getData$app_automation_appRelease();
                 return;
             }
             case 3: {
@@ -168,7 +169,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 int defaultType = RegisterUserFragment.DEFAULT_TYPE;
                 RegisterUserFragment fragment = (RegisterUserFragment) this.target;
                 // If there is no auth model yet, the click does nothing.
-                AuthModel authModel = (AuthModel) fragment.authModel.getValue();
+                AuthModel authModel = fragment.getAuthModel();
                 if (authModel != null) {
                     // With an Email auth type, the mobile number comes from the form, the email
                     // from authModel, and the method is email. Otherwise the mobile comes from
@@ -189,7 +190,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 VerifiedMethod verifiedMethod = VerifiedMethod.email;
                                 registerUserViewModel.registerUser(fragment, mobileNo, countryCode, countryKey, authModel.getCode(), verifiedMethod, email, firstName, lastName);
                             } else {
-                                FragmentCallback callBack = fragment.callBack;
+                                FragmentCallback callBack = fragment.callback;
                                 if (callBack != null) {
                                     callBack.dispatch(FragmentFunctionType.ShowElmerioFailedToast, fragment.getLanguageWords().getCommon().getMessages().get("required_fields"));
                                 }
@@ -204,15 +205,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (firstName != null && lastName != null && email != null) {
                             if (firstName.length() > 0 && lastName.length() > 0) {
                                 // An invalid email only blocks registration when the store requires one
-                                if (!fragment.getBinding().authEmail.isValid) {
-                                    AppSettingStorage appSettingStorage = AppSettingStorage.Companion.getInstance();
+                                if (!fragment.getBinding().authEmail.validEmail) {
+                                    AppSettingStorage appSettingStorage = AppSettingStorage.companion.getInstance();
                                     Context requireContext = fragment.requireContext();
                                     AppSetting.Auth auth = appSettingStorage.getAppSetting(requireContext).getAuth();
                                     // A missing auth section or a null emailRequired flag counts
                                     // as not required, so an email that fails validation is still
                                     // registered.
                                     if (Intrinsics.areEqual(auth != null ? auth.getEmailRequired() : null, Boolean.TRUE)) {
-                                        FragmentCallback callBack = fragment.callBack;
+                                        FragmentCallback callBack = fragment.callback;
                                         if (callBack != null) {
                                             callBack.dispatch(FragmentFunctionType.ShowElmerioFailedToast, fragment.getLanguageWords().getMobileApp().getStrings().get("incorrect_email"));
                                         }
@@ -228,7 +229,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 VerifiedMethod verifiedMethod = VerifiedMethod.phone;
                                 registerUserViewModel.registerUser(fragment, mobile, countryCode, countryKey, authModel.getCode(), verifiedMethod, email, firstName, lastName);
                             } else {
-                                FragmentCallback callBack = fragment.callBack;
+                                FragmentCallback callBack = fragment.callback;
                                 if (callBack != null) {
                                     callBack.dispatch(FragmentFunctionType.ShowElmerioFailedToast, fragment.getLanguageWords().getCommon().getMessages().get("required_fields"));
                                 }
@@ -295,7 +296,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 12: {
                 SettingsAdapter settingsAdapter = (SettingsAdapter) this.target;
-                Function0<Unit> onSupportClick = settingsAdapter.onSupportClick;
+                Function0<Unit> onSupportClick = settingsAdapter.getOnLogoutClick();
                 if (onSupportClick != null) {
                     onSupportClick.invoke();
                 }
@@ -328,8 +329,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The quantity is read back from the view, so the adapter holds exactly the
                     // number that is shown.
                     fragment.optionsAdapter.quantity = Integer.parseInt(fragment.getBinding().quantityStepper.tvQuantity.getText().toString());
-                    ProductOptionsState optionsAdapter = fragment.optionsAdapter;
-                    Function1 onChange = optionsAdapter.onChange;
+                    ProductOptionsAdapter optionsAdapter = fragment.optionsAdapter;
+                    Function1 onChange = optionsAdapter.onChanged;
                     if (onChange != null) {
                         // Listeners receive a new cart item built from the updated quantity and
                         // the current selections, options and notes.
@@ -341,7 +342,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 15: {
                 int requestCode = EditOrRemoverBranchBottomSheetFragment.REQUEST_CODE;
                 EditOrRemoverBranchBottomSheetFragment fragment = (EditOrRemoverBranchBottomSheetFragment) this.target;
-                Function1 onOptionsSelected = fragment.onOptionsSelected;
+                Function1 onOptionsSelected = fragment.onResult;
                 // A null onOptionsSelected is reported as an uninitialized property and throws
                 // instead of being skipped.
                 if (onOptionsSelected != null) {
@@ -358,10 +359,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 RestaurantBranchesFragment fragment = (RestaurantBranchesFragment) this.target;
                 // This restores the list view: rvBranches gets the view model's branchesAdapter,
                 // listTab is passed true and mapTab is passed false.
-                fragment.getBinding().rvBranches.setAdapter(fragment.getViewModel().branchesAdapter);
-                fragment.getBinding().listTab.o(true);
-                fragment.getBinding().mapTab.o(false);
-                fragment.getBinding().branchesContainer.D();
+                fragment.getBinding().firstList.setAdapter(fragment.getViewModel().branchesAdapter);
+                fragment.getBinding().deliveryTypeFirst.updateSelection(true);
+                fragment.getBinding().deliveryTypeSecond.updateSelection(false);
+                fragment.getBinding().motionLayout.transitionToStart();
                 return;
             }
             case 17: {
@@ -432,7 +433,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     notifyMeBottomSheetFragment.show(fragment.getChildFragmentManager(), "NotifyMeInputDialog");
                 } else {
                     // Signed in: subscribe with the user's own email and phone
-                    UserProvider userProvider = UserProvider.Companion.getInstance();
+                    UserProvider userProvider = UserProvider.companion.getInstance();
                     Context context = fragment.requireContext();
                     User user = userProvider.getUser(context);
                     // A signed-in user who lacks a phone, an email or a phone number gets no
@@ -520,7 +521,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 23: {
                 int defaultValue = SendCommentCell.DEFAULT_VALUE;
                 SendCommentCell sendCommentCell = (SendCommentCell) this.target;
-                Function0<Unit> onSignClickListener = sendCommentCell.onSignClickListener;
+                Function0<Unit> onSignClickListener = sendCommentCell.getArgOnSignClick$app_automation_appRelease();
                 if (onSignClickListener != null) {
                     onSignClickListener.invoke();
                 }
@@ -537,14 +538,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (ordinal == 2) {
                             // With no product ratings, a please-rate toast is shown and nothing is
                             // submitted.
-                            ArrayList<JsonObject> productAdapter = fragment.getViewModel().productAdapter.d();
+                            ArrayList<JsonObject> productAdapter = fragment.getViewModel().getProductAdapter().getRatingsPayload();
                             if (productAdapter != null) {
                                 Context context = it.getContext();
                                 // The first argument is 5 for products, 4 for shipping and 3 for
                                 // store. The trailing int values are passed through as they stand.
-                                RatingDetailsFragment.loadRatings$default(fragment, 5, context, null, 0.0f, productAdapter, 0L, 44);
+                                fragment.loadRatings(5, context, "", 0.0f, productAdapter, 0L);
                             } else {
-                                FragmentCallback callBack = fragment.callBack;
+                                FragmentCallback callBack = fragment.callback;
                                 if (callBack != null) {
                                     callBack.dispatch(FragmentFunctionType.ShowElmerioFailedToast, fragment.getLanguageWords().getMobileApp().getStrings().get("please_rate_products"));
                                 }
@@ -581,7 +582,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        RatingDetailsFragment.loadRatings$default(fragment, 4, context, feedback, rating, null, companyId, 16);
+                        fragment.loadRatings(4, context, feedback, rating, new ArrayList<>(), companyId);
                     }
                 } else {
                     OrderDetailsRating.Store store = null;
@@ -596,8 +597,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 fragment.getBinding().storeRating.ratingBar.getRating()));
                     }
                     Context context = it.getContext();
-                    RatingDetailsFragment.loadRatings$default(fragment, 3, context, fragment.getBinding().storeRating.etFeedback.getText().toString(),
-                            fragment.getBinding().storeRating.ratingBar.getRating(), null, 0L, 48);
+                    fragment.loadRatings(3, context, fragment.getBinding().storeRating.etFeedback.getText().toString(),
+                            fragment.getBinding().storeRating.ratingBar.getRating(), new ArrayList<>(), 0L);
                 }
                 return;
             }

@@ -11,7 +11,7 @@ class SemanticsConfigurer(
 
     override fun invoke(semantics: SemanticsPropertyReceiver): Unit {
         // Sets the delegated semantics property, then registers the action bound to the state
-        o1.v_2.d.a(semantics, o1.v_2.a[3], o1.e_2())
+        semantics[o1.v_2.d] = o1.e_2()
         o1.v_2.a(semantics, PaddingStateAction(state))
         return Unit
     }

@@ -89,7 +89,7 @@ implements View.OnClickListener {
                 // The ad click is recorded only when the layout has a context. The b2_2.u call
                 // below runs either way.
                 if (context != null) {
-                    AdsStorage.Companion.getInstance().handleClick(context, adModel);
+                    AdsStorage.companion.getInstance().markAdClosed(context, adModel);
                 }
                 b2_2.u(linearLayout, false, 3);
                 return;
@@ -150,7 +150,7 @@ implements View.OnClickListener {
                 LoyaltyPointsAdapter loyaltyPointsAdapter = (LoyaltyPointsAdapter)this.target;
                 LoyaltyProgram.Point point = (LoyaltyProgram.Point)this.payload;
                 int viewType = LoyaltyPointsAdapter.LoyaltyPointViewHolder.viewType;
-                Function1 function1 = loyaltyPointsAdapter.onPointClick;
+                Function1 function1 = loyaltyPointsAdapter.getOnItemClick();
                 if (function1 == null) return;
                 function1.invoke(point);
                 return;
@@ -224,7 +224,7 @@ implements View.OnClickListener {
                 InstallmentsAdapter installmentsAdapter = (InstallmentsAdapter)this.target;
                 ProductDetails.ServicesBlocks.Installment installment = (ProductDetails.ServicesBlocks.Installment)this.payload;
                 int viewType = InstallmentsAdapter.InstallmentViewHolder.viewType;
-                Function1 function1 = installmentsAdapter.onInstallmentClick;
+                Function1 function1 = installmentsAdapter.getOnItemClickListener();
                 if (function1 == null) return;
                 function1.invoke(installment);
                 return;

@@ -23,7 +23,6 @@ import callbacks.CallbackAdapter;
 import app.cart.cell.UploadImageView;
 
 import androidx.lifecycle.ViewModelKt;
-import app.cart.callbacks.UploadImageContinuationKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -79,6 +78,7 @@ import handlers.ReviewFailureHandler;
 import io.intercom.android.sdk.helpcenter.component.HelpCenterUiComponentsKt;
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.callbacks2.FragmentCallback;
@@ -146,15 +146,15 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Function1<? super View, Unit> listener = (Function1<? super View, Unit>) this.target;
-                Intrinsics.checkNotNullParameter(listener, "$listener");
-                Intrinsics.checkNotNullExpressionValue(it, "it");
+                AppUtils.checkParameterNotNull(listener, "$listener");
+                AppUtils.checkNotNullWithMessage(it, "it");
                 listener.invoke(it);
                 return;
             }
             case 1: {
                 TestActivity activity = (TestActivity) this.target;
                 int defaultCode = TestActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AppUtils.checkParameterNotNull(activity, "this$0");
                 if (activity.getBinding().baseUrlInput.getText().toString().length() > 0) {
                     AppSettingsHolder.Companion.getInstance().setBaseUrl$app_automation_appRelease(activity.getBinding().baseUrlInput.getText() + "/api/v1/");
                 }
@@ -170,7 +170,7 @@ public final class ClickListener implements View.OnClickListener {
             case 2: {
                 MainActivity activity = (MainActivity) this.target;
                 int noFlag = MainActivity.NO_FLAG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AppUtils.checkParameterNotNull(activity, "this$0");
                 DrawerLayout drawerLayout = activity.getBinding().drawerLayout;
                 // 8388611 is Gravity.START
                 if (drawerLayout.isDrawerOpen(8388611)) {
@@ -184,7 +184,7 @@ public final class ClickListener implements View.OnClickListener {
             case 3: {
                 MainDialog dialog = (MainDialog) this.target;
                 int defaultType = MainDialog.DEFAULT_TYPE;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                AppUtils.checkParameterNotNull(dialog, "this$0");
                 Function0<Unit> onCancel = dialog.onCancelCallback;
                 if (onCancel != null) {
                     onCancel.invoke();
@@ -195,13 +195,13 @@ public final class ClickListener implements View.OnClickListener {
             case 4: {
                 SignInFragment fragment = (SignInFragment) this.target;
                 int defaultCode = SignInFragment.defaultCode;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.checkParameterNotNull(fragment, "this$0");
                 int ordinal = ((SignInViewModel) fragment.getViewModel()).authModel.getAuthType().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         return;
                     }
-                    if (((FragmentSignInBinding) fragment.getBinding()).authMobileInput.isValid) {
+                    if (((FragmentSignInBinding) fragment.getBinding()).authMobileInput.validMobile) {
                         ((FragmentSignInBinding) fragment.getBinding()).authMobileInput.getData$app_automation_appRelease();
                         return;
                     }
@@ -216,11 +216,11 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 // Only a valid email starts authentication, passing the trimmed-free raw text of
                 // the email field.
-                if (((FragmentSignInBinding) fragment.getBinding()).etEmail.isValid) {
+                if (((FragmentSignInBinding) fragment.getBinding()).etEmail.validEmail) {
                     SignInViewModel signInViewModel = (SignInViewModel) fragment.getViewModel();
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "this.viewLifecycleOwner");
-                    SignInViewModel.requestAuthentication$default(signInViewModel, viewLifecycleOwner, 2, null, null, ((FragmentSignInBinding) fragment.getBinding()).etEmail.getEtInput().getText().toString(), null, 44);
+                    AppUtils.checkNotNullWithMessage(viewLifecycleOwner, "this.viewLifecycleOwner");
+                    signInViewModel.requestAuthentication(viewLifecycleOwner, 2, "", "", ((FragmentSignInBinding) fragment.getBinding()).etEmail.getEtInput().getText().toString(), "");
                     return;
                 }
                 FragmentCallback callback = fragment.callback;
@@ -233,7 +233,7 @@ public final class ClickListener implements View.OnClickListener {
             case 5: {
                 TabContainer tabContainer = (TabContainer) this.target;
                 int defaultTab = TabContainer.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(tabContainer, "this$0");
+                AppUtils.checkParameterNotNull(tabContainer, "this$0");
                 Function1<? super TabContainer.TabType, Unit> onSwitchType = tabContainer.argOnSwitchType;
                 if (onSwitchType != null) {
                     onSwitchType.invoke(TabContainer.TabType.Mobile);
@@ -244,20 +244,20 @@ public final class ClickListener implements View.OnClickListener {
             case 6: {
                 VerificationCodeFragment fragment = (VerificationCodeFragment) this.target;
                 VerificationCodeFragment.Args args = VerificationCodeFragment.ARGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.checkParameterNotNull(fragment, "this$0");
                 fragment.startResendCountdown();
                 VerificationViewModel verificationViewModel = (VerificationViewModel) fragment.getViewModel();
                 ResendCodeType resendCodeType = ResendCodeType.voice;
                 String countryCode = ((VerificationViewModel) fragment.getViewModel()).authModel.getCountryCode();
                 String countryKey = ((VerificationViewModel) fragment.getViewModel()).authModel.getCountryKey();
                 String mobile = ((VerificationViewModel) fragment.getViewModel()).authModel.getMobile();
-                VerificationViewModel.requestCode$default(verificationViewModel, fragment, 5, resendCodeType, String.valueOf(((FragmentVerificationCodeBinding) fragment.getBinding()).pinView.getText()), mobile, countryKey, null, countryCode, 64);
+                verificationViewModel.requestCode(fragment, 5, resendCodeType, String.valueOf(((FragmentVerificationCodeBinding) fragment.getBinding()).pinView.getText()), mobile, countryKey, "", countryCode);
                 return;
             }
             case 7: {
                 CartFragment fragment = (CartFragment) this.target;
                 int defaultPage = CartFragment.DEFAULT_PAGE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.checkParameterNotNull(fragment, "this$0");
                 if (AppUtils.isTokenMissing()) {
                     FragmentCallback callback = fragment.callback;
                     if (callback != null) {
@@ -266,25 +266,25 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                CartFragment.loadCart$default(fragment, 1, 0L, null, 0, null, null, 254);
+                fragment.loadCart(1, 0L, "", 1, new ArrayList<>(), "");
                 return;
             }
             case 8: {
                 UploadImagesBottomSheetFragment fragment = (UploadImagesBottomSheetFragment) this.target;
                 int initialValue = UploadImagesBottomSheetFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.checkParameterNotNull(fragment, "this$0");
                 if (fragment.selectedImageFile != null && fragment.selectedImagePath != null) {
                     UploadImageViewModel uploadImageViewModel = (UploadImageViewModel) fragment.getViewModel();
-                    CartStorage cartStorage = CartStorage.Companion.getInstance();
+                    CartStorage cartStorage = CartStorage.companion.getInstance();
                     Context requireContext = fragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    AppUtils.checkNotNullWithMessage(requireContext, "requireContext()");
                     GenerateCart cart = cartStorage.getCart(requireContext);
                     Long cartId = null;
                     if (cart != null) {
                         cartId = Long.valueOf(cart.getCartId());
                     }
                     long uploadCartId = cartId != null ? cartId.longValue() : 0L;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(uploadImageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UploadImageContinuationKt.uploadImage(uploadImageViewModel, uploadCartId, fragment.selectedImageFile, fragment.selectedImagePath, fragment.itemId, continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(uploadImageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UploadImageContinuation.uploadImage(uploadImageViewModel, uploadCartId, fragment.selectedImageFile, fragment.selectedImagePath, fragment.itemId, continuation));
                     return;
                 }
                 return;
@@ -292,7 +292,7 @@ public final class ClickListener implements View.OnClickListener {
             case 9: {
                 UploadImageView uploadImageView = (UploadImageView) this.target;
                 int defaultValue = UploadImageView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(uploadImageView, "this$0");
+                AppUtils.checkParameterNotNull(uploadImageView, "this$0");
                 Function0<Unit> onUploadImageClick = uploadImageView.onUploadImageClick;
                 if (onUploadImageClick != null) {
                     onUploadImageClick.invoke();
@@ -303,7 +303,7 @@ public final class ClickListener implements View.OnClickListener {
             case 10: {
                 NotificationsFragment fragment = (NotificationsFragment) this.target;
                 int fallbackId = NotificationsFragment.fallbackId;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.checkParameterNotNull(fragment, "this$0");
                 FragmentCallback callback = fragment.callback;
                 if (callback != null) {
                     callback.dispatch(FragmentFunctionType.OpenAuthActivity, null);
@@ -315,11 +315,11 @@ public final class ClickListener implements View.OnClickListener {
                 // Launches the in-app review flow and listens for its result.
                 RateUsView rateUsView = (RateUsView) this.target;
                 int initialValue = RateUsView.initialValue;
-                Intrinsics.checkNotNullParameter(rateUsView, "this$0");
+                AppUtils.checkParameterNotNull(rateUsView, "this$0");
                 ReviewInfo reviewInfo = rateUsView.reviewInfo;
                 if (reviewInfo != null) {
                     Context context = rateUsView.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    AppUtils.checkNotNullWithMessage(context, "context");
                     Activity activity = b2_2.T(context);
                     if (activity != null) {
                         ReviewManager reviewManager = rateUsView.getManager();
@@ -337,9 +337,9 @@ public final class ClickListener implements View.OnClickListener {
             case 12: {
                 AddAddressNameBottomSheetFragment fragment = (AddAddressNameBottomSheetFragment) this.target;
                 int defaultIndex = AddAddressNameBottomSheetFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.checkParameterNotNull(fragment, "this$0");
                 if (((BottomSheetAddAddressNameBinding) fragment.getBinding()).nameInput.getText().toString().length() > 0) {
-                    Function1<? super String, Unit> onNameSelected = fragment.onNameSelected;
+                    Function1<? super String, Unit> onNameSelected = fragment.getOnNameSelected();
                     String name = ((BottomSheetAddAddressNameBinding) fragment.getBinding()).nameInput.getText().toString();
                     onNameSelected.invoke(name);
                     return;
@@ -350,14 +350,14 @@ public final class ClickListener implements View.OnClickListener {
             case 13: {
                 MenuFragment fragment = (MenuFragment) this.target;
                 int defaultPageIndex = MenuFragment.DEFAULT_PAGE_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.checkParameterNotNull(fragment, "this$0");
                 fragment.getIntentLauncher().launch(new Intent(it.getContext(), SearchActivity.class));
                 return;
             }
             case 14: {
                 RestaurantProductDetailsSheetFragment fragment = (RestaurantProductDetailsSheetFragment) this.target;
                 int defaultValue = RestaurantProductDetailsSheetFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.checkParameterNotNull(fragment, "this$0");
                 int parseInt = Integer.parseInt(((CartOptionsBindingBase) fragment.getBinding()).bottomLayout.quantityText.getText().toString());
                 Integer maxItemsPerUser = fragment.getProductDetails().getMaxItemsPerUser();
                 if (parseInt >= (maxItemsPerUser != null ? maxItemsPerUser.intValue() : 99)) {
@@ -387,14 +387,14 @@ public final class ClickListener implements View.OnClickListener {
             case 15: {
                 EditUserInformationSheetBottomFragment fragment = (EditUserInformationSheetBottomFragment) this.target;
                 int defaultState = EditUserInformationSheetBottomFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.checkParameterNotNull(fragment, "this$0");
                 fragment.pendingUpdate = false;
                 if (fragment.isPhoneMode()) {
                     ((EditUserInformationSheetBinding) fragment.getBinding()).authMobileInput.getData$app_automation_appRelease();
                     return;
                 }
-                if (((EditUserInformationSheetBinding) fragment.getBinding()).etEmail.isValid) {
-                    EditUserInformationSheetBottomFragment.submitUserInfo$default(fragment, 2, null, null, ((EditUserInformationSheetBinding) fragment.getBinding()).etEmail.getEtInput().getText().toString(), null, 22);
+                if (((EditUserInformationSheetBinding) fragment.getBinding()).etEmail.validEmail) {
+                    fragment.submitUserInfo(2, "", "", ((EditUserInformationSheetBinding) fragment.getBinding()).etEmail.getEtInput().getText().toString(), "");
                     return;
                 }
                 FragmentCallback callback = fragment.callback;
@@ -407,8 +407,8 @@ public final class ClickListener implements View.OnClickListener {
             case 16: {
                 EditOrRemoverBranchBottomSheetFragment fragment = (EditOrRemoverBranchBottomSheetFragment) this.target;
                 int requestCode = EditOrRemoverBranchBottomSheetFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Function1<? super Boolean, Unit> onOptionsSelected = fragment.onOptionsSelected;
+                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Function1<? super Boolean, Unit> onOptionsSelected = fragment.onResult;
                 if (onOptionsSelected != null) {
                     onOptionsSelected.invoke(Boolean.FALSE);
                     return;
@@ -420,9 +420,9 @@ public final class ClickListener implements View.OnClickListener {
             case 17: {
                 RestaurantBranchesFragment fragment = (RestaurantBranchesFragment) this.target;
                 int requestCode = RestaurantBranchesFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.checkParameterNotNull(fragment, "this$0");
                 BranchRestaurant branchRestaurant = fragment.selectedBranch;
-                if (branchRestaurant == null || !Intrinsics.areEqual(branchRestaurant.isOpen(), Boolean.TRUE)) {
+                if (branchRestaurant == null || !AppUtils.areEqual(branchRestaurant.isOpen(), Boolean.TRUE)) {
                     FragmentCallback callback = fragment.callback;
                     if (callback != null) {
                         callback.dispatch(FragmentFunctionType.ShowElmerioFailedToast, ((HashMap) fragment.getLanguageWords().getPages().getCheckout()).get("the_branch_is_closed"));
@@ -430,15 +430,15 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                CartStorage cartStorage = CartStorage.Companion.getInstance();
+                CartStorage cartStorage = CartStorage.companion.getInstance();
                 Context context = it.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "it.context");
+                AppUtils.checkNotNullWithMessage(context, "it.context");
                 GenerateCart cart = cartStorage.getCart(context);
                 if (cart != null) {
                     long cartId = cart.getCartId();
                     RestaurantBranchesViewModel restaurantBranchesViewModel = (RestaurantBranchesViewModel) fragment.getViewModel();
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                    AppUtils.checkNotNullWithMessage(viewLifecycleOwner, "viewLifecycleOwner");
                     HashMap extraBody = new HashMap();
                     extraBody.put("hide_forms", Boolean.TRUE);
                     BranchRestaurant selectedBranch = fragment.selectedBranch;
@@ -474,14 +474,14 @@ public final class ClickListener implements View.OnClickListener {
                         }
                         extraBody.put("address_id", addressId);
                     }
-                    RestaurantBranchesViewModel.requestData$default(restaurantBranchesViewModel, viewLifecycleOwner, 6, 0L, cartId, extraBody, 4);
+                    restaurantBranchesViewModel.requestData(viewLifecycleOwner, 6, 0L, cartId, extraBody);
                     return;
                 }
                 return;
             }
             case 18: {
                 BranchListWithFooterAdapter adapter = (BranchListWithFooterAdapter) this.target;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                AppUtils.checkParameterNotNull(adapter, "this$0");
                 Function0<Unit> onFooterClick = adapter.onFooterClick;
                 if (onFooterClick != null) {
                     onFooterClick.invoke();
@@ -492,11 +492,11 @@ public final class ClickListener implements View.OnClickListener {
             case 19: {
                 ProductItem.Files file = (ProductItem.Files) this.target;
                 int defaultFlag = AttachmentCellView.defaultFlag;
-                Intrinsics.checkNotNullParameter(file, "$file");
+                AppUtils.checkParameterNotNull(file, "$file");
                 String url = file.getUrl();
                 if (url != null) {
                     Context context = it.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "it.context");
+                    AppUtils.checkNotNullWithMessage(context, "it.context");
                     AppUtils.openUrl(context, url);
                     return;
                 }
@@ -505,7 +505,7 @@ public final class ClickListener implements View.OnClickListener {
             case 20: {
                 ProductDetailsFragment fragment = (ProductDetailsFragment) this.target;
                 ProductDetailsFragment.Companion companion = ProductDetailsFragment.Companion;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.checkParameterNotNull(fragment, "this$0");
                 if (AppUtils.isTokenMissing()) {
                     FragmentCallback callback = fragment.callback;
                     if (callback != null) {
@@ -531,7 +531,7 @@ public final class ClickListener implements View.OnClickListener {
             case 21: {
                 ProductOptionInfoView optionInfoView = (ProductOptionInfoView) this.target;
                 int defaultFlag = ProductOptionInfoView.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(optionInfoView, "this$0");
+                AppUtils.checkParameterNotNull(optionInfoView, "this$0");
                 if (Integer.parseInt(optionInfoView.binding.quantityCounter.quantityText.getText().toString()) > 1) {
                     TextView quantityTV = optionInfoView.binding.quantityCounter.quantityText;
                     quantityTV.setText(String.valueOf(Integer.parseInt(quantityTV.getText().toString()) - 1));
@@ -547,7 +547,7 @@ public final class ClickListener implements View.OnClickListener {
             case 22: {
                 GiftPresenter presenter = (GiftPresenter) this.target;
                 int defaultIndex = GiftPresenter.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                AppUtils.checkParameterNotNull(presenter, "this$0");
                 Function0<Unit> onActionClick = presenter.onActionClick;
                 if (onActionClick != null) {
                     onActionClick.invoke();
@@ -558,7 +558,7 @@ public final class ClickListener implements View.OnClickListener {
             case 23: {
                 SendAsGiftBottomSheetFragment fragment = (SendAsGiftBottomSheetFragment) this.target;
                 int initialIndex = SendAsGiftBottomSheetFragment.initialIndex;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.checkParameterNotNull(fragment, "this$0");
                 ImagePickerBuilder pickerBuilder = new ImagePickerBuilder(fragment);
                 PickerConfig config = pickerBuilder.config;
                 config.showCamera = false;
@@ -574,7 +574,7 @@ public final class ClickListener implements View.OnClickListener {
             case 24: {
                 QuantityCounterBinding this_apply = (QuantityCounterBinding) this.target;
                 int initialIndex = SendAsGiftBottomSheetFragment.initialIndex;
-                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                AppUtils.checkParameterNotNull(this_apply, "$this_apply");
                 if (Integer.parseInt(this_apply.count.getText().toString()) > 1) {
                     TextView textView = this_apply.count;
                     textView.setText(String.valueOf(Integer.parseInt(textView.getText().toString()) - 1));
@@ -585,13 +585,13 @@ public final class ClickListener implements View.OnClickListener {
             case 25: {
                 SendCommentCell cell = (SendCommentCell) this.target;
                 int defaultValue = SendCommentCell.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(cell, "this$0");
+                AppUtils.checkParameterNotNull(cell, "this$0");
                 String validComment = cell.binding.inputField.getText().toString();
-                Intrinsics.checkNotNullParameter(validComment, "<this>");
+                AppUtils.checkParameterNotNull(validComment, "<this>");
                 if (!(!(StringsKt.isBlank(validComment)) && validComment.length() > 0)) {
                     return;
                 }
-                Function1<? super String, Unit> onSendListener = cell.onSendListener;
+                Function1<? super String, Unit> onSendListener = cell.getArgOnClickSend$app_automation_appRelease();
                 if (onSendListener != null) {
                     onSendListener.invoke(cell.binding.inputField.getText().toString());
                 }
@@ -601,7 +601,7 @@ public final class ClickListener implements View.OnClickListener {
             case 26: {
                 SearchBarView2 searchView = (SearchBarView2) this.target;
                 int noValue = SearchBarView2.NO_VALUE;
-                Intrinsics.checkNotNullParameter(searchView, "this$0");
+                AppUtils.checkParameterNotNull(searchView, "this$0");
                 searchView.binding.searchBar.getEtSearch().getText().clear();
                 searchView.products.clear();
                 searchView.adapter.notifyDataSetChanged();
@@ -611,7 +611,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 27: {
                 SearchResultsAdapter adapter = (SearchResultsAdapter) this.target;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                AppUtils.checkParameterNotNull(adapter, "this$0");
                 Function0<Unit> onEmptyClick = adapter.onEmptyClick;
                 if (onEmptyClick != null) {
                     onEmptyClick.invoke();

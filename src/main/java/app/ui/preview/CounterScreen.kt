@@ -3,11 +3,11 @@ package app.ui.preview
 import a0.s0_2
 import app.ui.defaults.v1_2
 import app.ui.defaults.z0_2
-import cj.a0_2
-import g0.g_2
-import g0.p0_2
-import l2.d
-import x.n0_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * A screen whose floating button steps through [items]; the content is
@@ -17,21 +17,21 @@ class CounterScreen(
     val items: Array<Any>,
     val title: String,
     val subtitle: String
-) : (g_2, Int) -> Unit {
-    override fun invoke(composer: g_2, changed: Int) {
-        if (changed and 0b1011 != 0b0010 || !composer.r()) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             // Remembered index of the item currently shown.
-            composer.d(-3687241)
-            var state = composer.e()
-            // The sentinel g_2.a_2.b means nothing is remembered yet. The index starts at 0 and is
+            composer.startReplaceableGroup(-3687241)
+            var state = composer.rememberedValue()
+            // The sentinel Composer.Empty means nothing is remembered yet. The index starts at 0 and is
             // stored once, and later passes reuse the same state.
-            if (state === g_2.a_2.b) {
-                state = a0_2.p0(0)
-                composer.B(state)
+            if (state === Composer.Empty) {
+                state = mutableStateOf(0)
+                composer.updateRememberedValue(state)
             }
-            composer.H()
+            composer.endReplaceableGroup()
             @Suppress("UNCHECKED_CAST")
-            val counter = state as p0_2<Int>
+            val counter = state as MutableState<Int>
 
             v1_2.a(
                 null,
@@ -39,10 +39,10 @@ class CounterScreen(
                 null,
                 null,
                 null,
-                d.M(composer, -819891175) { composer: g_2, changed: Int ->
-                    if (changed and 0b1011 != 0b0010 || !composer.r()) {
+                composableLambda(composer, -819891175, true) { composer: Composer, changed: Int ->
+                    if (changed and 0b1011 != 0b0010 || !composer.skipping) {
                         z0_2.a(
-                            PreviewHolder.previewTheme as (g_2, Int) -> Unit,
+                            PreviewHolder.previewTheme as (Composer, Int) -> Unit,
                             { counter.value = (counter.value + 1) % items.size },
                             null,
                             null,
@@ -56,9 +56,9 @@ class CounterScreen(
                             508
                         )
                     } else {
-                        composer.w()
+                        composer.skipToGroupEnd()
                     }
-                } as (g_2, Int) -> Unit,
+                } as (Composer, Int) -> Unit,
                 0,
                 false,
                 null,
@@ -70,20 +70,20 @@ class CounterScreen(
                 0L,
                 0L,
                 0L,
-                d.M(composer, -819890235) { _: n0_2, composer: g_2, changed: Int ->
-                    if (changed and 0x51 != 0x10 || !composer.r()) {
+                composableLambda(composer, -819890235, true) { _: PaddingValues, composer: Composer, changed: Int ->
+                    if (changed and 0x51 != 0x10 || !composer.skipping) {
                         s0_2.F(title, subtitle, composer, items[counter.value])
                     } else {
-                        composer.w()
+                        composer.skipToGroupEnd()
                     }
-                } as (n0_2, g_2, Int) -> Unit,
+                } as (PaddingValues, Composer, Int) -> Unit,
                 composer,
                 196608,
                 12582912,
                 131039
             )
         } else {
-            composer.w()
+            composer.skipToGroupEnd()
         }
     }
 }

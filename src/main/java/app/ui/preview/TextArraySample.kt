@@ -1,7 +1,7 @@
 package app.ui.preview
 
 import a0.s0_2
-import g0.g_2
+import androidx.compose.runtime.Composer
 
 /**
  * Passes a copy of [items] as the arguments.
@@ -10,13 +10,13 @@ class TextArraySample(
     val title: String,
     val subtitle: String,
     val items: Array<Any>
-) : (g_2, Int) -> Unit {
-    override fun invoke(composer: g_2, changed: Int) {
-        if (changed and 0b1011 != 0b0010 || !composer.r()) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             // The spread operator passes each element of items as a separate vararg argument.
             s0_2.F(title, subtitle, composer, *items)
         } else {
-            composer.w()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -23,9 +23,11 @@ import androidx.core.content.ContextCompat
 
 class ProductCellView(context: Context) : BaseCellView(context, 9) {
 
+    @JvmField
     var binding: CellRestuarantProductBinding
 
     lateinit var languageWords: LanguageWords
+    @JvmField
     internal var onItemClick: ((Product) -> Unit)? = null
 
     init {
@@ -158,5 +160,6 @@ class ProductCellView(context: Context) : BaseCellView(context, 9) {
 
     companion object {
         const val defaultViewType = 0
+        const val viewType = 0
     }
 }

@@ -36,6 +36,7 @@ class ProductDetailsView(context: Context) : BaseCellView(context, 10) {
     val binding: CellResturantProductInfoBinding
 
     lateinit var languageWords: LanguageWords
+    @JvmField
     internal var onShowMoreDescription: ((String) -> Unit)? = null
     lateinit var currentLang: AppSetting.Supported
 
@@ -69,12 +70,12 @@ class ProductDetailsView(context: Context) : BaseCellView(context, 10) {
 
         // Image slider height depends on the device type and the configured image size
         val imageHeight = if (AppUtils.isTablet(context)) {
-            (if (AppSettingsHolder.instance.productDetailsImageSize ==
+            (if (AppSettingsHolder.getInstance().productDetailsImageSize ==
                 ComponentsStyle.ProductDetailsImageSize.large
             ) AppUtils.screenSize().second.toDouble() / 1.5
             else AppUtils.screenSize().second.toDouble() / 2.25).toInt()
         } else {
-            if (AppSettingsHolder.instance.productDetailsImageSize ==
+            if (AppSettingsHolder.getInstance().productDetailsImageSize ==
                 ComponentsStyle.ProductDetailsImageSize.large
             ) AppUtils.screenSize().second.toInt() else AppUtils.screenSize().second.toInt() / 2
         }
@@ -143,7 +144,7 @@ class ProductDetailsView(context: Context) : BaseCellView(context, 10) {
             promotion.title?.let {
                 // Runs only when promotion and its title are non-null; unlisted badge types change
                 // nothing.
-                when (AppSettingsHolder.instance.productCellStyleStyle.badgeType) {
+                when (AppSettingsHolder.getInstance().productCellStyleStyle.badgeType) {
                     ComponentsStyle.ProductCellBadgeType.label -> {
                         binding.layoutBadge.tvLabel.apply {
                             b2_2.w0(this, true)
@@ -210,7 +211,7 @@ class ProductDetailsView(context: Context) : BaseCellView(context, 10) {
                     ComponentsStyle.ProductCellBadgeType.corner -> {
                         binding.layoutBadge.cornerRibbon.apply {
                             b2_2.w0(this, false)
-                            setRibbon(
+                            configure(
                                 it,
                                 Locale.getDefault().language == "ar",
                                 b2_2.j0(this, 18f)

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.compose.ui.platform.b2_2
 
 import com.elmerio.view.customProgress.CustomProgress
 import utils.AppUtils.createLinearLayoutParams
@@ -16,7 +17,9 @@ import app.main.ui.NoOpClickListener
 open class ProgressContainer<T>
     constructor(
         context: Context,
-        val subContainer: T? = null,
+        val subContainer: T,
+        /** The space above the content, in dp. */
+        marginTop: Int = 0,
     ) : FrameLayout(context, null) {
 
     internal val progressPar = CustomProgress(context, null)
@@ -36,6 +39,7 @@ open class ProgressContainer<T>
     init {
         // Only a ViewGroup subContainer gets subContainerParams; any other value keeps its own
         // layout params.
+        subContainerParams.topMargin = b2_2.i0(this, marginTop.toFloat())
         subContainer?.let { if (it is ViewGroup) it.layoutParams = subContainerParams }
     }
 

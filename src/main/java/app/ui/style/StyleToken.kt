@@ -1,19 +1,19 @@
 package app.ui.style
 
-import w0.m_2
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Each token's type parameter fixes the type of value it carries, so a lookup by token can yield T
  * without a cast.
  */
 sealed class StyleToken<T> {
-    object ShapeTokenA : StyleToken<m_2>()
+    object ShapeTokenA : StyleToken<Shape>()
     object FloatTokenB : StyleToken<Float>()
     object ListTokenC : StyleToken<List<StyleItem>>()
     object FloatTokenD : StyleToken<Float>()
     object FloatTokenE : StyleToken<Float>()
 
-    object ShapeTokenI : StyleToken<m_2>()
+    object ShapeTokenI : StyleToken<Shape>()
     object FloatTokenF : StyleToken<Float>()
     object FloatTokenG : StyleToken<Float>()
     object FloatTokenH : StyleToken<Float>()

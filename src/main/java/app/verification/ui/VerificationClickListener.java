@@ -26,11 +26,10 @@ public final class VerificationClickListener implements View.OnClickListener {
             case 0:
                 VerificationCodeFragment verificationCodeFragment = this.fragment;
                 VerificationCodeFragment.Args args = VerificationCodeFragment.ARGS;
-                VerificationViewModel.requestCode(
-                        (VerificationViewModel) verificationCodeFragment.getViewModel(),
-                        verificationCodeFragment, 6, null, null, null, null,
+                ((VerificationViewModel) verificationCodeFragment.getViewModel()).requestCode(
+                        verificationCodeFragment, 6, ResendCodeType.sms, "", "", "",
                         ((VerificationViewModel) verificationCodeFragment.getViewModel()).authModel.getEmail(),
-                        null, 188);
+                        "");
                 return;
             default:
                 VerificationCodeFragment verificationCodeFragment2 = this.fragment;
@@ -39,15 +38,13 @@ public final class VerificationClickListener implements View.OnClickListener {
                 // request's outcome.
                 verificationCodeFragment2.startResendCountdown();
                 // The input text goes through String.valueOf, so a null text is sent as "null".
-                VerificationViewModel.requestCode(
-                        (VerificationViewModel) verificationCodeFragment2.getViewModel(),
+                ((VerificationViewModel) verificationCodeFragment2.getViewModel()).requestCode(
                         verificationCodeFragment2, 5, ResendCodeType.sms,
                         String.valueOf(((FragmentVerificationCodeBinding) verificationCodeFragment2.getBinding()).pinView.getText()),
                         ((VerificationViewModel) verificationCodeFragment2.getViewModel()).authModel.getMobile(),
                         ((VerificationViewModel) verificationCodeFragment2.getViewModel()).authModel.getCountryKey(),
-                        null,
-                        ((VerificationViewModel) verificationCodeFragment2.getViewModel()).authModel.getCountryCode(),
-                        64);
+                        "",
+                        ((VerificationViewModel) verificationCodeFragment2.getViewModel()).authModel.getCountryCode());
                 return;
         }
     }

@@ -51,7 +51,7 @@ class NotificationReceivedHandler(private val context: Context) : e3_2.t_2, e3_2
         alert?.let {
             // With the main activity alive the alert is posted with foreground false; otherwise
             // the app restarts at SplashActivity carrying the alert.
-            if (AppSettingsHolder.instance.isMainActivityLife) {
+            if (AppSettingsHolder.getInstance().isMainActivityLife) {
                 alert.isForeground = false
                 EventBus.getDefault().post(alert)
             } else {

@@ -7,6 +7,7 @@ import com.elmerio.model.LanguageWords
 import app.observers.BottomSheetShowListener
 
 open class BaseBottomSheetFragment : Hilt_BaseBottomSheetFragment() {
+    @JvmField
     var callback: FragmentCallback? = null
     lateinit var languageWords: LanguageWords
 

@@ -9,6 +9,7 @@ import com.elmerio.model.enums.FragmentFunctionType
 import utils.AppUtils
 
 open class BaseFragment : Hilt_BaseFragment() {
+    @JvmField
     var callback: FragmentCallback? = null
 
     /**

@@ -64,7 +64,7 @@ data class CartModel(
         fun copyOption(options: ArrayList<ProductOption>): ArrayList<ProductOption> = copyOptions(options)
 
         /** A deep copy, so that the values can be rewritten without touching this item. */
-        internal fun copySelectedOption(selectedOptions: ArrayList<SelectedOption>): ArrayList<SelectedOption> =
+        fun copySelectedOption(selectedOptions: ArrayList<SelectedOption>): ArrayList<SelectedOption> =
             Gson().fromJson(Gson().toJson(selectedOptions), object : TypeToken<ArrayList<SelectedOption>>() {}.type)
 
         /** What the option sheet edits: this item, with its current choice. */
@@ -86,7 +86,7 @@ data class CartModel(
         )
 
         /** The product of this item, to open its details. */
-        internal fun convertCartModelToProductDetails() = Product(
+        fun convertCartModelToProductDetails() = Product(
             id = productId,
             name = name,
             thumbnail = image,

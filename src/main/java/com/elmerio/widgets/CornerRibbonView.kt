@@ -95,7 +95,7 @@ class CornerRibbonView(context: Context, attrs: AttributeSet?) : View(context, a
         fun setupPaint(context: Context) {
             paint.textAlign = Paint.Align.CENTER
             paint.textSize = textSize
-            paint.color = AppSettingsHolder.instance.textJokerColor
+            paint.color = AppSettingsHolder.getInstance().textJokerColor
             paint.typeface = Typeface.create(
                 Typeface.createFromAsset(
                     context.assets,

@@ -75,6 +75,9 @@ class ElmerioButtonView(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    /** The same as [setLoading], under the name the upload binding uses. */
+    fun showLoading(loading: Boolean) = setLoading(loading)
+
     internal fun setTitle(newText: String) {
         this.titleView.text = newText
     }

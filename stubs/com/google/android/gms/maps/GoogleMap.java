@@ -16,6 +16,10 @@ public final class GoogleMap {
         void onCameraMove();
     }
 
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
     private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0.0, 0.0), 2.0f);
@@ -33,6 +37,11 @@ public final class GoogleMap {
 
     public void setOnCameraMoveListener(OnCameraMoveListener listener) {
         onCameraMoveListener = listener;
+    }
+
+    /** With no tiles to fetch the map is loaded at once, so the callback runs now. */
+    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        if (callback != null) callback.onMapLoaded();
     }
 
     public Marker addMarker(MarkerOptions options) {

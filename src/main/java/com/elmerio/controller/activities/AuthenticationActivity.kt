@@ -46,7 +46,7 @@ class AuthenticationActivity : BaseActivity<ViewBinding, BaseViewModel>() {
                 // pause after starting the splash screen. Otherwise this activity closes at once.
                 lifecycleScope.launch {
                     // When login is mandatory, restart from the splash screen before closing
-                    if (AppSettingsHolder.singletonAppData.authForced == true)
+                    if (AppSettingsHolder.getSingletonAppData().authForced == true)
                         startActivity(Intent(this@AuthenticationActivity, SplashActivity::class.java)).also {
                             delay(500)
                         }
@@ -80,24 +80,24 @@ class AuthenticationActivity : BaseActivity<ViewBinding, BaseViewModel>() {
         super.onCreate(savedInstanceState)
         setSupportActionBar((binding as AuthenticationBinding).toolbar)
         (binding as AuthenticationBinding).backgroundApp.setBackgroundColor(
-            AppSettingsHolder.instance.actionBarColor
+            AppSettingsHolder.getInstance().actionBarColor
         )
         // Title colour is iconsColor if set, else white. It is applied only when the right icon
         // code parses as a Long. A non-numeric code throws NumberFormatException.
-        AppSettingsHolder.singletonAppData.appBar?.let { header ->
+        AppSettingsHolder.getSingletonAppData().appBar?.let { header ->
             header.rightIconCode?.toLong()?.let {
                 (binding as AuthenticationBinding).txtTitle.setTextColor(
-                    AppSettingsHolder.singletonAppData.appBar?.iconsColor?.toInt()
+                    AppSettingsHolder.getSingletonAppData().appBar?.iconsColor?.toInt()
                         ?: Color.WHITE
                 )
             }
         }
         // Same colour rule as above, triggered by the left icon code. One parsable code on either
         // side is enough.
-        AppSettingsHolder.singletonAppData.appBar?.let { header ->
+        AppSettingsHolder.getSingletonAppData().appBar?.let { header ->
             header.leftIconCode?.toLong()?.let {
                 (binding as AuthenticationBinding).txtTitle.setTextColor(
-                    AppSettingsHolder.singletonAppData.appBar?.iconsColor?.toInt()
+                    AppSettingsHolder.getSingletonAppData().appBar?.iconsColor?.toInt()
                         ?: Color.WHITE
                 )
             }

@@ -57,7 +57,7 @@ class BranchesActivity : BaseActivity<ViewBinding, BaseViewModel>() {
                 // Loads the store logo into the toolbar image
                 b2_2.E0(
                     (binding as BranchesBinding).ivLogo,
-                    AppSettingsHolder.singletonAppData.appBar?.logo,
+                    AppSettingsHolder.getSingletonAppData().appBar?.logo,
                     null,
                     2
                 )
@@ -111,9 +111,9 @@ class BranchesActivity : BaseActivity<ViewBinding, BaseViewModel>() {
         isFirstTime = intent.getBooleanExtra("is_first_time", false)
         setSupportActionBar((binding as BranchesBinding).toolbar)
         (binding as BranchesBinding).toolbarBackground.setBackgroundColor(
-            AppSettingsHolder.instance.actionBarColor
+            AppSettingsHolder.getInstance().actionBarColor
         )
-        (binding as BranchesBinding).title.setTextColor(AppSettingsHolder.instance.iconColor)
+        (binding as BranchesBinding).title.setTextColor(AppSettingsHolder.getInstance().iconColor)
 
         // Only the start destination is top-level, so the toolbar shows an Up arrow on every other
         // destination.
@@ -151,5 +151,7 @@ class BranchesActivity : BaseActivity<ViewBinding, BaseViewModel>() {
         storeAboutResponse.observe(this, ResourceObserver(this, page, 0))
     }
 
-
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

@@ -20,5 +20,7 @@ class TestActivity : AppCompatActivity() {
         }
     }
 
-
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

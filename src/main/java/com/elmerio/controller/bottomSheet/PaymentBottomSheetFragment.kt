@@ -17,18 +17,24 @@ import app.payment.callbacks.PaymentEventHandler
 import app.payment.callbacks.StringIgnoringCallback
 import app.payment.callbacks.WebViewLoadHandler
 import webview.EmptyValueCallback
+import com.elmerio.view.webVuw.ElmerioWebVuw
 import webview.SallaWebChromeClient
 import webview.SallaWebViewClient
 
 class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<PaymentSheetBinding, PaymentSheetViewModel>() {
 
     lateinit var onDismissCallback: () -> Unit
+    @JvmField
     var onOrderIdReceived: ((Long) -> Unit)? = null
     var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private val binding get() = _binding as PaymentSheetBinding
+    @JvmField
     var isPaymentCompleted = false
 
     companion object ArgsBuilder {
+        /** This companion, for the Java click handler that reads it as a field. */
+        @JvmField
+        val ARGS_BUILDER: ArgsBuilder = this
+
         fun createArgs(
             paymentUrl: String
         ) = Bundle().apply {
@@ -54,12 +60,12 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<PaymentSheetBindin
 
         (viewModel as PaymentSheetViewModel).paymentUrl = arguments?.getString("payment_url")!!
 
-        binding.webView.loadWithHeaders((viewModel as PaymentSheetViewModel).paymentUrl)
+        ElmerioWebVuw.loadWithHeaders(binding.webView, (viewModel as PaymentSheetViewModel).paymentUrl)
 
         binding.webView.webViewClient = SallaWebViewClient(WebViewLoadHandler(this), binding.webView)
 
         binding.webView.webChromeClient = SallaWebChromeClient(
-            StringIgnoringCallback.INSTANCE,
+            StringIgnoringCallback,
             FileChooserCallback(this)
         )
 
@@ -75,6 +81,9 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<PaymentSheetBindin
     }
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogAdjustResize
+
+    /** Closes the payment sheet. */
+    fun closeSheet() = dismiss()
 
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -106,7 +115,7 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<PaymentSheetBindin
                         "mobile::checkout.location-resolved",
                         "{'lat':${latLng.first()},'lng':${latLng.last()}}"
                     ),
-                    EmptyValueCallback.INSTANCE
+                    EmptyValueCallback
                 )
             }
         }

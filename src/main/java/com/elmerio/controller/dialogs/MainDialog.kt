@@ -10,7 +10,9 @@ import app.databinding.MainDialogBinding
 class MainDialog : NewBaseDialogFragment<ViewBinding, BaseViewModel>() {
 
     // Store custom callbacks
+    @JvmField
     var onConfirmCallback: (() -> Unit)? = null
+    @JvmField
     var onCancelCallback: (() -> Unit)? = null
 
     /**
@@ -62,5 +64,9 @@ class MainDialog : NewBaseDialogFragment<ViewBinding, BaseViewModel>() {
         }
         onConfirmCallback = onConfirm
         show(fragmentManager, "LogoutDialog")
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 0
     }
 }

@@ -61,6 +61,13 @@ class AppSettingsHolder {
          */
         val instance: AppSettingsHolder by lazy { Holder.instance }
 
+        /** The same values, for the Kotlin callers that ask for them as functions. */
+        @JvmName("instanceOf")
+        fun getInstance(): AppSettingsHolder = instance
+
+        @JvmName("singletonAppDataOf")
+        fun getSingletonAppData(): AppData = singletonAppData
+
         /**
          * Companion fields are shared process-wide; they hold these defaults until assigned.
          */

@@ -27,19 +27,19 @@ class NewAssBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
     internal val categoriesBar =
         CategoryTabBar(context).apply {
             visibility = View.GONE
-            setBackgroundColor(AppSettingsHolder.instance.actionBarColor)
+            setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
             layoutParams = createConstraintLayoutParams(1, 2)
         }
     internal val searchBar =
         SearchBarView2(context).apply {
             visibility = View.GONE
-            setBackgroundColor(AppSettingsHolder.instance.actionBarColor)
+            setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
             layoutParams = createConstraintLayoutParams(1, 2)
         }
 
     init {
         visibility = View.GONE
-        setBackgroundColor(AppSettingsHolder.instance.actionBarColor)
+        setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
         addView(categoriesBar)
         addView(searchBar)
     }
@@ -135,7 +135,7 @@ class NewAssBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
     ) {
         // The callbacks' returned values are ignored.
         searchBar.adapter.onItemClick = { id, name -> search(id, name) }
-        searchBar.adapter.onQueryClick = { text -> query(text) }
+        searchBar.adapter.onEmptyClick = { query(searchBar.binding.searchBarView.etSearch.text.toString()) }
     }
 
     internal fun setHint(hint: String) {

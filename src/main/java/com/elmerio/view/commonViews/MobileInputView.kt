@@ -41,7 +41,7 @@ class MobileInputView(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
     private val countryCodePicker: CountryCodePicker = CountryCodePicker(context).apply {
         this.setDialogBackgroundColor(Color.WHITE)
-        val appFont = AppSettingsHolder.instance.appFont
+        val appFont = AppSettingsHolder.getInstance().appFont
         val typeface = Typeface.create(Typeface.createFromAsset(context.assets, "fonts/$appFont"),Typeface.NORMAL)
         this.setDialogTypeFace(typeface)
     }

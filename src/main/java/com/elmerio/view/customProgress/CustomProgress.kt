@@ -34,4 +34,8 @@ class CustomProgress(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         val imageView = findViewById<ImageView>(R.id.gif_loading)
         b2_2.D0(imageView)
     }
+
+    fun showProgress() = b2_2.w0(this, false)
+
+    fun hideProgress() = b2_2.w0(this, true)
 }

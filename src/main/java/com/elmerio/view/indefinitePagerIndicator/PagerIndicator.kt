@@ -25,7 +25,7 @@ import indicator.IndicatorViewHolder
 
 class PagerIndicator : ConstraintLayout {
     private var currentPage = 0
-    private var autoScrollEnabled = false
+    internal var autoScrollEnabled = false
     lateinit var binding: ViewPagerIndicatorBinding
     private val adapter = IndicatorAdapter()
 
@@ -47,7 +47,7 @@ class PagerIndicator : ConstraintLayout {
      */
     fun updateIndicator(rvContainer: RecyclerView?, itemCount: Int, autoScrollAble: Boolean) {
         if (adapter.items.isEmpty()) {
-            if (AppSettingsHolder.instance.sliderIndicatorType != ComponentsStyle.IndicatorType.numeric) {
+            if (AppSettingsHolder.getInstance().sliderIndicatorType != ComponentsStyle.IndicatorType.numeric) {
                 b2_2.w0(binding.rvIndicator, false)
                 b2_2.w0(binding.tvCountIndicator, true)
                 adapter.items.clear()
@@ -99,7 +99,7 @@ class PagerIndicator : ConstraintLayout {
                 // Folds positions past the last page back into dot range. With 5 pages, position
                 // 12 becomes 2.
                 val handledPos = currentItemPos % itemCount
-                if (AppSettingsHolder.instance.sliderIndicatorType != ComponentsStyle.IndicatorType.numeric) {
+                if (AppSettingsHolder.getInstance().sliderIndicatorType != ComponentsStyle.IndicatorType.numeric) {
                     // rvIndicator[i] is the i-th laid-out child, so only dots currently attached
                     // can be toggled.
                     if (indicator.binding.rvIndicator.childCount > indicator.currentPage && handledPos >= 0) {

@@ -23,11 +23,13 @@ class StepperView : BaseStepperLayout {
      */
     internal var currentStep: RatingStep = RatingStep.RateStore
         private set
+    @JvmField
     internal var currentStepNumber: Int = 1
-        private set
     lateinit var binding: ViewStepperBinding
-    internal var totalSteps = 3
-        private set
+    @JvmField
+    internal var stepsCount = 3
+    /** How many of the three steps this order rates. */
+    internal val totalSteps get() = stepsCount
     lateinit var languageWords: LanguageWords
     var orderDetailsRating = OrderDetailsRating()
 

@@ -30,7 +30,8 @@ class DateView(
 
     lateinit var languageWords : LanguageWords
     internal var onSetDate : ((String) -> Unit)? = null
-    private var productOption: ProductOption? = null
+    @JvmField
+    var productOption: ProductOption? = null
 
     internal var date = ""
     private val dateText = TextView(context).apply {

@@ -67,7 +67,7 @@ class TimeView(
         val currentHour = if (hourOfDay >= 12) "PM" else if (hourOfDay < 0) "" else "AM"
 
         val hour = when {
-            (hourOfDay in (1.00..11.59)) -> hourOfDay
+            (hourOfDay in 1..11) -> hourOfDay
             (hourOfDay >= 13) -> hourOfDay - 12
             (hourOfDay == 0 || hourOfDay == 12) -> 12
             else -> 0

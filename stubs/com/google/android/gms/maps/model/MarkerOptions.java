@@ -4,6 +4,8 @@ package com.google.android.gms.maps.model;
 public final class MarkerOptions {
     LatLng position;
     BitmapDescriptor icon;
+    float anchorU = 0.5f;
+    float anchorV = 1f;
 
     public MarkerOptions position(LatLng latLng) {
         position = latLng;
@@ -12,6 +14,12 @@ public final class MarkerOptions {
 
     public MarkerOptions icon(BitmapDescriptor descriptor) {
         icon = descriptor;
+        return this;
+    }
+
+    public MarkerOptions anchor(float u, float v) {
+        anchorU = u;
+        anchorV = v;
         return this;
     }
 }

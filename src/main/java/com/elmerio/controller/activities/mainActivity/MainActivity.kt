@@ -200,7 +200,7 @@ class MainActivity : MainActivity2(), EasyPermissions.PermissionCallbacks {
         // below reads them.
         AppSettingsHolder.token = AppUtils.getToken(this)
         AppSettingsHolder.mainActivitySingleton = this
-        AppSettingsHolder.currency = CurrencyStorage.instance.getCurrency(this)
+        AppSettingsHolder.currency = CurrencyStorage.getInstance().getCurrency(this)
         bottomNavigationView = findViewById(R.id.bottom_navigation)
 
         val setting = AppSettingStorage().getAppSetting(this)
@@ -622,7 +622,7 @@ class MainActivity : MainActivity2(), EasyPermissions.PermissionCallbacks {
             FragmentFunctionType.UserFinishPayment -> {
                 // The local cart is cleared before the status check, so the check starts from an
                 // empty local cart.
-                CartStorage.instance.clearCart(this)
+                CartStorage.getInstance().clearCart(this)
                 fetchCartForActivity(null, null)
             }
             FragmentFunctionType.OpenAuthActivity -> {
@@ -927,7 +927,7 @@ class MainActivity : MainActivity2(), EasyPermissions.PermissionCallbacks {
         badgeDrawable.verticalOffset = verticalOffset
         val horizontalOffset = b2_2.i0(bottomNavigationView, 4.0f)
         badgeDrawable.horizontalOffset = horizontalOffset
-        val count = CartStorage.instance.getCart(this)?.count ?: 0
+        val count = CartStorage.getInstance().getCart(this)?.count ?: 0
         // No cart or a count of 0 removes the badge instead of showing zero.
         if (count > 0) {
             badgeDrawable.number = count

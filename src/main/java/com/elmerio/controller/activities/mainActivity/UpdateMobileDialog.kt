@@ -17,9 +17,14 @@ import drawables.DrawableUtils
 
 class UpdateMobileDialog : NewBaseDialogFragment<ViewDataBinding, BaseViewModel>() {
 
+    @JvmField
     var isSubmitted = false
+    @JvmField
     var onDismissCallback: ((Boolean) -> Unit)? = null
     var isUpdateFlow = true
+
+    /** Closes the dialog; onDestroyView then reports isSubmitted. */
+    fun dismissDialog() = dismiss()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -284,6 +284,9 @@ class MainRestaurantActivity : RestaurantActivityBase<MainActivityBindingBase, M
         }
     }
 
+    /** Shows [user] in the drawer header, as after a profile load. */
+    fun updateUser(user: User?) = setupDrawerHeader(user)
+
     fun setupDrawerHeader(user: User?) {
         // Cached "about" sections are stored as JSON strings joined by a separator
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
@@ -327,6 +330,8 @@ class MainRestaurantActivity : RestaurantActivityBase<MainActivityBindingBase, M
     }
 
     companion object {
+        const val initialIndex = 0
+
         fun openOrderDetails(activity: MainRestaurantActivity, id: Long) {
             // A global action is used, so this works from any destination in the host graph. The
             // title comes from the orders "details" word.

@@ -10,6 +10,7 @@ class MainRestaurantViewModel(
     val repository: ErrorMapper
 ) : BaseViewModel() {
 
+    @JvmField
     var selectedLanguage: AppSetting.Supported? = null
     /**
      * Observed in MainRestaurantActivity.observeViewModel, and each emission goes to

@@ -14,13 +14,18 @@ class SearchViewModel(val repository: ErrorMapper) : BaseViewModel(){
     // Live data
     val products = SingleLiveEvent<ArrayList<Product>>()
     var isLoading = false
+    @JvmField
     var pagination: Pagination = Pagination()
+    @JvmField
     val productsAdapter = SearchResultsController()
 
     /**
      * Sends the current page, then moves currentPage on by one. With currentPage 1, page 1 is
      * requested and currentPage becomes 2. Pages hold 10 items.
      */
+    /** The same as [getProducts], under the name the pull-to-refresh callback uses. */
+    fun searchProducts(text: String) = getProducts(text)
+
     fun getProducts(text: String) {
         viewModelScope.launch {
             loadingState.postValue(true)

@@ -50,7 +50,7 @@ class SplashActivity : SplashBaseActivity<SplashViewModel>() {
             appData: AppData?
         ) {
             // appData must be non-null; a null value throws here.
-            SettingsStorage.instance.saveAppData(activity, appData!!)
+            SettingsStorage.getInstance().saveAppData(activity, appData!!)
             // navigateToNext does nothing until this flag is true.
             activity.viewModel.isAppDataLoaded = true
             activity.viewModel.appData = appData
@@ -151,20 +151,20 @@ class SplashActivity : SplashBaseActivity<SplashViewModel>() {
                 .edit().clear().apply()
             LanguageStorage.instance.markFirstTimeDone(this@SplashActivity)
         }
-        val currentLang: AppSetting.Supported = LanguageStorage.instance.getCurrentLanguage(this@SplashActivity)
+        val currentLang: AppSetting.Supported = LanguageStorage.getInstance().getCurrentLanguage(this@SplashActivity)
         AppSettingsHolder.isoCode = currentLang.isoCode.toString()
 
         val prefs1 = PreferenceManager.getDefaultSharedPreferences(this@SplashActivity)
         // Also defaults to true. The flag is cleared before the locale is applied.
         val lang = prefs1.getBoolean("is_lang_changed", true)
         if (lang) {
-            LanguageStorage.instance.setLanguageChanged(this@SplashActivity,false)
+            LanguageStorage.getInstance().setLanguageChanged(this@SplashActivity,false)
             if (currentLang.rtl == true) setLocale(LocaleHelper.rtlLocale)
             else setLocale(LocaleHelper.ltrLocale)
         }
 
         // Cached app data drives the splash before the network fetch returns.
-        val appData = SettingsStorage.instance.getAppData(this@SplashActivity)
+        val appData = SettingsStorage.getInstance().getAppData(this@SplashActivity)
         viewModel.appData = appData
 
         viewModel.appData.splashScreen?.let {
@@ -194,7 +194,7 @@ class SplashActivity : SplashBaseActivity<SplashViewModel>() {
         val isTesting = intent.getBooleanExtra("isTesting", false)
         // In testing mode, ads and app data are not fetched.
         if (!isTesting) {
-            val selectedLang = LanguageStorage.instance.getCurrentLanguage(this@SplashActivity)
+            val selectedLang = LanguageStorage.getInstance().getCurrentLanguage(this@SplashActivity)
             viewModel.viewModelScope.launch {
                 viewModel.fetchAppAds(selectedLang)
             }

@@ -33,6 +33,7 @@ class SplashViewModel(val repository: ErrorMapper) : BaseViewModel(){
      * True by default; it turns false only for an animated splash, which holds back
      * navigateToNext.
      */
+    @JvmField
     var isImageSplash: Boolean = true
 
     suspend fun fetchAppSettings() {

@@ -55,13 +55,13 @@ class SearchBarView(context: Context, attributeSet: AttributeSet) : BaseSearchBa
     private fun configSearchContainer() {
         val searchContainer = findViewById<LinearLayout>(R.id.search_container)
         searchContainer.background =
-            if (AppSettingsHolder.instance.isJokerColorSet) {
+            if (AppSettingsHolder.getInstance().isJokerColorSet) {
                 val radius = b2_2.j0(searchContainer, 8.0F)
                 val drawable =
                     b_2.d(
                         0,
                         b2_2.i0(searchContainer, 1.0F),
-                        AppSettingsHolder.instance.appJokerColor,
+                        AppSettingsHolder.getInstance().appJokerColor,
                         radius,
                     )
                 drawable.setColor(ColorStateList.valueOf(Color.WHITE))

@@ -62,6 +62,6 @@ class AuthEmailInput(context: Context, attrs: AttributeSet?) : BaseConstraintLay
     }
 
 
-    internal val email: String? get() = etInput.text.toString()
+    internal val email: String get() = etInput.text.toString()
 
 }

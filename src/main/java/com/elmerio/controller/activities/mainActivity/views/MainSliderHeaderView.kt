@@ -15,6 +15,7 @@ import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.User
 import app.databinding.AvatarItemBinding
+import util.StringUtils
 
 class MainSliderHeaderView : BaseHeaderView {
 
@@ -41,7 +42,7 @@ class MainSliderHeaderView : BaseHeaderView {
     }
 
     internal fun setData(user: User?) {
-        if (user?.avatar != null && user.avatar.startsWith("https://")) {
+        if (user?.avatar != null && StringUtils.startsWith(user.avatar, "https://")) {
             b2_2.E0(binding.avatarView, user.avatar, null, 2)
         } else {
             b2_2.E0(binding.avatarView, null, R.drawable.ic_guest, 1)
@@ -66,5 +67,6 @@ class MainSliderHeaderView : BaseHeaderView {
          */
         @JvmField
         val DEFAULT_VALUE = 0
+        const val defaultValue = 0
     }
 }

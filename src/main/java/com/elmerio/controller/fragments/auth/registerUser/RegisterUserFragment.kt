@@ -45,10 +45,14 @@ class RegisterUserFragment : NewBaseFragment<FragmentRegisterUserBinding, Regist
             // "optional" is appended unless emailRequired is exactly true; a null auth setting or
             // a null flag counts as optional.
             etInput.hint = languageWords.common.elements["email_placeholder"] +
-                    (if (AppSettingStorage.instance.getAppSetting(context).auth?.emailRequired != true)
+                    (if (AppSettingStorage.getInstance().getAppSetting(context).auth?.emailRequired != true)
                         languageWords.common.elements["optional"] else "")
         }
 
         binding.submitButton.setOnClickListener(DispatchingClickListener(this, 6))
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 0
     }
 }

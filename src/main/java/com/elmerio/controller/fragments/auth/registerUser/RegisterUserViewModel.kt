@@ -11,6 +11,7 @@ class RegisterUserViewModel : BaseViewModel() {
     /**
      * While null, results still arrive but are dropped.
      */
+    @JvmField
     var onResult: ((Resource<*>) -> Unit)? = null
 
     /**

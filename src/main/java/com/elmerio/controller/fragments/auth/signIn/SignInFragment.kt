@@ -112,7 +112,7 @@ class SignInFragment : NewBaseFragment<ViewBinding, SignInViewModel>() {
 
     private fun handleAuthenticationMethod(binding: FragmentSignInBinding) {
         // Mobile sign-in needs both the app flag and the store's auth setting
-        if (AppSettingsHolder.instance.isAllowAuthViaMobile && (AppSettingStorage.instance
+        if (AppSettingsHolder.instance.isAllowAuthViaMobile && (AppSettingStorage.getInstance()
                 .getAppSetting(requireContext()).auth?.mobileAllowed == true)
         ) {
             // In mobile mode the email tab stays enabled so the user can switch. In email mode the

@@ -12,8 +12,10 @@ class SignInViewModel() : BaseViewModel() {
     /**
      * Set by SignInFragment.
      */
+    @JvmField
     var resultCallback: ((Resource<*>) -> Unit)? = null
 
+    @JvmField
     var authModel = AuthModel()
 
     /**

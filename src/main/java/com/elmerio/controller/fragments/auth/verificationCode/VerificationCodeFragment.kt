@@ -27,7 +27,11 @@ class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewMo
                 languageWords = this@VerificationCodeFragment.languageWords
             }
     }
-    companion object {
+    companion object Args {
+        /** This companion, for the Java click handlers that read it as a field. */
+        @JvmField
+        val ARGS: Args = this
+
         /**
          * These keys must match the ones read by authModelParam and isUpdate. authModel travels as
          * a Serializable.

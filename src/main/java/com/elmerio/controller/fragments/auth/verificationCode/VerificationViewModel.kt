@@ -15,7 +15,9 @@ class VerificationViewModel : BaseViewModel() {
      * Null drops results. The field is read at each emission, so replacing it redirects requests
      * already in flight.
      */
+    @JvmField
     var onResult: ((resource: Resource<*>) -> Unit)? = null
+    @JvmField
     var authModel: AuthModel = AuthModel()
     /**
      * Callers pass only the fields their type needs. Everything else goes out as an empty string,

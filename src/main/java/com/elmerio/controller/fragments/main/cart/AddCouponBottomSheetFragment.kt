@@ -19,6 +19,7 @@ class AddCouponBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetAddCo
         arguments?.getString("coupon").orEmpty()
     }
 
+    @JvmField
     var onCouponApplied: ((String) -> Unit)? = null
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
@@ -63,5 +64,6 @@ class AddCouponBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetAddCo
             lifecycleOwner = this@AddCouponBottomSheetFragment
         }
     companion object {
+        const val INITIAL_VALUE = 0
     }
 }

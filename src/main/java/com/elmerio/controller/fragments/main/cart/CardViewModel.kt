@@ -29,7 +29,9 @@ class CardViewModel(val repository: ErrorMapper) : BaseViewModel() {
     var onRefresh: (() -> Unit)? = null
     var onProductClick: ((Product) -> Unit)? = null
     var onCartProductClick: ((CartModel.CartProduct) -> Unit)? = null
+    @JvmField
     var onResult: ((Resource<*>) -> Unit)? = null
     var loyaltyProgramLiveData = SingleLiveEvent<LoyaltyProgram>()
+    @JvmField
     var coupon: CartModel.Coupon = CartModel.Coupon()
 }

@@ -533,4 +533,8 @@ class CartFragment : Hilt_CartFragment<CartBindingBase, CardViewModel>() {
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_PAGE = 0
+    }
 }

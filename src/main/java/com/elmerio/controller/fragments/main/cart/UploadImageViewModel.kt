@@ -6,6 +6,7 @@ import com.elmerio.utils.BaseViewModel
 import app.network3.ErrorMapper
 
 class UploadImageViewModel(val repository: ErrorMapper) : BaseViewModel() {
+    @JvmField
     val imageAdapter = ImageUploadAdapter()
     /**
      * This is observed by UploadImagesBottomSheetFragment with the fragment as owner.

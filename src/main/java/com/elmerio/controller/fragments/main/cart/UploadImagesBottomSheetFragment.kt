@@ -16,13 +16,18 @@ import java.io.File
 
 class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<UploadImageBindingBase, UploadImageViewModel>() {
 
+    @JvmField
     var selectedImageFile: File? = null
+    @JvmField
     var selectedImagePath: String? = null
+    @JvmField
     var itemId: Long = 0L
     /**
      * These images are handed to the adapter in onViewReady.
      */
+    @JvmField
     var images: ArrayList<ImageModel> = arrayListOf()
+    @JvmField
     var onPickImage: (() -> Unit)? = null
 
     override fun observeViewModel() {
@@ -103,5 +108,6 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<UploadImageBi
         }
 
     companion object {
+        const val INITIAL_VALUE = 0
     }
 }

@@ -11,13 +11,18 @@ import databinding.BottomSheetWriteNoteBinding
 import utils.AppUtils
 
 class WriteNoteBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetWriteNoteBinding, BaseViewModel>() {
+    @JvmField
     var note: String = ""
+    @JvmField
     var itemId: Long = 0L
+    @JvmField
     var selectedOptions: ArrayList<SelectedOption> = arrayListOf()
+    @JvmField
     var position: Int = 0
     /**
      * The argument types line up with itemId, note, position and selectedOptions, in that order.
      */
+    @JvmField
     var onNoteSaved: ((Long, String, Int, ArrayList<SelectedOption>) -> Unit)? = null
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
@@ -41,5 +46,6 @@ class WriteNoteBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetWrite
         }
 
     companion object {
+        const val INITIAL_VALUE = 0
     }
 }

@@ -22,6 +22,7 @@ import com.elmerio.model.appArchitecture.enums.ScreenType
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import app.callbacks2.AnalyticsTracker
+import app.callbacks2.CallbackDispatcher
 import databinding.FragmentCategoriesBinding
 import app.repo.requests.ProductRequest
 import app.storage.AdsStorage
@@ -46,7 +47,7 @@ class CategoriesFragment : NewBaseFragment<FragmentCategoriesBinding, Categories
                 "productDetails" -> {
                     // A missing product_id extra reads as 0.
                     ProductRequest().makeRequest(0, intent.getLongExtra("product_id", 0L))
-                        .observe(viewLifecycleOwner) { navigateToProductDetails(it) }
+                        .observe(viewLifecycleOwner, CallbackDispatcher(this@CategoriesFragment, 7))
                 }
                 "pageInfo" -> {
                     with(Bundle()) {
@@ -62,8 +63,8 @@ class CategoriesFragment : NewBaseFragment<FragmentCategoriesBinding, Categories
                         AnalyticsTracker.logDisplayCategory(it, "التصنيفات")
                         AppUtils.navigateToProductsCategory(
                             this@CategoriesFragment,
-                            ProductsCategoryFragment.bundleFactory.buildArguments(
-                                categoryId = it,
+                            ProductsCategoryFragment.buildArguments(
+                                itemId = it,
                                 languageWords = languageWords,
                             ))
                     }
@@ -95,7 +96,7 @@ class CategoriesFragment : NewBaseFragment<FragmentCategoriesBinding, Categories
       // A stored ad is shown when it targets all pages or the category page, unless its closeIn
       // list includes the category page.
       context?.let { context ->
-          AdsStorage.instance.getAds(context).forEach {
+          AdsStorage.getInstance().getAds(context).forEach {
 
               if ( it.pages?.contains("all") == true || it.pages?.contains("category") == true)
                   if (!it.closeIn.contains("category")) {
@@ -167,7 +168,7 @@ class CategoriesFragment : NewBaseFragment<FragmentCategoriesBinding, Categories
                 if (hasThirdLevel != null) {
                     // Nothing here sets nested back to false, so it stays on once any category had
                     // a third level.
-                    adapter.nested = true
+                    adapter.isNested = true
                     category.hasThirdLevel = true
                     hasThirdLevel.hasThirdLevel = true
                 }
@@ -176,5 +177,9 @@ class CategoriesFragment : NewBaseFragment<FragmentCategoriesBinding, Categories
             context?.let { PrefsStore().saveList(it, categories, "categories_api") }
             adapter.setCategories(categories)
         }
+    }
+
+    companion object {
+        const val fallbackId = 0
     }
 }

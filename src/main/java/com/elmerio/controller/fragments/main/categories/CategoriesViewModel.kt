@@ -6,6 +6,7 @@ import app.network3.Resource
 import app.repo.requests.CategoryRequests
 
 class CategoriesViewModel : BaseViewModel() {
+    @JvmField
     var categoryClickListener: ((Resource<*>) -> Unit)? = null
     /**
      * Each call starts a new request; results are dropped while categoryClickListener is null.
@@ -13,7 +14,7 @@ class CategoriesViewModel : BaseViewModel() {
     fun observeCategories(lifecycleOwner: LifecycleOwner) {
         CategoryRequests().makeRequest(1)
             .observe(lifecycleOwner) { resource ->
-                categoryClickListener?.invoke(resource)
+                resource?.let { categoryClickListener?.invoke(it) }
             }
     }
 }

@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.main.notifications
 
+import app.ui.listeners.ClickListener
 import android.text.TextUtils
 import androidx.compose.ui.platform.b2_2
 import androidx.preference.PreferenceManager
@@ -35,7 +36,7 @@ class NotificationsFragment : NewBaseFragment<FragmentNotificationsBinding, Noti
             // Only an empty list is filled from the cache, so coming back keeps pages already
             // loaded.
             viewModel.adapter.run {
-                PrefsStore.instance
+                PrefsStore.getInstance()
                 val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
                 val gson = Gson()
                 val cachedNotifications = ArrayList<Notification>()
@@ -72,7 +73,7 @@ class NotificationsFragment : NewBaseFragment<FragmentNotificationsBinding, Noti
 
             }
             productDetails.observe(this@NotificationsFragment) { details ->
-                navigateToProductDetails(details)
+                details?.let { AppUtils.navigateToProductDetails(this@NotificationsFragment, it) }
             }
         }
     }
@@ -85,7 +86,7 @@ class NotificationsFragment : NewBaseFragment<FragmentNotificationsBinding, Noti
         binding.rvNotifications.run {
             // The list is set up only once
             if (layoutManager == null) {
-                binding.btnLogin.setOnClickListener { navigateToLogin() }
+                binding.btnLogin.setOnClickListener(ClickListener(this@NotificationsFragment, 10))
                 binding.refreshLayout.setOnRefreshListener { viewModel.getNotificationsAsync() }
                 val manager = LinearLayoutManager(context)
                 layoutManager = manager
@@ -104,16 +105,21 @@ class NotificationsFragment : NewBaseFragment<FragmentNotificationsBinding, Noti
                 b2_2.w0(notificationEmptyState, false)
                 b2_2.w0(btnLogin, false)
                 notificationEmptyState.setIcon(AppUtils.iconText(59821))
-                notificationEmptyState.setTextTitle(languageWords.mobileApp.strings?.get("notification_unauthenticated_user"))
+                notificationEmptyState.setTextTitle(languageWords.mobileApp.strings?.get("notification_unauthenticated_user").orEmpty())
             } else if (data != null && data.isEmpty()) {
                 b2_2.w0(notificationEmptyState, false)
                 b2_2.w0(btnLogin, true)
                 notificationEmptyState.setIcon(AppUtils.iconText(59825))
-                notificationEmptyState.setTextTitle(languageWords.mobileApp.strings?.get("notification_empty_state_message_auth_user"))
+                notificationEmptyState.setTextTitle(languageWords.mobileApp.strings?.get("notification_empty_state_message_auth_user").orEmpty())
             } else {
                 b2_2.w0(notificationEmptyState, true)
                 b2_2.w0(btnLogin, true)
             }
         }
+    }
+
+    companion object {
+        const val fallbackId = 0
+        const val defaultCode = 0
     }
 }

@@ -18,7 +18,9 @@ import app.notifications.NotificationsAdapter
 class NotificationsViewModel(val repository: ErrorMapper) : BaseViewModel() {
     val notifications: SingleLiveEvent<ArrayList<Notification>> = SingleLiveEvent()
     val productDetails: SingleLiveEvent<ProductDetails> = SingleLiveEvent()
+    @JvmField
     var pagination: Pagination = Pagination()
+    @JvmField
     var isFirstLoad: Boolean = false
     val adapter: NotificationsAdapter = NotificationsAdapter()
 

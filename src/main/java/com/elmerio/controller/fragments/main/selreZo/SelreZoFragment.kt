@@ -69,7 +69,7 @@ import androidx.core.os.bundleOf
 class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoViewModel>() {
 
     companion object {
-        private const val DEFAULT_TAP_POSITION = 0
+        const val DEFAULT_TAP_POSITION = 0
 
         @JvmStatic
         fun SelreZoFragment.addItemToCart(productId: Long, type: String?) {
@@ -87,7 +87,7 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
                 }
             }else{
                 val model = viewModel
-                val cart: GenerateCart? = CartStorage.instance.getCart(context)
+                val cart: GenerateCart? = CartStorage.getInstance().getCart(context)
                 // With no stored cart the id is sent as 0. The quantity added is always 1.
                 CartRequests().makeRequest(3, cart?.cartId ?: 0L, productId, 1)
                     .observe(this, CartObserver(model))
@@ -149,7 +149,7 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
 
     override fun onStart() {
         context?.let {
-            val ads = AdsStorage.instance.getAds(it)
+            val ads = AdsStorage.getInstance().getAds(it)
             for (ad in ads) {
                 // An ad is shown when it targets "all" or "home" pages and has not been closed on
                 // "home". currentPage is set before dispatch so the handler knows where it
@@ -271,7 +271,7 @@ class SelreZoFragment : NewBaseFragment<FragmentShoppingFeedBinding, SelreZoView
             // would keep getting results from earlier requests alongside the new one.
             viewModel.productsLiveData?.removeObserver(viewModel.productsObserver)
             // Offers are loaded with their own request code.
-            viewModel.productsLiveData = ProductRequest().makeRequest(requestCode =if( categoryId == "offers") 9 else 8, page = viewModel.pagination.currentPage, categoryId = categoryId, brandId = brandId)
+            viewModel.productsLiveData = ProductRequest().makeRequest(requestCode =if( categoryId == "offers") 9 else 8, page = viewModel.pagination.currentPage, categoryId = categoryId, brandId = brandId, sortBy = viewModel.selectedId)
             viewModel.productsLiveData?.observe(this, viewModel.productsObserver)
         } else {
             val model = viewModel

@@ -19,9 +19,9 @@ import utils.AppUtils
 import app.observers.ObserverDispatcher
 import app.storage.CurrencyStorage
 import app.storage.PrefsStore
-import app.callbacks3.FetchAboutStoreCoroutine
-import app.callbacks3.FetchCurrenciesCoroutine
-import app.callbacks3.FetchLanguageWordsCoroutine
+import app.callbacks3.fetchAboutStore
+import app.callbacks3.fetchCurrencies
+import app.callbacks3.fetchLanguageWords
 import app.callbacks3.SettingsObserver
 
 import com.google.gson.Gson
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding,SettingsViewModel>() {
     override fun getViewModelClass(): Class<SettingsViewModel> = SettingsViewModel::class.java
-    override fun inflateBinding(): ViewBinding = FragmentSettingsBinding.inflate(layoutInflater).apply {
+    override fun inflateBinding(): FragmentSettingsBinding = FragmentSettingsBinding.inflate(layoutInflater).apply {
         setLifecycleOwner(this@SettingsFragment)
         vm = viewModel
     }
@@ -62,7 +62,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding,SettingsV
         callback?.dispatch(FragmentFunctionType.SetUpActionBar, false)
         // Falls back to the app-wide tab bar when the language words carry no tabs.
         val tabs = if (languageWords.mobileApp.tabs.isNullOrEmpty())
-            AppSettingsHolder.singletonAppData.tabBar?.tabs
+            AppSettingsHolder.getSingletonAppData().tabBar?.tabs
         else languageWords.mobileApp.tabs
         // The title is null when no tab has the Settings type.
         callback?.dispatch(FragmentFunctionType.SetTitle, tabs?.firstOrNull { it.type==ScreenType.Settings}?.text)
@@ -149,10 +149,10 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding,SettingsV
                 else
                     contactUs.url?.let{callback?.dispatch(FragmentFunctionType.OpenExternalURL,it)}
             }
-            onSupportClick = {callback?.dispatch(FragmentFunctionType.Logout)}
+            onLogoutClick = {callback?.dispatch(FragmentFunctionType.Logout)}
 
             onLanguageSelected = {
-                viewModel.run { viewModelScope.launch(block = FetchLanguageWordsCoroutine(this, it)) }
+                it?.let { language -> viewModel.run { viewModelScope.launch { fetchLanguageWords(this@run, language) } } }
             }
             // A null currency or code is ignored. Otherwise the cached home page is dropped, the
             // new currency is stored, and the app restarts from SplashActivity.
@@ -170,8 +170,11 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding,SettingsV
     fun loadSettings(){
         // Both fetches start at once in viewModelScope with no ordering, and they keep running if
         // the fragment goes away.
-        viewModel.run { viewModelScope.launch(block = FetchCurrenciesCoroutine(this)) }
-        viewModel.run { viewModelScope.launch(block = FetchAboutStoreCoroutine(this)) }
+        viewModel.run { viewModelScope.launch { fetchCurrencies(this@run) } }
+        viewModel.run { viewModelScope.launch { fetchAboutStore(this@run) } }
     }
 
+    companion object {
+        const val initialValue = 0
+    }
 }

@@ -28,6 +28,7 @@ class SettingsViewModel @Inject constructor(
     /**
      * Stays null until a language is chosen.
      */
+    @JvmField
     var selectedLanguage: AppSetting.Supported? = null
     val languageWords = SingleLiveEvent<LanguageWords>()
 }

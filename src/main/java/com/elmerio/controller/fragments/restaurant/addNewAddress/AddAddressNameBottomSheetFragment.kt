@@ -17,6 +17,9 @@ class AddAddressNameBottomSheetFragment(
         const val DEFAULT_INDEX = 0
     }
 
+    /** The name callback, for the Java confirm click handler. */
+    fun getOnNameSelected(): (String) -> Unit = onNameSelected
+
     override fun onViewReady() {
         (binding as BottomSheetAddAddressNameBinding).apply {
             // Prefills from the "name" argument. With no arguments or no such key, the field

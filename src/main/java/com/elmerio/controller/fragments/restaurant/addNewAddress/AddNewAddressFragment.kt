@@ -40,7 +40,7 @@ class AddNewAddressFragment
 
     // Null when there is no "branch" argument. onMapReady then falls back to the device location,
     // if permitted.
-    private val restaurant by lazy {
+    val restaurant by lazy {
         arguments?.getString("branch")?.let { Gson().fromJson(it, BranchRestaurant::class.java) as BranchRestaurant? }
     }
 
@@ -52,6 +52,7 @@ class AddNewAddressFragment
         FusedLocationProviderClient(requireActivity())
     }
 
+    @JvmField
     var addressNameSheet: AddAddressNameBottomSheetFragment? = null
 
     override fun inflateBinding(): ViewDataBinding {
@@ -83,7 +84,8 @@ class AddNewAddressFragment
 
     // Registered in a property initializer so registration happens while the fragment is being
     // constructed, before it starts, as the activity-result API requires.
-    private var permissionLauncher = registerForActivityResult(
+    @JvmField
+    var permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), AddressResultListener(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +93,7 @@ class AddNewAddressFragment
         // Defaults to false when no arguments are passed. That keeps both the my-location layer
         // and the device-location lookup off.
         havePermissions = arguments?.getBoolean("isHavePermissions") ?: false
-        val apiKey = AppSettingStorage.instance.getAppSetting(requireContext()).services?.googleMaps?.apiKey
+        val apiKey = AppSettingStorage.getInstance().getAppSetting(requireContext()).services?.googleMaps?.apiKey
         // Places is only initialized, and the save menu only requested, with a non-empty key. A
         // null or empty key leaves the options menu out entirely.
         when(apiKey){
@@ -150,7 +152,7 @@ class AddNewAddressFragment
         }
     }
 
-    private fun updateMarker() {
+    fun updateMarker() {
         val target = googleMap?.cameraPosition?.target
         target?.let {
             // Skipped when the fragment has no context, so no marker is added after detach.

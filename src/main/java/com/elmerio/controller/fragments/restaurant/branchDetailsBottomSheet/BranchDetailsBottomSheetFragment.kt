@@ -25,6 +25,7 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment<ViewDataBind
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_STATE = 0
     }
 
     var googleMap: GoogleMap? = null
@@ -49,7 +50,7 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment<ViewDataBind
                     else {
                         tvWhatsapp.title = contactsData.whatsapp
                         tvWhatsapp.setOnClickListener {
-                            ClickHandler(this@BranchDetailsBottomSheetFragment).onClickWhatsapp(contactsData.whatsapp)
+                            ClickHandler(this@BranchDetailsBottomSheetFragment, contactsData, 5).onClick(it)
                         }
                     }
 
@@ -61,14 +62,14 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment<ViewDataBind
                     else {
                         tvPhone.title = contactsData.phone
                         tvPhone.setOnClickListener {
-                            ClickDispatcher(this@BranchDetailsBottomSheetFragment).clickPhoneNumber(contactsData.phone)
+                            ClickDispatcher(this@BranchDetailsBottomSheetFragment, contactsData, 3).onClick(it)
                         }
                     }
                     if (contactsData.telephone.isNullOrEmpty()) b2_2.w0(tvTelephone, true)
                     else {
                         tvTelephone.title = contactsData.telephone
                         tvTelephone.setOnClickListener {
-                            ClickDispatcher(this@BranchDetailsBottomSheetFragment).clickPhoneNumber(contactsData.telephone)
+                            ClickDispatcher(this@BranchDetailsBottomSheetFragment, contactsData, 3).onClick(it)
                         }
                     }
                 }

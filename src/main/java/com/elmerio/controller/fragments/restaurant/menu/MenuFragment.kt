@@ -10,6 +10,8 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.ViewGroup
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.b2_2
@@ -71,6 +73,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
         ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
     }
 
+    @JvmField
     val categories = arrayListOf<StoreCategory>()
     @JvmField
     val productsByPosition = hashMapOf<Int, ProductsCategory?>()
@@ -87,7 +90,10 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
      * before the fragment reaches the created state.
      */
     var intentLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 10))
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            CallbackAdapter(this, 10) as ActivityResultCallback<ActivityResult>
+        )
 
     var branch: BranchRestaurant? = null
     var isRefreshing: Boolean = false
@@ -156,7 +162,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
             }
             val padding = b2_2.i0(textView, 16f)
             textView.setTextSize(18f)
-            textView.setTextColor(AppSettingsHolder.instance.iconColor)
+            textView.setTextColor(AppSettingsHolder.getInstance().iconColor)
             textView.setPadding(padding, 0, padding, 0)
             textView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -323,7 +329,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
 
     fun loadCart() {
         // When no cart is stored, 0 is sent as the cart id.
-        viewModel.fetchCart(this@MenuFragment, 4, CartStorage.instance.getCart(requireContext())?.cartId ?: 0L)
+        viewModel.fetchCart(this@MenuFragment, 4, CartStorage.getInstance().getCart(requireContext())?.cartId ?: 0L)
     }
 
     fun loadBranches() {

@@ -154,7 +154,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<CartOpt
                     }
                 }
             }
-            optionsAdapter.currency = CurrencyStorage.instance.getCurrency(requireContext())
+            optionsAdapter.currency = CurrencyStorage.getInstance().getCurrency(requireContext())
             // The sale price is used only when hasSpecialPrice is true; null counts as false.
             optionsAdapter.amount = (if (details.hasSpecialPrice == true) details.salePrice else details.regularPrice)!!.amount!!
             optionsAdapter.notifyDataSetChanged()
@@ -169,12 +169,13 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<CartOpt
         binding.bottomLayout.btnDecrease.setOnClickListener(DispatchingClickListener(this, 14))
     }
 
+    @JvmField
     var selectedOptionId: Long = 0L
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null) {
             (data.getParcelableArrayListExtra<PickedImage>("ImagePickerImages") ?: arrayListOf()).firstOrNull()?.let {
                 // The picker runs in single mode, so only the first returned image is uploaded.
-                val cart = CartStorage.instance.getCart(requireContext())
+                val cart = CartStorage.getInstance().getCart(requireContext())
                 // Without a stored cart the upload is sent with cart id 0.
                 val cartId = cart?.cartId ?: 0L
                 CartRequests().makeRequest(9, cartId, itemId = selectedOptionId, imageName = it.name, imageFile = File(it.path))

@@ -9,8 +9,14 @@ import app.repo.requests.AccountRequests
 import androidx.viewbinding.ViewBinding
 
 class EditUserInformationSheetBottomFragment : NewBaseBottomSheetFragment<ViewBinding, BaseViewModel>() {
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    @JvmField
     var onUpdated: Function0<Unit>? = null
 
+    @JvmField
     var pendingUpdate = false
 
     /**
@@ -20,6 +26,9 @@ class EditUserInformationSheetBottomFragment : NewBaseBottomSheetFragment<ViewBi
     val isPhoneArg: Boolean by lazy {
         arguments?.getBoolean("is_phone") ?: true
     }
+
+    /** Whether the sheet edits the mobile (or else the email), as the Java click handlers ask. */
+    fun isPhoneMode() = isPhoneArg
 
     override fun inflateBinding(): ViewBinding {
         return EditUserInformationSheetBinding.inflate(layoutInflater).apply {
@@ -76,7 +85,7 @@ class EditUserInformationSheetBottomFragment : NewBaseBottomSheetFragment<ViewBi
      * Fields that do not apply to the current mode are sent as empty strings. The name is always
      * read from etName.
      */
-    private fun submitUserInfo(
+    fun submitUserInfo(
         type: Int,
         mobile: String = "",
         countryKey: String = "",

@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.restaurant.profile
 
+import utils.AppUtils
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -30,8 +31,10 @@ import androidx.viewbinding.ViewBinding
 class RestaurantProfileFragment : NewBaseFragment<ViewBinding, BaseViewModel>(),
     View.OnClickListener {
 
-    private var selectedImageFile: File? = null
-    private var selectedImageName: String? = null
+    @JvmField
+    var selectedImageFile: File? = null
+    @JvmField
+    var selectedImageName: String? = null
 
     override fun inflateBinding(): ViewBinding {
         return FragmentRestaurantProfileBinding.inflate(layoutInflater).also { binding ->
@@ -103,7 +106,7 @@ class RestaurantProfileFragment : NewBaseFragment<ViewBinding, BaseViewModel>(),
             gravity = Gravity.CENTER
             val padding16 = b2_2.i0(this, 16f)
             textSize = 20f
-            setTextColor(AppSettingsHolder.instance.iconColor)
+            setTextColor(AppSettingsHolder.getInstance().iconColor)
             setPadding(padding16, 0, padding16, 0)
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // This toolbar action opens the sheet in email mode.
@@ -137,31 +140,37 @@ class RestaurantProfileFragment : NewBaseFragment<ViewBinding, BaseViewModel>(),
         }
         (binding as FormBinding).titleView.setOnClickListener(this)
         (binding as FormBinding).imageView.setOnClickListener(this)
+        // Saves the first and last names (with a newly picked avatar).
+        (binding as FormBinding).footerView.text = AppUtils.getWord(languageWords.common.elements, "save")
+        (binding as FormBinding).footerView.setOnClickListener(app.ui.clicks.ClickListener(this, 10))
 
         bindUser(UserProvider().getUser(requireContext()))
     }
 
     private fun refreshProfile() {
-        // Uses type 1 with blank names, a blank mobile and no file. Whatever user comes back is
+        // Uses type 1 with blank names, no image name and no file. Whatever user comes back is
         // bound and saved.
         uploadProfile(1, "", "", "", null)
     }
 
-    private fun uploadProfile(
+    fun uploadProfile(
         type: Int,
         firstName: String,
         lastName: String,
-        mobile: String,
+        imageName: String?,
         file: File?
     ) {
         SettingsViewModel2().updateProfile(
             type,
             firstName,
             lastName,
-            mobile,
+            imageName,
             file
         ).observe(viewLifecycleOwner) { bindUser((it.data as? ResponseModel<*>)?.data as? User) }
     }
+
+    /** Fills the form with [user], as after a profile load. */
+    fun showUser(user: User?) = bindUser(user)
 
     private fun bindUser(user: User?) {
         // A null result changes nothing and is not saved.

@@ -18,7 +18,12 @@ class EditOrRemoverBranchBottomSheetFragment : BaseBottomSheetFragment() {
     /**
      * true means edit and false means delete. When this is null, both taps do nothing.
      */
+    @JvmField
     var onResult: ((Boolean) -> Unit)? = null
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.bottom_sheet_fragment_edit_remover_branch, container, false)

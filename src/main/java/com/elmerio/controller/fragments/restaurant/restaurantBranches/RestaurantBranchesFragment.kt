@@ -41,6 +41,11 @@ import pub.devrel.easypermissions.PermissionRequest
 
 class RestaurantBranchesFragment : NewBaseFragment<DeliveryTypeBindingBase, RestaurantBranchesViewModel>(),
     EasyPermissions.PermissionCallbacks {
+    companion object {
+        const val REQUEST_CODE = 1000
+        const val defaultIndex = 0
+    }
+
     override fun getViewModelClass() = RestaurantBranchesViewModel::class.java
     override fun inflateBinding() = DeliveryTypeBindingBase.inflate(layoutInflater).apply {
         lifecycleOwner = this@RestaurantBranchesFragment
@@ -85,7 +90,7 @@ class RestaurantBranchesFragment : NewBaseFragment<DeliveryTypeBindingBase, Rest
                     gravity = Gravity.CENTER
                     val p = b2_2.i0(this, 16.0F)
                     textSize = 18f
-                    setTextColor(AppSettingsHolder.instance.iconColor)
+                    setTextColor(AppSettingsHolder.getInstance().iconColor)
                     setPadding(p, 0, p, 0)
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -117,7 +122,7 @@ class RestaurantBranchesFragment : NewBaseFragment<DeliveryTypeBindingBase, Rest
             viewModel.requestData(this, 1)
             val model = viewModel
             MainAPIsRequests().makeRequest(0).observe(viewLifecycleOwner) { resource ->
-                model.errorHandler?.invoke(resource)
+                resource?.let { model.errorHandler?.invoke(it) }
             }
 
             val branchesPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
@@ -261,7 +266,7 @@ class RestaurantBranchesFragment : NewBaseFragment<DeliveryTypeBindingBase, Rest
                 )
             }
 
-            setFragmentResultListener("AddressAdded") { _, bundle ->
+            setFragmentResultListener("add_new_location") { _, bundle ->
                 val data = bundle.getString("data")
                 val address = if (data != null) {
                     Gson().fromJson(data, BranchRestaurant::class.java) as BranchRestaurant?

@@ -15,10 +15,14 @@ import app.components.adapters.PhotoSliderAdapter
  */
 class RestaurantBranchesViewModel : BaseViewModel() {
 
+    @JvmField
     val photosAdapter: PhotoSliderAdapter = PhotoSliderAdapter()
+    @JvmField
     val branchesAdapter: BranchListAdapter = BranchListAdapter()
+    @JvmField
     val addressesAdapter: BranchListWithFooterAdapter = BranchListWithFooterAdapter()
 
+    @JvmField
     var errorHandler: ((Resource<*>) -> Unit)? = null
 
     /**

@@ -11,7 +11,7 @@ import app.callbacks2.LinearPaginationScrollListener
 import app.databinding.AllCommentsBindingBase
 import decorations.IndicatorItemDecoration
 import kotlinx.coroutines.launch
-import refresh.SwipeRefreshCallback
+import app.selrezo.RefreshListener
 
 /**
  * Displays a paginated list of a product's comments.
@@ -53,6 +53,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<AllCommentsViewModel, AllCo
         viewModel.comments.observe(this) {
             // Pagination is rebuilt from each response, so the next increment starts from the
             // server's current page, not the locally bumped one.
+            it ?: return@observe
             viewModel.pagination = Pagination(it.pagination.count, it.pagination.currentPage, it.pagination.next)
             binding.run {
                 // The cache update and the visibility change run on the next animation frame,
@@ -79,7 +80,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<AllCommentsViewModel, AllCo
             loadPage()
             binding.run {
                 refreshLayout.setOnRefreshListener(
-                    SwipeRefreshCallback(this@AllCommentsFragment, 1)
+                    RefreshListener(this@AllCommentsFragment, 1)
                 )
 
                 val margin = b2_2.i0(recycler, 16.0f)

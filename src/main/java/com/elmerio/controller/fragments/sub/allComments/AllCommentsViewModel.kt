@@ -16,6 +16,7 @@ class AllCommentsViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     val comments = SingleLiveEvent<ResponseListModel<Comment>>()
+    @JvmField
     var pagination = Pagination()
     var loading = false
 
@@ -23,5 +24,6 @@ class AllCommentsViewModel @Inject constructor(
      * The adapter lives in the ViewModel, so loaded comments outlast the view, and the fragment
      * checks its items to decide whether to load again.
      */
+    @JvmField
     val commentsCache: CommentsAdapter = CommentsAdapter()
 }

@@ -35,7 +35,7 @@ class FavoritesListFragment : NewBaseFragment<FragmentFavoritesListBinding, Favo
     override fun inflateBinding(): FragmentFavoritesListBinding {
         return FragmentFavoritesListBinding.inflate(layoutInflater).apply {
             this.lifecycleOwner = this@FavoritesListFragment
-            languageWords = getLangWords()
+            languageWords = this@FavoritesListFragment.languageWords
         }
     }
 
@@ -124,10 +124,11 @@ class FavoritesListFragment : NewBaseFragment<FragmentFavoritesListBinding, Favo
     }
 
     /**
-     * size defaults to 0. The observer receives the same page and size that were requested.
+     * page is the request: 3 loads the favorites, 13 removes the product whose id is size. The
+     * observer receives the same request and id.
      */
     fun fetchFavorites(page: Int, size: Long = 0) {
-        ProductRequest().makeRequest(3, page = page)
+        ProductRequest().makeRequest(page, productId = size)
             .observe(viewLifecycleOwner, FavoritesResultObserver(page, this, size))
     }
 }

@@ -12,7 +12,7 @@ class ExchangePointsCallback (private val context: Context,
                                   private val prize: LoyaltyProgram.PrizeItem
                                   ): () -> Unit {
     override fun invoke() {
-        val cart = CartStorage.instance.getCart(context)
+        val cart = CartStorage.getInstance().getCart(context)
         // A missing stored cart or prize id is sent as 0; the request is still made.
         val cartId = cart?.cartId ?: 0L
         fragment.viewModel.postExchangePoints(cartId, prize.id ?: 0L)

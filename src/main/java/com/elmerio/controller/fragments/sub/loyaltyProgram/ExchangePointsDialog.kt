@@ -25,6 +25,7 @@ class ExchangePointsDialog(private val prize: LoyaltyProgram.PrizeItem) :
         }
 
     // Callback to pass the confirmation back to the Fragment
+    @JvmField
     var onConfirm: (() -> Unit)? = null
 
     @SuppressLint("RestrictedApi")

@@ -6,6 +6,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.CartModel
 import com.elmerio.model.LoyaltyProgram
+import com.elmerio.model.enums.FragmentFunctionType
 import databinding.BottomSheetFragmentLoyaltyProgramBinding
 import loyalty.PrizeSelectedCallback
 import app.loyalty.TabColorListener
@@ -80,7 +81,13 @@ class LoyaltyProgramBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheet
         arguments?.getString("arg_loyalty_program")?.let { Gson().fromJson(it, LoyaltyProgram::class.java) as LoyaltyProgram }
     }
 
+    @JvmField
     var onCartSelected: ((CartModel) -> Unit)? = null
+
+    /** The app's loader shows while the exchange request runs. */
+    private fun isLoadingDialog(isLoading: Boolean?) {
+        callback?.dispatch(if (isLoading == true) FragmentFunctionType.ShowLoader else FragmentFunctionType.HideLoader, null)
+    }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

@@ -63,7 +63,7 @@ class LoyaltyProgramFragment : NewBaseFragment<FragmentLoyaltyProgramBinding, Lo
         viewModel.pointAdapter.apply {
             onPointClick = { point ->
                 if (!AppUtils.isTokenMissing()) {
-                    when (point.key) {
+                    when (point?.key) {
                         PointType.AffiliateLink -> {
                             AppUtils.copyToClipboard(requireContext(), point.toString())
                             callback?.dispatch(
@@ -75,7 +75,7 @@ class LoyaltyProgramFragment : NewBaseFragment<FragmentLoyaltyProgramBinding, Lo
                         PointType.Rating -> {
                             AppUtils.navigateToRating(
                                 this@LoyaltyProgramFragment,
-                                RatingFragment.newInstance(a0_2.d0(languageWords.common.titles, "rating"))
+                                RatingFragment.createArguments(a0_2.d0(languageWords.common.titles, "rating"))
                             )
                         }
 
@@ -102,7 +102,7 @@ class LoyaltyProgramFragment : NewBaseFragment<FragmentLoyaltyProgramBinding, Lo
 
             onPrizeClick = { prize ->
                 val context = context
-                if (context != null) {
+                if (context != null && prize != null) {
                     if (!AppUtils.isTokenMissing()) {
 
                         // The dialog lives on childFragmentManager, so it is tied to this

@@ -23,7 +23,7 @@ import app.observers.ObserverDispatcher
 import app.orderdetails.ActionOrderDetails
 import app.orderdetails.CancelOrderRunner
 import app.orderdetails.OrderActionHandler
-import app.orderdetails.ReorderCoroutine
+import app.orderdetails.postReorderAsync
 
 /**
  * Shows one order, read by the id in the arguments, and reloads it on a broadcast, on
@@ -64,7 +64,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
                     val orderId = fragment.getOrderId()
                     // Runs in viewModelScope, so the reorder request is not cancelled with the
                     // fragment's view, only when the view model is cleared.
-                    viewModel.viewModelScope.launch(block = ReorderCoroutine(viewModel, orderId))
+                    viewModel.viewModelScope.launch { viewModel.postReorderAsync(orderId) }
                 }
 
                 OrderAction.TRACK_SHIPMENT -> {
@@ -100,6 +100,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
         }
     }
 
+    @get:JvmName("orderIdValue")
     private val orderId: Long by lazy {
         // With no arguments or no "order_id" key this is 0L, and that id is what gets fetched.
         arguments?.getLong("order_id", 0L) ?: 0L
@@ -107,7 +108,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.setScreenName("OrderDetailsFragment", "تفاصيل الطلب")
+        AnalyticsTracker.logScreenView("OrderDetailsFragment", "تفاصيل الطلب")
     }
 
     override fun onStart() {
@@ -138,7 +139,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
 
     lateinit var appSetting: AppSetting
 
-    private fun getOrderId(): Long = orderId
+    fun getOrderId(): Long = orderId
 
     override fun observeViewModel() {
         super.observeViewModel()

@@ -26,6 +26,7 @@ class OrderDetailsViewModel @Inject constructor(val repository: ErrorMapper) :
     val adapter = OrderDetailsAdapter().apply {
         setHasStableIds(true)
     }
+    @JvmField
     val actions: ArrayList<ActionOrderDetails> = arrayListOf()
 
     fun fetchOrderDetails(orderId: Long) {

@@ -61,7 +61,7 @@ class OrdersListFragment : NewBaseFragment<OrdersBindingBase, OrdersListViewMode
                         t(languageWords.common.titles, "orders"),
                         t(languageWords.common.titles, "pending_orders"),
                     )
-                populate(items = items, useAppBottomBackground = false, isRtl = false)
+                populate(items = items, isIconic = false, getCurrentSelectedFromCache = false)
                 argTabItemClick = OrdersTabHandler(this@OrdersListFragment)
                 // Runs the tab handler for index 0 once at creation, just as a tap on the first
                 // tab would.

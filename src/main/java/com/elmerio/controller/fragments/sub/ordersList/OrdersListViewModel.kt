@@ -11,13 +11,29 @@ class OrdersListViewModel : BaseViewModel() {
     /**
      * One flag is shared by both tabs. A load in flight on either tab blocks paging on the other.
      */
+    @JvmField
     var isLoading: Boolean = false
-    var isPendingTab: Boolean = false
+    @JvmField
+    var isSecondTabSelected: Boolean = false
+    /** The pending tab is the second one. */
+    var isPendingTab: Boolean
+        get() = isSecondTabSelected
+        set(value) { isSecondTabSelected = value }
     val ordersAdapter: OrdersAdapter = OrdersAdapter().apply {
         setHasStableIds(true)
     }
-    var ordersPagination: Pagination = Pagination()
-    var pendingPagination: Pagination = Pagination()
+    @JvmField
+    var firstListPagination: Pagination = Pagination()
+    @JvmField
+    var secondListPagination: Pagination = Pagination()
+    /** The pages of the first tab, all orders. */
+    var ordersPagination: Pagination
+        get() = firstListPagination
+        set(value) { firstListPagination = value }
+    /** The pages of the second tab, pending orders. */
+    var pendingPagination: Pagination
+        get() = secondListPagination
+        set(value) { secondListPagination = value }
 
     val pendingAdapter: OrdersAdapter = OrdersAdapter().apply {
         setHasStableIds(true)

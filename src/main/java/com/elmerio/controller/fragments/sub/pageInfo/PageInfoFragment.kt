@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.b2_2
-import androidx.fragment.app.s_2
+import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import com.elmerio.utils.BaseViewModel
 import androidx.viewbinding.ViewBinding
 import app.callbacks2.AnalyticsTracker
 import app.callbacks2.CallbackDispatcher
-import app.comments.pages.PostPageCommentCoroutine
+import app.comments.pages.postCommentOnPage
 import app.databinding.PageViewBindingBase
 import decorations.IndicatorItemDecoration
 import utils.AppUtils
@@ -37,9 +37,11 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
      * before the fragment is created.
      */
     private val authLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        s_2(this, 11)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // Back from a successful sign-in, the comment cell turns to the signed-in form.
+        if (result.resultCode == Activity.RESULT_OK) (binding as PageViewBindingBase).commentCell.updateVisibility()
+    }
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -80,14 +82,9 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
                 argOnClickSend = { text: String ->
                     activity?.let { AppUtils.hideKeyboard(it) }
                     val model = this@PageInfoFragment.viewModel as PageViewViewModel
-                    model.viewModelScope.launch(
-                        block = PostPageCommentCoroutine(
-                            model,
-                            pageId,
-                            hashMapOf("ask_textarea" to text),
-                            null
-                        )
-                    )
+                    model.viewModelScope.launch {
+                        model.postCommentOnPage(pageId, hashMapOf("ask_textarea" to text))
+                    }
                     Unit
                 }
                 // Sign-in runs in AuthenticationActivity, and its result comes back through

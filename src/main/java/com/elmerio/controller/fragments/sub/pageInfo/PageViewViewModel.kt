@@ -12,6 +12,7 @@ import com.elmerio.utils.BaseViewModel
 import kotlinx.coroutines.launch
 
 class PageViewViewModel(val repository: ErrorMapper) : BaseViewModel() {
+    @JvmField
     val commentsMapper = CommentsAdapter()
     val commentsLiveData =
         app.callbacks2.SingleLiveEvent<ArrayList<Comment>>()

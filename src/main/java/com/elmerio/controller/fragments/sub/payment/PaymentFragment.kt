@@ -12,7 +12,7 @@ import android.webkit.WebChromeClient
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 
-import ads.NativeAdsManager
+import app.storage.AdsStorage
 
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.model.enums.FragmentFunctionType
@@ -113,7 +113,7 @@ class PaymentFragment : NewBaseFragment<WebViewBindingBase2, PaymentViewModel>()
         // "payment".
         val where =
             if (arguments?.getBoolean("is_from_payment", false) == true) "thankYou" else "payment"
-        NativeAdsManager.instance.getAds(requireContext()).forEach { ad ->
+        AdsStorage.instance.getAds(requireContext()).forEach { ad ->
             val pages = ad.pages?.contains("all") ?: false
             val matchPage = ad.pages?.any { it == where } ?: false
             val notClosed = ad.closeIn.none { it == where }

@@ -2,6 +2,7 @@ package com.elmerio.controller.fragments.sub.productDetails
 
 import androidx.compose.ui.platform.b2_2
 import androidx.viewbinding.ViewBinding
+import app.click.ClickDispatcher
 
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.utils.BaseViewModel
@@ -10,6 +11,7 @@ import databinding.DialogNotifiyMeBinding
 
 class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<DialogNotifiyMeBinding, BaseViewModel>() {
 
+    @JvmField
     var onDismissCallback: (() -> Unit)? = null
 
     /**
@@ -25,21 +27,27 @@ class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<DialogNotifiyMeBi
     /**
      * productId and optionId are 0 when arguments are null or the key is absent.
      */
-    private val productId by lazy {
+    @JvmField
+    val productId = lazy {
         arguments?.getLong("product_id") ?: 0L
 
     }
-    private val optionId by lazy {
+    @JvmField
+    val optionId = lazy {
         arguments?.getLong("option_id") ?: 0L
     }
 
+
+    /** Whether the email and the mobile are asked for, read by the notify button's click handler. */
+    fun isEmailRequired() = emailRequired
+    fun isMobileRequired() = mobileRequired
 
     override fun onViewReady() {
         // Each input receives the negation of its matching required flag.
         b2_2.w0((binding as DialogNotifiyMeBinding).etEmail, !emailRequired)
         b2_2.w0((binding as DialogNotifiyMeBinding).authMobileInput, !mobileRequired)
 
-        (binding as DialogNotifiyMeBinding).notifyButton.setOnClickListener {  }
+        (binding as DialogNotifiyMeBinding).notifyButton.let { it.setOnClickListener(ClickDispatcher(this, it, 7)) }
         val closeView = (binding as DialogNotifiyMeBinding).closeView
         closeView.setOnClickListener {
             dismiss()

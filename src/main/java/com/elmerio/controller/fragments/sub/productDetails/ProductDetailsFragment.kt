@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.b2_2
 import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
 import callbacks.AddToCartObserver
-import app.productdetails.callbacks.BookingDataFetcher
+import app.productdetails.callbacks.fetchBookingData
 import app.productdetails.callbacks.ProductDetailsResponseHandler
 import callbacks.ProductObserver
 import app.ui.clicks.DispatchingClickListener
@@ -42,7 +42,6 @@ import app.repo.requests.ProductRequest
 import app.repo.requests.ProductDetailsListRequest
 import app.storage.AdsStorage
 import app.storage.CartStorage
-import utils.convertToJSONString
 import utils.AppUtils.getWord
 import androidx.lifecycle.liveData
 
@@ -66,7 +65,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.getStringExtra("actionName")) {
                 "pageInfo" -> navigateToPageInfo(
-                    this@ProductDetailsFragment, PageInfoFragment.buildArguments(
+                    this@ProductDetailsFragment, PageInfoFragment.newInstance(
                         "",
                         pageId = intent.getLongExtra("page_id", 0L).toString()
                     )
@@ -81,7 +80,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                         navigateToProductsCategory(
                             this@ProductDetailsFragment,
                             ProductsCategoryFragment.buildArguments(
-                                categoryId = categoryId,
+                                itemId = categoryId,
                                 languageWords = languageWords
                             )
                         )
@@ -107,7 +106,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
     override fun onStart() {
         // An ad is shown only if its pages list "all" or "product" and "product" is not in
         // closeIn. Null pages never match.
-        AdsStorage.instance.getAds(requireContext()).forEach { ad ->
+        AdsStorage.getInstance().getAds(requireContext()).forEach { ad ->
             if ((ad.pages?.contains("all") == true || ad.pages?.contains("product") == true) && !ad.closeIn.contains("product")) {
                 // currentPage is set before dispatch so the receiver of ShowAd sees it.
                 ad.currentPage = "product"
@@ -128,7 +127,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
         // The ViewModel outlives the view. Skipping when details already exist avoids parsing
         // again and replacing the child fragments on every new view.
         if (viewModel.productDetails == null) {
-            viewModel.detailsCallback = ProductDetailsResponseHandler(this)
+            viewModel.onResponse = ProductDetailsResponseHandler(this)
             val context = requireContext()
             // Cached details are read first; the arguments are the fallback
             val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
@@ -157,12 +156,12 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
             // the first load.
             viewModel.productInfoFragment = ProductInfoFragment().apply {
                 arguments = Bundle().apply {
-                    putString("product_details", viewModel.productDetails?.convertToJSONString())
+                    putString("product_details", this@ProductDetailsFragment.viewModel.productDetails?.let { Gson().toJson(it) })
                 }
             }
             viewModel.commentsAndOffersFragment = CommentsAndOffersFragment().apply {
                 arguments = Bundle().apply {
-                    putLong("product_id", viewModel.productDetails!!.id!!)
+                    putLong("product_id", this@ProductDetailsFragment.viewModel.productDetails!!.id!!)
                 }
             }
 
@@ -267,7 +266,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
             // Booking needs a token. Without one the auth screen opens instead.
             if (!isTokenMissing()) {
                 val model = viewModel
-                model.viewModelScope.launch(block = BookingDataFetcher(model, productId, null))
+                model.viewModelScope.launch { fetchBookingData(model, productId) }
             } else callback?.dispatch(FragmentFunctionType.OpenAuthActivity, null)
         } else if (viewModel.productDetails?.options.isNullOrEmpty().not()) {
             viewModel.productDetails!!.convertProductDetailsToProductModel()
@@ -275,7 +274,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                     ProductOptionBottomSheetFragment().apply {
                         arguments = Bundle().apply {
                             putBoolean("is_from_product_details", true)
-                            putString("product_model", productData.convertToJSONString())
+                            putString("product_model", Gson().toJson(productData))
                         }
                         // For quick buy the loader is hidden and the cart is refreshed through the
                         // sheet's quickBuyAction.
@@ -290,7 +289,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
             val productDetails1 = viewModel.productDetails!!
             AnalyticsTracker.logAddToCart(productDetails1)
             context?.let { context ->
-                val cart = CartStorage.instance.getCart(context)
+                val cart = CartStorage.getInstance().getCart(context)
                 // Cart id falls back to 0L when no cart is stored, and product id to 0L when
                 // details lack one.
                 CartRequests().makeRequest(
@@ -305,7 +304,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
 
     fun refreshCart() {
         context?.let {
-            val cart = CartStorage.instance.getCart(it)
+            val cart = CartStorage.getInstance().getCart(it)
             // Uses the same 0L fallback when no cart is stored.
             CartRequests().makeRequest(1, if (cart != null) cart.cartId else 0L)
                 .observe(this, ProductObserver(this, 2))
@@ -315,7 +314,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
     fun showSendAsGiftSheet(productDetails1: ProductDetails) {
         SendAsGiftBottomSheetFragment().apply {
             arguments = Bundle().apply {
-                putString("product", productDetails1.convertToJSONString())
+                putString("product", Gson().toJson(productDetails1))
             }
         }.show(childFragmentManager, "SendAsGiftBottomSheetFragment")
     }

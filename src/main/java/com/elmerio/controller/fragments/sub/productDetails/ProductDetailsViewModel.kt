@@ -17,7 +17,7 @@ class ProductDetailsViewModel(
     /**
      * Set only on the first load, so reading it earlier throws.
      */
-    lateinit var detailsCallback: ((Resource<*>) -> Unit)
+    lateinit var onResponse: ((Resource<*>) -> Unit)
 
     lateinit var productInfoFragment: ProductInfoFragment
     lateinit var commentsAndOffersFragment: CommentsAndOffersFragment
@@ -27,5 +27,6 @@ class ProductDetailsViewModel(
     /**
      * null means not loaded. The fragment uses it as its first-load guard.
      */
+    @JvmField
     var productDetails: ProductDetails? = null
 }

@@ -20,6 +20,8 @@ import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.utils.BaseViewModel
 import databinding.FragmentProductOptionsBinding
 import decorations.IndicatorItemDecoration
+import app.click.ClickDispatcher
+import app.observers.ObserverDispatcher
 import picker.ImagePickerBuilder
 import pickermodel.PickedImage
 import app.repo.requests.CartRequests
@@ -35,26 +37,35 @@ class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<FragmentProd
     companion object {
         private const val PRODUCT_MODEL = "product_model"
         private const val IS_FROM_PRODUCT_DETAILS = "is_from_product_details"
+        const val initialValue = 0
     }
 
     // The product model is passed as JSON in the arguments
-    private val productModel: ProductModelForOptionSheet by lazy {
+    val productModel: ProductModelForOptionSheet by lazy {
         Gson().fromJson(arguments?.getString(PRODUCT_MODEL) ?: "", ProductModelForOptionSheet::class.java) as ProductModelForOptionSheet
     }
     private val isFromProductDetails: Boolean by lazy {
         // Defaults to true when the fragment has no arguments.
         arguments?.getBoolean(IS_FROM_PRODUCT_DETAILS) ?: true
     }
-    private val cartId: Long by lazy {
+    val cartId: Long by lazy {
             // Falls back to 0 when there is no context or no stored cart.
-            context?.let { CartStorage.instance.getCart(it)?.cartId } ?: 0L
+            context?.let { CartStorage.getInstance().getCart(it)?.cartId } ?: 0L
     }
 
+    @JvmField
     var selectedSkuId: Long = 0
+    @JvmField
     var selectedImageOptionId: Long = 0
+    @JvmField
     var onCartUpdated: ((ResponseModel<UpdateCartModel>?) -> Unit)? = null
-    private var isUserSubscribedToSku = false
+    @JvmField
+    var isUserSubscribedToSku = false
+    @JvmField
     var quickBuyAction : (() -> Unit)? = null
+    /** Adds to the cart when opened from product details, otherwise updates the cart item. */
+    @JvmField
+    val isAddToCart: Lazy<Boolean> = lazy { isFromProductDetails }
 
     /**
      * Both lists are handed to the adapter at construction. Here they are only cleared and
@@ -62,12 +73,16 @@ class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<FragmentProd
      */
     private var options: ArrayList<ProductOption> = arrayListOf()
     private var allOptions = arrayListOf<ProductOption>()
-    private val optionsAdapter = ProductOptionsAdapter(options, allOptions)
+    /** The options shown, the same list as options. */
+    @JvmField
+    val visibleOptions: ArrayList<ProductOption> = options
+    @JvmField
+    val optionsAdapter = ProductOptionsAdapter(options, allOptions)
 
     override fun getViewModelClass() = BaseViewModel::class.java
     override fun inflateBinding(): FragmentProductOptionsBinding = FragmentProductOptionsBinding.inflate(layoutInflater).apply {
         fragment = this@ProductOptionBottomSheetFragment
-        words = getLanguageWords()
+        words = this@ProductOptionBottomSheetFragment.languageWords
     }
 
     override fun onViewReady() {
@@ -87,9 +102,7 @@ class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<FragmentProd
             if (backgroundColor != 0) drawable.setColor(ColorStateList.valueOf(backgroundColor))
             setBackground(drawable)
             updateButtonTitle()
-            setOnClickListener {
-                quickBuyAction?.invoke()
-            }
+            setOnClickListener(ClickDispatcher(this, this@ProductOptionBottomSheetFragment, 8))
         }
         productModel.options?.let { list ->
 
@@ -229,9 +242,9 @@ class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<FragmentProd
     fun updateButtonTitle() = binding.footer.btnAction.run {
 
         if (quickBuyAction !=null)
-            setTitle(getLanguageWords().pages.products["quick_buy"] as String)
-        else if (isFromProductDetails) setTitle(getLanguageWords().pages.cart["add_to_cart"] as String)
-        else setTitle(getLanguageWords().pages.products["quick_edit"] as String)
+            setTitle(languageWords.pages.products["quick_buy"] as String)
+        else if (isFromProductDetails) setTitle(languageWords.pages.cart["add_to_cart"] as String)
+        else setTitle(languageWords.pages.products["quick_edit"] as String)
     }
 
     override fun observeViewModel() {
@@ -271,7 +284,7 @@ class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<FragmentProd
                     if (buttonColor != 0) drawable.setColor(ColorStateList.valueOf(buttonColor))
                     button.setBackground(drawable)
 
-                    button.setTitle(getLanguageWords().pages.products["notify_availability"] as String)
+                    button.setTitle(languageWords.pages.products["notify_availability"] as String)
                 }
             }
             imageOptionObserver = { optionId ->
@@ -303,8 +316,8 @@ class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<FragmentProd
             val images = data.getParcelableArrayListExtra<PickedImage>("ImagePickerImages") ?: arrayListOf()
             val model = images.firstOrNull()
             if (model != null) {
-                // The file is uploaded for the option that opened the picker, and the response is
-                // passed to onCartUpdated.
+                // The file is uploaded for the option that opened the picker, and the returned
+                // file path is shown on that option.
                 val observer = CartRequests().makeRequest(
                     9,
                     cartID = cartId,
@@ -312,7 +325,7 @@ class ProductOptionBottomSheetFragment : NewBaseBottomSheetFragment<FragmentProd
                     imageFile = File(model.path),
                     imageName = model.name
                 )
-                observer.observe(viewLifecycleOwner) { onCartUpdated?.invoke(it) }
+                observer.observe(viewLifecycleOwner, ObserverDispatcher(this, 19))
             }
         }
         // Super is called for every request code, so other results still reach the base class.

@@ -14,8 +14,8 @@ import utils.AppUtils
  * field count as optional.
  */
 class QuickOrderDialog(
-    private val productId: Long,
-    private val checkout: AppSetting.QuickCheckout?
+    @JvmField val productId: Long,
+    @JvmField val checkout: AppSetting.QuickCheckout?
 ) : NewBaseDialogFragment<DialogQuickOrderBinding, BaseViewModel>() {
 
 

@@ -12,6 +12,10 @@ import com.elmerio.bases.NewBaseFragment
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.Pagination
 import com.elmerio.model.components.ProductsCategory
+import com.elmerio.model.OnAddItemToCart
+import com.elmerio.model.ResponseModel
+import app.network3.Resource
+import app.network3.ResponseStatus
 import com.elmerio.model.enums.FragmentFunctionType
 import app.callbacks2.AnalyticsTracker
 import app.callbacks2.LinearPaginationScrollListener
@@ -54,7 +58,7 @@ class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding
         } else {
             val model = viewModel as ProductsCategoryViewModel
             val cartRequests = CartRequests()
-            val cart = CartStorage.instance.getCart(context)
+            val cart = CartStorage.getInstance().getCart(context)
             // Without a stored cart, cartId 0 is sent.
             cartRequests.makeRequest(3, cart?.cartId ?: 0L, productId, 1).observe(this) {
                 model.onItemAction?.invoke(it)
@@ -138,6 +142,7 @@ class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding
         }
         (viewModel as ProductsCategoryViewModel).onItemAction = {
             (viewModel as ProductsCategoryViewModel).isLoadingMore = false
+            showResult(it)
         }
 
         (viewModel as ProductsCategoryViewModel).gridAdapter.onWishlistChanged = { t, b ->
@@ -224,6 +229,36 @@ class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding
     }
 
     /**
+     * A page of products fills the shared list (page 1 replaces it) with its sort options; a quick
+     * add to cart stores the count and updates the badge; loading and errors reach the host.
+     */
+    private fun showResult(resource: Resource<*>) {
+        val model = viewModel as ProductsCategoryViewModel
+        when (resource.status) {
+            ResponseStatus.LOADING -> callback?.dispatch(FragmentFunctionType.ShowLoader, null)
+            ResponseStatus.FINISH_LOADING -> callback?.dispatch(FragmentFunctionType.HideLoader, null)
+            ResponseStatus.ERROR -> callback?.dispatch(FragmentFunctionType.ShowElmerioFailedToast, resource.message)
+            ResponseStatus.SUCCESS -> {
+                val data = resource.data
+                if (data is ProductsCategory) {
+                    model.pagination = data.pagination
+                    if (model.pagination.currentPage <= 1) model.products.clear()
+                    data.data?.let { model.products.addAll(it) }
+                    data.sortOptions?.let { sortOptions.clear(); sortOptions.addAll(it) }
+                    model.gridAdapter.notifyDataSetChanged()
+                    model.productAdapter.notifyDataSetChanged()
+                } else if (resource.reqId == 3) {
+                    @Suppress("UNCHECKED_CAST")
+                    val answer = data as? ResponseModel<OnAddItemToCart>
+                    context?.let { CartStorage.instance.setCartCount(it, answer?.data?.cart?.count) }
+                    callback?.dispatch(FragmentFunctionType.ShowElmerioSuccessToast, answer?.message ?: "")
+                    callback?.dispatch(FragmentFunctionType.UpdateBadgeCounter, null)
+                }
+            }
+        }
+    }
+
+    /**
      * Set up recycler view.
      */
     fun setupRecyclerView() {
@@ -271,6 +306,9 @@ class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding
     }
 
     companion object BundleFactory {
+        /** This companion, for the Java observer that reads it as a field. */
+        @JvmField
+        val bundleFactory: BundleFactory = this
 
         fun buildArguments(
             title: String? = null,

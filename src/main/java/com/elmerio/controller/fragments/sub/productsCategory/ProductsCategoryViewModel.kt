@@ -20,6 +20,7 @@ class ProductsCategoryViewModel(val repository: ErrorMapper) : BaseViewModel() {
     var pagination = Pagination()
     var title = ""
     var isLoadingMore = false
+    @JvmField
     var onItemAction: ((Resource<*>) -> Unit)? = null
     /**
      * One list backs both adapters, so switching grid and list shows the same items without

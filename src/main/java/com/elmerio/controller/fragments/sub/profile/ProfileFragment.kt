@@ -38,7 +38,9 @@ class ProfileFragment : NewBaseFragment<FragmentProfileBinding, ProfileViewModel
     companion object {
     }
 
+    @JvmField
     var imageFile: File? = null
+    @JvmField
     var imageName: String? = null
 
     override fun getViewModelClass(): Class<ProfileViewModel> {

@@ -12,6 +12,7 @@ import java.io.File
  */
 class ProfileViewModel : BaseViewModel() {
 
+    @JvmField
     var onResult: ((Resource<*>) -> Unit)? = null
     var genderType = User.GenderType.male
 

@@ -16,7 +16,7 @@ import databinding.DialogSelectGenderBinding
  */
 class SelectGenderDialog(
     private val genderType: User.GenderType,
-    private val onGenderSelected: (User.GenderType) -> Unit
+    val onGenderSelected: (User.GenderType) -> Unit
 ) : NewBaseDialogFragment<DialogSelectGenderBinding, BaseViewModel>() {
 
     override fun getViewModelClass(): Class<BaseViewModel> {

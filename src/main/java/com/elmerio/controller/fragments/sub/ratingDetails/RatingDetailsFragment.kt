@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.sub.ratingDetails
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -28,6 +29,10 @@ class RatingDetailsFragment :
         >() {
 
     companion object {
+        /** This companion, for the Java click handler that reads it as a field. */
+        @JvmField
+        val factory: Companion = this
+
         fun createArguments(
             title: String,
             id: Long,
@@ -61,7 +66,7 @@ class RatingDetailsFragment :
         context: Context,
         comment: String = "",
         rating: Float = 0.0F,
-        jsonItems: ArrayList<Any> = arrayListOf<Any>(),
+        jsonItems: ArrayList<JsonObject> = arrayListOf(),
         productId: Long = 0L,
     ) {
         val model = viewModel
@@ -169,7 +174,7 @@ class RatingDetailsFragment :
         val nextStep = when {
             orderDetailsRating.testimonialsEnabled && orderDetailsRating.store?.feedback == null -> RatingStep.RateStore
             orderDetailsRating.shippingEnabled && orderDetailsRating.shipping?.company != null && orderDetailsRating.shipping?.feedback == null -> RatingStep.RateShipping
-            orderDetailsRating.productsEnabled && viewModel.productAdapter.ratingsPayload == null -> RatingStep.RateProduct
+            orderDetailsRating.productsEnabled && viewModel.productAdapter.getRatingsPayload() == null -> RatingStep.RateProduct
             else -> RatingStep.CompletedRating
         }
         val shouldCollectShipping = orderDetailsRating.shippingEnabled && orderDetailsRating.shipping?.company != null
@@ -248,6 +253,9 @@ class RatingDetailsFragment :
         val currentStep = binding.stepper.currentStepNumber
         binding.stepCounter.text = "$currentStep / $totalSteps"
     }
+
+    /** Moves the stepper on for freshly loaded [orderDetailsRating]. */
+    fun handleRating(orderDetailsRating: OrderDetailsRating) = updateStepper(orderDetailsRating)
 
     fun showStoreView(){
         transitionTo(R.id.show_store_view)

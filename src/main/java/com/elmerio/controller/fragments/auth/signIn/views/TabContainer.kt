@@ -66,8 +66,8 @@ class TabContainer(context: Context, attrs: AttributeSet?) : TabContainerBase(co
     init {
         gravity = Gravity.CENTER
         // The email tab is shown when mobile login is disabled, or when both are allowed
-        if (AppSettingStorage.instance.getAppSetting(context).auth?.mobileAllowed != false) {
-            if (AppSettingStorage.instance.getAppSetting(context).auth?.emailAllowed == true) {
+        if (AppSettingStorage.getInstance().getAppSetting(context).auth?.mobileAllowed != false) {
+            if (AppSettingStorage.getInstance().getAppSetting(context).auth?.emailAllowed == true) {
                 addView(emailView)
             }
         } else {
@@ -77,7 +77,7 @@ class TabContainer(context: Context, attrs: AttributeSet?) : TabContainerBase(co
         }
         // Mobile appears only when mobileAllowed is exactly true. If auth is null, neither tab is
         // added.
-        if (AppSettingStorage.instance.getAppSetting(context).auth?.mobileAllowed == true) {
+        if (AppSettingStorage.getInstance().getAppSetting(context).auth?.mobileAllowed == true) {
             addView(mobileView)
         }
         // The tab is restyled before the listener runs. With no listener set, a click only changes

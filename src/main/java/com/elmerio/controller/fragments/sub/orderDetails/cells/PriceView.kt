@@ -21,14 +21,16 @@ class PriceView constructor(
     context: Context, attributeSet: AttributeSet
 ) : ConstraintLayout(context, attributeSet) {
 
-    private val priceText = TextView(context).apply {
+    @JvmField
+    val priceText = TextView(context).apply {
         this.id = View.generateViewId()
         b2_2.V0(this, 0)
         setTextColor(Color.BLACK)
         layoutParams = e_2.s(2, 2, 0, 0, 12)
     }
 
-    private val labelText = TextView(context).apply {
+    @JvmField
+    val labelText = TextView(context).apply {
         this.id = View.generateViewId()
         b2_2.V0(this, 0)
         this.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
@@ -76,6 +78,9 @@ class PriceView constructor(
             }
         }
     }
+
+    /** The same as [bindPrice], under the name the order details observer uses. */
+    fun setPrice(price: Price?, billName: String, tax: Tax?) = bindPrice(price, billName, tax)
 
     companion object {
         private const val defaultMargin = 0

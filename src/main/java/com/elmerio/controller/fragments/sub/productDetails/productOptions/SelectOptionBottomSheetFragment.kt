@@ -36,12 +36,15 @@ class SelectOptionBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFr
         arguments?.getBoolean("arg_is_radio_type") ?: true
     }
 
+    @JvmField
     var onOptionSelected: ((ProductOption.OptionValue, ProductOption.OptionValue) -> Unit)? = null
+    @JvmField
     var onOptionToggled: ((ProductOption.OptionValue, Boolean) -> Unit)? = null
+    @JvmField
     var oldItem = ProductOption.OptionValue()
 
     override fun onViewReady() {
-        initBottomSheet()
+        attachShowListener()
         // Falls back to an empty OptionValue when "arg_old_item" is absent.
         oldItem = arguments?.getString("arg_old_item")?.let {
             Gson().fromJson(it, ProductOption.OptionValue::class.java)
@@ -188,7 +191,7 @@ class SelectOptionBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFr
         return BottomSheetFragmentSelectOptionBinding.inflate(layoutInflater)
     }
 
-    private fun getOption() = optionLazy
+    fun getOption() = optionLazy
 
     override fun getViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java

@@ -18,7 +18,7 @@ import com.elmerio.model.components.ProductDetails
 
 import com.mhatat.app.R
 
-import gifts.GiftMessageCheckedListener
+import ui.gifts.SelectGiftTextListener
 
 /**
  * Lists gift messages as radio buttons; the message matching old_gift_text starts checked.
@@ -34,7 +34,7 @@ class SelectGiftMessagesBottomSheetFragment : BaseBottomSheetFragment() {
     /**
      * Null when the argument is absent, in which case no buttons are added.
      */
-    private val messages by lazy { arguments?.getSerializable("list_messages") as ArrayList<ProductDetails.GiftIText>? }
+    val messages by lazy { arguments?.getSerializable("list_messages") as ArrayList<ProductDetails.GiftIText>? }
     private val oldGiftText by lazy { arguments?.getString("old_gift_text") ?: "" }
 
     @SuppressLint("RestrictedApi")
@@ -67,7 +67,7 @@ class SelectGiftMessagesBottomSheetFragment : BaseBottomSheetFragment() {
         }
 
         // Set after the buttons are added, so adding a pre-checked button does not trigger it.
-        view.findViewById<RadioGroup>(R.id.radio_group).setOnCheckedChangeListener(GiftMessageCheckedListener(this))
+        view.findViewById<RadioGroup>(R.id.radio_group).setOnCheckedChangeListener(SelectGiftTextListener(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -31,9 +31,9 @@ import decorations.IndicatorItemDecoration
 
 import androidx.core.content.ContextCompat
 
-import gifts.FragmentClickListener
+import ui.gifts.GiftClickListener
 import gifts.GiftImageAdapter
-import gifts.ModeCheckListener
+import ui.gifts.GiftCheckedListener
 
 import pickermodel.PickedImage
 
@@ -90,7 +90,11 @@ class SendAsGiftBottomSheetFragment :
         arguments?.getString("product")?.let { Gson().fromJson(it, ProductDetails::class.java) as ProductDetails? }
     }
 
-    private val giftImageAdapter = GiftImageAdapter()
+    @JvmField
+    val giftImageAdapter = GiftImageAdapter()
+
+    /** The product sent as a gift; null when the argument is absent. */
+    fun getProductDetails(): ProductDetails? = product
 
     override fun getViewModelClass() = SendAsGiftViewModel::class.java
 
@@ -162,9 +166,9 @@ class SendAsGiftBottomSheetFragment :
 
             //region Change Listeners
 
-            dataBinding.receiverInformation.giftSwitch.setOnCheckedChangeListener(ModeCheckListener(this, 0))
+            dataBinding.receiverInformation.giftSwitch.setOnCheckedChangeListener(GiftCheckedListener(this, 0))
 
-            dataBinding.submitButtonTag.setOnClickListener(FragmentClickListener(this, 0))
+            dataBinding.submitButtonTag.setOnClickListener(GiftClickListener(this, 0))
             dataBinding.stepperIcon.setOnClickListener(DispatchingClickListener(this, 21))
 
             //endregion
@@ -224,7 +228,7 @@ class SendAsGiftBottomSheetFragment :
             dataBinding.giftInformation.chooseImageButton.setOnClickListener(ClickListener(this, 23))
 
             dataBinding.giftInformation.removeImageButton.setOnClickListener(
-                FragmentClickListener(this, 1)
+                GiftClickListener(this, 1)
             )
 
             //endregion

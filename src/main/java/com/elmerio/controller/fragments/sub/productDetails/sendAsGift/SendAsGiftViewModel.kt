@@ -14,6 +14,7 @@ class SendAsGiftViewModel constructor(val repository: ErrorMapper) : BaseViewMod
     /**
      * Receives either a chosen url or an upload result.
      */
+    @JvmField
     var imageUrl = MutableLiveData<String>()
     var giftText = MutableLiveData<String>()
     var currentText: String = ""

@@ -38,7 +38,7 @@ class SizeGuideDetailsFragment : Hilt_SizeGuideDetailsFragment() {
         // as OpenExternalURL.
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                fragmentCallback?.dispatch(FragmentFunctionType.OpenExternalURL, url)
+                callback?.dispatch(FragmentFunctionType.OpenExternalURL, url)
                 return true
             }
         }

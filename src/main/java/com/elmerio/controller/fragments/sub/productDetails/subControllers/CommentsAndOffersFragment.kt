@@ -30,7 +30,9 @@ import utils.AppUtils
 class CommentsAndOffersFragment :
     Hilt_CommentsAndOffersFragment<CommentsAndOffersViewModel, FragmentCommentsAndOffersBinding>() {
 
+    @JvmField
     var sendCommentBinding: ViewCommentsWithSectionBinding? = null
+    @JvmField
     var checkoutBinding: ViewCommentsWithSectionBinding? = null
     /** The "maybe you like" products under the comments. */
     var offersBinding: ViewRecyclerWithSectionBinding? = null
@@ -45,6 +47,7 @@ class CommentsAndOffersFragment :
     companion object {
 
         const val defaultIndex = 0
+        const val DEFAULT_INDEX = 0
         /**
          * "booking" books the product and needs a login token. Any other type sends a cart request
          * for this product and reports the result through observeCartRequest.
@@ -68,13 +71,29 @@ class CommentsAndOffersFragment :
                 }
             } else {
                 // With no stored cart, the request is sent with cart id 0L.
-                val cart = CartStorage.instance.getCart(fragment.requireContext())
+                val cart = CartStorage.getInstance().getCart(fragment.requireContext())
                 CartRequests().makeRequest(3, cart?.cartId ?: 0L, productId, 1)
                     .observe(fragment, Observer {
                         fragment.observeCartRequest(
                             it
                         )
                     })
+            }
+        }
+    }
+
+    /** The answer of a quick add to cart: the stored count, a toast and the badge. */
+    fun observeCartRequest(resource: Resource<*>?) {
+        when (resource?.status ?: return) {
+            ResponseStatus.LOADING -> callback?.dispatch(FragmentFunctionType.ShowLoader, null)
+            ResponseStatus.FINISH_LOADING -> callback?.dispatch(FragmentFunctionType.HideLoader, null)
+            ResponseStatus.ERROR -> callback?.dispatch(FragmentFunctionType.ShowElmerioFailedToast, resource.message)
+            ResponseStatus.SUCCESS -> {
+                @Suppress("UNCHECKED_CAST")
+                val answer = resource.data as? ResponseModel<OnAddItemToCart>
+                context?.let { CartStorage.instance.setCartCount(it, answer?.data?.cart?.count) }
+                callback?.dispatch(FragmentFunctionType.ShowElmerioSuccessToast, answer?.message ?: "")
+                callback?.dispatch(FragmentFunctionType.UpdateBadgeCounter, null)
             }
         }
     }

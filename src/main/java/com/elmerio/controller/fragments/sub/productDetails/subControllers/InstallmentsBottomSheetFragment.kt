@@ -8,6 +8,7 @@ import com.elmerio.model.components.ProductDetails
 import com.elmerio.utils.BaseViewModel
 import app.databinding.InstallmentsBottomSheetBinding
 import com.google.gson.Gson
+import com.elmerio.view.webVuw.ElmerioWebVuw
 
 class InstallmentsBottomSheetFragment :
     NewBaseBottomSheetFragment<InstallmentsBottomSheetBinding, BaseViewModel>() {
@@ -23,7 +24,7 @@ class InstallmentsBottomSheetFragment :
     }
 
 
-    override fun newOnViewCreated() {
+    override fun onViewReady() {
 
         // The cast assumes the dialog is a BottomSheetDialog. Once shown, the sheet is forced open
         // to full height instead of stopping at peek height.
@@ -42,7 +43,7 @@ class InstallmentsBottomSheetFragment :
                 InstallmentWebViewClient(this)
             // With no installment or no details, an empty string is loaded.
             val details = installment?.details ?: ""
-            loadWithHeaders(details)
+            ElmerioWebVuw.loadWithHeaders(this, details)
         }
     }
 

@@ -40,7 +40,7 @@ import com.google.gson.Gson
 @AndroidEntryPoint
 class ProductInfoFragment : Hilt_ProductInfoFragment() {
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         /**
          * With a token, sends request type 12 when isWishList is true and 13 otherwise, using
@@ -74,6 +74,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
             viewModel = this@ProductInfoFragment.viewModel
         }
 
+    @JvmField
     var productDetails: ProductDetails? = null
     private var initialized = false
 
@@ -182,7 +183,9 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
 
     @JvmField var appSetting: AppSetting? = null
 
+    @JvmField
     var optionsHelper: ViewProductInfoBinding? = null
+    @JvmField
     var wishlistHelper: ViewDescriptionProductDetailsBinding? = null
     @JvmField var supported: AppSetting.Supported? = null
 

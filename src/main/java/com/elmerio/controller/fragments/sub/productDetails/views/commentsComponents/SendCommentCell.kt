@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.p
 import cells.BaseCell
-import clicks.SendClickListener
+import app.ui.listeners.ClickListener
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import androidx.core.content.ContextCompat
@@ -32,6 +32,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : BaseCell(context
     /**
      * Inflated without attaching, then added explicitly below.
      */
+    @JvmField
     val binding = ProfileImageBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, false)
 
     internal var argOnSignClick: (() -> Unit)? = null
@@ -64,7 +65,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : BaseCell(context
         binding.labelText.text = iconChar(59649)
         binding.inputField.hint = languageWords.blocks.comments["placeholder"]
         binding.nameText.setOnClickListener(DispatchingClickListener(this, 23))
-        binding.labelText.setOnClickListener(SendClickListener(this, 25))
+        binding.labelText.setOnClickListener(ClickListener(this, 25))
 
 
         val currentUser = UserProvider().getUser(context)
@@ -105,5 +106,9 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : BaseCell(context
         if (!avatarUrl.isNullOrEmpty()) {
             b2_2.E0(binding.avatar, avatarUrl, null, 2)
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.p
 import com.mhatat.app.R
 import com.elmerio.widgets.ElmerioTextView
 
-class TagsOfferTitle(context: Context, attrs: AttributeSet?) :
+class TagsOfferTitle(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
     internal var tvOfferTitle: ElmerioTextView?

@@ -24,7 +24,7 @@ import app.currencypicker.CurrencyAdapter
 import app.currencypicker.ExtensionItemLayout
 
 class RestaurantCurrencyView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet?
+    context: Context, attrs: AttributeSet? = null
 ) : ExtensionItemLayout(context, attrs), AdapterView.OnItemSelectedListener {
     val currencies = arrayListOf<Currency>()
     val spinner: Spinner

@@ -75,7 +75,7 @@ class ItemLanguageView @JvmOverloads constructor(
         // getOrNull guards against a position that no longer exists in items, for example after
         // setData has replaced a longer list.
         adapter.items.getOrNull(position)?.let { selectedAppLanguage ->
-            if (selectedAppLanguage.isoCode != LanguageStorage.instance
+            if (selectedAppLanguage.isoCode != LanguageStorage.getInstance()
                     .getCurrentLanguage(context).isoCode
             )
                 argOnSelectLanguage?.invoke(selectedAppLanguage)
@@ -99,7 +99,7 @@ class ItemLanguageView @JvmOverloads constructor(
             // this view. Selection events pass the isoCode check, so choosing the current language
             // does nothing.
             spinner.onItemSelectedListener = this
-            val appLanguage = LanguageStorage.instance.getCurrentLanguage(context)
+            val appLanguage = LanguageStorage.getInstance().getCurrentLanguage(context)
             // preselect the current app language; -1 when it is not in the list
             spinner.setSelection(
                 it.indexOfFirst { language ->
