@@ -1,0 +1,24 @@
+package com.elmerio.controller.fragments.sub.ratingDetails;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.elmerio.bases.NewBaseFragment;
+import com.elmerio.utils.BaseViewModel;
+
+import rating.RatingInjector;
+
+/**
+ * Hilt's generated base of RatingDetailsFragment (written by hand, as no annotation processor runs): injects
+ * it through the fragment component; the rest comes from the base fragment's Hilt base.
+ */
+public abstract class Hilt_RatingDetailsFragment<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends NewBaseFragment<VBinding, ViewModel> {
+    private boolean injected = false;
+
+    @Override
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((RatingInjector) generatedComponent()).injectRatingDetailsFragment((RatingDetailsFragment) this);
+        }
+    }
+}

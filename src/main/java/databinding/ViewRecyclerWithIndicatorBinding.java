@@ -1,0 +1,54 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.mhatat.app.R;
+
+/** Binding of layout view_recycler_with_indicator. */
+public class ViewRecyclerWithIndicatorBinding extends ViewDataBinding {
+
+
+    public ViewRecyclerWithIndicatorBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ViewRecyclerWithIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    public static ViewRecyclerWithIndicatorBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ViewRecyclerWithIndicatorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_recycler_with_indicator, parent, attachToParent);
+    }
+
+    public static ViewRecyclerWithIndicatorBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,9 @@
+package listeners
+
+import com.elmerio.controller.fragments.main.selreZo.SelreZoFragment
+import com.elmerio.controller.fragments.main.selreZo.SelreZoFragment.Companion.toggleWishlist
+
+/** The heart of a product in the category grid. */
+class SectionItemListener(private val fragment: SelreZoFragment) : (Long, Boolean) -> Unit {
+    override fun invoke(productId: Long, liked: Boolean) = fragment.toggleWishlist(productId, liked)
+}
