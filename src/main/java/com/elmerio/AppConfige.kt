@@ -27,7 +27,8 @@ class AppConfige : GeneratedApplication() {
 
         // Initialize Sentry
         SentryAndroid.init(this) { options ->
-            options.dsn = "YOUR_SENTRY_DSN"
+            // The store's DSN is a setting (R.string.sentry_dsn); left empty, Sentry stays off.
+            options.dsn = getString(R.string.sentry_dsn)
             options.tracesSampleRate = 1.0
         }
 

@@ -7,11 +7,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-// AppConfige is still left out of the build (excluded-sources.txt)
-@Config(application = android.app.Application::class)
 class AppSettingStorageTest {
     private val context = RuntimeEnvironment.getApplication()
 

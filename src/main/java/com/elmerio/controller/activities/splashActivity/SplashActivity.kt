@@ -51,6 +51,8 @@ class SplashActivity : SplashBaseActivity<SplashViewModel>() {
         ) {
             // appData must be non-null; a null value throws here.
             SettingsStorage.getInstance().saveAppData(activity, appData!!)
+            // The screens after the splash read the schema from the holder, so it takes the new one.
+            AppSettingsHolder.singletonAppData = appData
             // navigateToNext does nothing until this flag is true.
             activity.viewModel.isAppDataLoaded = true
             activity.viewModel.appData = appData
