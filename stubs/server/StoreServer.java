@@ -176,6 +176,8 @@ public final class StoreServer {
             Call c = new Call(ex);
             synchronized (this) {
                 Object r = route(c);
+                // the envelope repeats the HTTP status (the logout and push-token answers are read by it)
+                if (r instanceof JsonObject && ((JsonObject) r).has("success")) ((JsonObject) r).addProperty("status", 200);
                 reply = r instanceof Reply ? (Reply) r
                         : new Reply(200, "application/json; charset=utf-8", json(r, c.lang), null);
             }
@@ -974,10 +976,12 @@ public final class StoreServer {
         return email;
     }
 
-    /** The calling code: the digits of country_key ("+966") or else of country_code. */
-    private static String cc(Call c) {
+    /** The calling code: the digits of country_key ("+966"), else of country_code, else the one of its country ("SA"). */
+    private String cc(Call c) {
         String key = c.s("country_key").replaceAll("\\D", "");
-        return key.isEmpty() ? c.s("country_code").replaceAll("\\D", "") : key;
+        if (key.isEmpty()) key = c.s("country_code").replaceAll("\\D", "");
+        JsonElement byCountry = db.getAsJsonObject("calling_codes").get(c.s("country_code").toUpperCase(Locale.ROOT));
+        return key.isEmpty() && byCountry != null ? byCountry.getAsString() : key;
     }
 
     /** The mobile number as the digits of its calling code and the number (966500000001). */
@@ -1071,8 +1075,9 @@ public final class StoreServer {
         JsonObject o = obj("id", id, "name", p.get("name"), "type", p.has("type") ? p.get("type") : new JsonPrimitive("product"),
                 "url", root + "/p" + id, "thumbnail", p.getAsJsonArray("images").get(0), "sku", "SKU-" + id,
                 "price", price(effective(p), c), "regular_price", price(p.get("price").getAsDouble(), c),
-                "has_special_price", sale, "calories", p.get("calories"), "promotion", p.get("promotion"),
-                "is_available", available(p), "is_available_for_product_details", true);
+                "has_special_price", sale, "calories", p.get("calories"), "promotion", p.has("promotion") ? p.get("promotion") : new JsonObject(),
+                "is_available", available(p), "is_available_for_product_details", available(p)
+                        && (arr(p, "skus").size() == 0 || objs(arr(p, "skus")).stream().anyMatch(s -> dbl(s, "stock_quantity", 1) > 0)));
         if (sale) o.add("sale_price", price(effective(p), c));
         double extra = 0;
         for (JsonObject option : objs(arr(p, "options")))
@@ -1191,7 +1196,7 @@ public final class StoreServer {
 
     /**
      * The choice made on p's options in the form the cart keeps and shows (selected_options): a radio's value
-     * id, a checkbox's or an image option's list of ids, a text. A missing required option fails.
+     * id, a checkbox's list of ids, an image option's list of picture urls, a text. A missing required option fails.
      */
     private JsonArray normalize(JsonObject p, JsonArray chosen) {
         List<JsonElement> valueIds = new ArrayList<>();
@@ -1210,20 +1215,24 @@ public final class StoreServer {
             }
             String type = str(option, "type");
             JsonObject sel = obj("id", option.get("id"), "name", option.get("name"));
-            if (type.equals("radio") || type.equals("checkbox") || type.equals("image")) {
+            if (type.equals("image")) {
+                // the urls of pictures uploaded through cart/{cart}/option-image
+                for (JsonElement v : given)
+                    if (!v.isJsonPrimitive() || !uploads.containsKey(Long.parseLong("0" + v.getAsString().replaceAll(".*/uploads/(\\d+)$|.*", "$1"))))
+                        throw new Fail(422, "options." + option.get("id"), msg("choose_options"));
+                sel.add("value", given);
+            } else if (type.equals("radio") || type.equals("checkbox")) {
                 JsonArray ids = new JsonArray();
                 List<String> names = new ArrayList<>();
                 for (JsonElement v : given) {
-                    JsonObject value = isId(v) && !type.equals("image") ? byId(option.getAsJsonArray("values"), v.getAsLong()) : null;
-                    if (!isId(v) || value == null && !type.equals("image")) throw new Fail(422, "options." + option.get("id"), msg("choose_options"));
+                    JsonObject value = isId(v) ? byId(option.getAsJsonArray("values"), v.getAsLong()) : null;
+                    if (value == null) throw new Fail(422, "options." + option.get("id"), msg("choose_options"));
                     ids.add(v.getAsLong());
-                    if (value != null) names.add(value.get("name").getAsString());
+                    names.add(value.get("name").getAsString());
                 }
                 sel.add("value", type.equals("radio") ? ids.get(0) : ids);
-                if (!type.equals("image")) {
-                    sel.addProperty("valueName", String.join(" , ", names));
-                    sel.add("value_ids", ids);
-                }
+                sel.addProperty("valueName", String.join(" , ", names));
+                sel.add("value_ids", ids);
             } else {
                 sel.addProperty("valueName", given.get(0).getAsString());
                 sel.add("value", given.get(0));
@@ -1307,6 +1316,7 @@ public final class StoreServer {
                     "has_special_price", p.has("sale_price"), "uploaded_files", line.get("files"), "options", optionsJson(p, c));
             if (p.has("sale_price")) item.add("sale_price", price(unitPrice(p, selected, false), c));
             for (String key : new String[]{"weight_label", "hide_quantity", "max_items_per_user", "features"}) if (p.has(key)) item.add(key, p.get(key));
+            if (!p.has("hide_quantity")) item.addProperty("hide_quantity", false);
             JsonArray shown = new JsonArray();
             for (JsonObject sel : objs(selected)) {
                 JsonObject s = sel.deepCopy();
@@ -1424,7 +1434,8 @@ public final class StoreServer {
             JsonArray files = new JsonArray();
             for (JsonObject f : objs(arr(item, "files"))) files.add(obj("name", "#" + f.get("id"), "url", f.get("url")));
             items.add(obj("product", product(p, c), "quantity", item.get("quantity"), "options", options, "files", files,
-                    "amounts", obj("total", price(item.get("quantity").getAsInt() * item.get("unit_price").getAsDouble(), c))));
+                    "amounts", obj("total", price(item.get("quantity").getAsInt() * item.get("unit_price").getAsDouble(), c),
+                            "price_without_tax", price(item.get("unit_price").getAsDouble() * 100 / (100 + db.getAsJsonObject("shop").get("tax_percent").getAsDouble()), c))));
         }
         if (!full) {
             o.add("order_items", items);
@@ -1433,7 +1444,7 @@ public final class StoreServer {
         JsonArray discounts = new JsonArray();
         for (JsonObject d : objs(arr(order, "discounts"))) discounts.add(obj("name", d.get("name"), "discount", price(d.get("amount").getAsDouble(), c).get("amount")));
         double tax = db.getAsJsonObject("shop").get("tax_percent").getAsDouble();
-        o.add("amounts", obj("sub_total", price(t[0], c), "shipping_cost", price(t[2], c), "discounts", discounts,
+        o.add("amounts", obj("sub_total", price(t[0], c), "shipping_cost", price(t[2], c), "cash_on_delivery", price(0, c), "discounts", discounts,
                 "tax", obj("percent", String.valueOf((int) tax), "amount", price(t[3] * tax / (100 + tax), c)),
                 "total", price(t[3], c), "price_without_tax", price(t[3] * 100 / (100 + tax), c)));
         o.add("items", items);

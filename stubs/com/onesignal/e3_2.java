@@ -1,6 +1,7 @@
 // Stand-in for OneSignal's main class (com.onesignal:OneSignal 4.x, OneSignal) under the obfuscated name
-// the code uses. Push service is not available here: nothing registers with a push server, so no device
-// token ever exists and no notification arrives. It keeps what the app hands it (context, app id, handler).
+// the code uses. Push service is not available here: nothing registers with a push server, so a device has
+// no token unless one is handed in (pushToken), and no notification arrives. It keeps what the app hands it
+// (context, app id, handler).
 package com.onesignal;
 
 import android.content.Context;
@@ -52,9 +53,12 @@ public final class e3_2 {
         o = false;
     }
 
-    /** The push token of this device: none, since no push service registers it. */
+    /** The token a push service gave this device: none, unless one is handed in here as that service would. */
+    public static String pushToken;
+
+    /** The push token of this device. */
     public static String n(Context context) {
-        return null;
+        return pushToken;
     }
 
     /** Whether notifications are enabled for the app. */
@@ -62,9 +66,9 @@ public final class e3_2 {
         return androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
-    /** Whether the user is subscribed to push: never, without a push token. */
+    /** Whether the user is subscribed to push: only with a push token. */
     public static boolean k(Context context) {
-        return false;
+        return pushToken != null;
     }
 
     /** Whether push was disabled in the app: nothing here can disable it. */

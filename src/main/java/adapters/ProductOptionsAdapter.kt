@@ -111,8 +111,8 @@ class ProductOptionsAdapter(
             }
             is ProductDateOptionView -> {
                 val option = options[position - 1]
-                view.setData(option)
                 view.onSetDate = { date -> option.inputField = date }
+                view.setData(option)
             }
             is UploadImageView -> {
                 val option = options[position - 1]

@@ -84,7 +84,7 @@ public class FragmentLoyaltyProgramBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        if ((dirtyFlags & 1L) != 0L && viewModel != null) {
+        if ((dirtyFlags & 3L) != 0L && viewModel != null) {
             recyclerView.setAdapter(viewModel.getPointAdapter());
         }
     }

@@ -96,7 +96,7 @@ public class FragmentNotificationsBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        if ((dirtyFlags & 1L) != 0L && viewModel != null) {
+        if ((dirtyFlags & 3L) != 0L && viewModel != null) {
             rvNotifications.setAdapter(viewModel.getAdapter());
         }
     }

@@ -133,7 +133,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        if ((dirtyFlags & 2L) != 0L && viewModel != null) {
+        if ((dirtyFlags & 6L) != 0L && viewModel != null) {
             rvProducts.setAdapter(viewModel.getAdapter());
         }
     }

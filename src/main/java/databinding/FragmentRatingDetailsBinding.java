@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.databinding.OrderRatingBinding;
+import app.ui.clicks.DispatchingClickListener;
 import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.model.OrderDetailsRating;
@@ -59,9 +60,10 @@ public class FragmentRatingDetailsBinding extends ViewDataBinding {
     public final LinearLayout submitButton;
     public final ElmerioTextView submitLabel;
     public final ImageView submitIcon;
-    public RatingDetailsFragment fragment;
-    public LanguageWords words;
-    public OrderDetailsRating orderDetails;
+    // private with getters, so that a Kotlin assignment (binding.orderDetails = x) goes through the setter
+    private RatingDetailsFragment fragment;
+    private LanguageWords words;
+    private OrderDetailsRating orderDetails;
     private long mDirtyFlags = -1L;
 
     public FragmentRatingDetailsBinding(DataBindingComponent bindingComponent, View root) {
@@ -144,6 +146,18 @@ public class FragmentRatingDetailsBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    public RatingDetailsFragment getFragment() {
+        return fragment;
+    }
+
+    public LanguageWords getWords() {
+        return words;
+    }
+
+    public OrderDetailsRating getOrderDetails() {
+        return orderDetails;
+    }
+
     public void setOrderDetails(OrderDetailsRating orderDetails) {
         this.orderDetails = orderDetails;
         this.orderRating = orderDetails;
@@ -172,7 +186,11 @@ public class FragmentRatingDetailsBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        if ((dirtyFlags & 7L) != 0L) {
+        // the submit button sends the current step's rating (the layout's click handler)
+        if ((dirtyFlags & 9L) != 0L && fragment != null) {
+            submitButton.setOnClickListener(new DispatchingClickListener(fragment, 24));
+        }
+        if ((dirtyFlags & 15L) != 0L) {
             storeSection.setWords(words);
             shippingSection.setWords(words);
             storeSection.setOrderDetails(orderDetails);

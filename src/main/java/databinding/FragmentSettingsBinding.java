@@ -87,7 +87,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        if ((dirtyFlags & 1L) != 0L && vm != null) {
+        if ((dirtyFlags & 3L) != 0L && vm != null) {
             recyclerView.setAdapter(vm.getAdapter());
         }
     }

@@ -7,12 +7,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.product.details.ProductInflateListener;
 import com.elmerio.widgets.ElmerioTextView;
 import com.mhatat.app.R;
 
-/** Binding of layout view_quick_order. */
-public class ViewQuickOrderBinding extends ViewDataBinding {
+/**
+ * Binding of layout view_quick_order, the quick-checkout block that CommentsAndOffersFragment binds
+ * as its section binding and hands the settings (mData) and itself (fragment); ProductInflateListener
+ * #0 fills it from them.
+ */
+public class ViewQuickOrderBinding extends ViewCommentsWithSectionBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -26,13 +30,13 @@ public class ViewQuickOrderBinding extends ViewDataBinding {
     public final ElmerioTextView subtitleText;
     public final ElmerioTextView actionButton;
 
-    public ViewQuickOrderBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
-    }
+    private boolean bound;
 
-    private ViewQuickOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.container = (LinearLayout) bindings[0];
+    public ViewQuickOrderBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        root.setTag(R.id.dataBinding, null);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this.container = (LinearLayout) root;
         this.titleText = (ElmerioTextView) bindings[1];
         this.subtitleText = (ElmerioTextView) bindings[2];
         this.actionButton = (ElmerioTextView) bindings[3];
@@ -54,19 +58,18 @@ public class ViewQuickOrderBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        bound = false;
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        return !bound && fragment != null;
     }
 
     @Override
     protected void executeBindings() {
+        bound = true;
+        new ProductInflateListener(fragment, mData, 0).onInflate(null, getRoot());
     }
 }

@@ -17,7 +17,7 @@ class HomeFeedObserver(private val model: SelreZoViewModel) : Observer<Resource<
             ResponseStatus.SUCCESS -> {
                 @Suppress("UNCHECKED_CAST")
                 val page = value.data as? ResponseListModel<JsonObject?> ?: return
-                if (page.pagination.currentPage <= 1 && page.data.isNullOrEmpty()) model.isHomePageMode = false
+                if (page.pagination.currentPage <= 1 && page.data.isNullOrEmpty()) model.isHomePageMode = true
                 model.setHomeModel(page)
             }
             ResponseStatus.ERROR -> model.errorMessage.value = value.message

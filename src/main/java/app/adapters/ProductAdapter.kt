@@ -14,6 +14,8 @@ class ProductAdapter(
 
     var onProductClick: ((Product) -> Unit)? = null
     var onAddToCartClick: ((Long, String) -> Unit)? = null
+    /** The heart of a card: the product id and whether it is now liked. */
+    var onLikeClick: ((Long, Boolean) -> Unit)? = null
 
     class ProductViewHolder(val cell: ProductCellView) : RecyclerView.ViewHolder(cell)
 
@@ -23,6 +25,7 @@ class ProductAdapter(
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         val product = products[position]
         holder.cell.argOnAddToCartClick = onAddToCartClick
+        holder.cell.argOnBtnLikeClick = onLikeClick
         holder.cell.setOnClickListener { onProductClick?.invoke(product) }
         holder.cell.setData(product)
     }

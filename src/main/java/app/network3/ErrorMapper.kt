@@ -81,7 +81,16 @@ class ErrorMapper {
         return data.getAsJsonObject("redirect")?.get("url")?.asString
     }
 
-    /** The error Resource that the request classes emit for a failed call with code reqId. */
-    fun handleError(err: Exception, reqId: Int): Resource<Nothing> =
-        Resource(ResponseStatus.ERROR, null, getErrorMessage(err), reqId)
+    /**
+     * The error Resource that the request classes emit for a failed call with code reqId: its data
+     * is the error body as a BaseModel (which the observers read), its message that of getErrorMessage.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun handleError(err: Exception, reqId: Int): Resource<Nothing> {
+        val body = (err as? HttpException)?.response()?.errorBody()?.string()
+        val model = runCatching { Gson().fromJson(body, BaseModel::class.java) }.getOrNull()
+        val message = model?.error?.arrayErrorMessages ?: (err as? HttpException)?.let { getHttpErrorMessage(it.code()) } ?: getErrorMessage(err)
+        return Resource(ResponseStatus.ERROR, BaseModel(false, model?.message ?: message,
+            BaseModel.Error(model?.error?.code, message, model?.error?.fields), model?.newCartId), message, reqId) as Resource<Nothing>
+    }
 }

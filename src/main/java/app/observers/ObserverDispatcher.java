@@ -625,7 +625,7 @@ public final class ObserverDispatcher implements Observer {
                     callback_12.dispatch(FragmentFunctionType.ShowElmerioSuccessToast, value);
                 }
 
-                OrderDetailsRating orderRating = ((FragmentRatingDetailsBinding) ratingDetailsFragment.getBinding()).orderDetails;
+                OrderDetailsRating orderRating = ((FragmentRatingDetailsBinding) ratingDetailsFragment.getBinding()).orderRating;
                 // The stepper is updated only when the binding holds a rating. The success toast
                 // above is sent either way.
                 if (orderRating != null) {

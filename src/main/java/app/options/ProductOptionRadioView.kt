@@ -126,7 +126,7 @@ class ProductOptionRadioView(context: Context) : InjectableLinearLayout(context,
             b2_2.w0(binding.radioGroup, false)
             b2_2.w0(binding.tvSelectOptionName, true)
             item.values?.forEach {
-                androidx.appcompat.widget.AppCompatRadioButton(context, null).apply {
+                androidx.appcompat.widget.AppCompatCheckBox(context, null).apply {
                     // A null id throws here. The id is cut to Int, and onClick converts it back to
                     // Long, so only ids within Int range match.
                     id = it.id!!.toInt()

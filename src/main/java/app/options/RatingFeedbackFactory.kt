@@ -13,7 +13,7 @@ object RatingFeedbackFactory {
 
     /**
      * One entry per option that has a choice: the ids of the chosen values of a radio or checkbox
-     * option, the entered text of a text-like option, the uploaded image ids of an image option.
+     * option, the entered text of a text-like option, the uploaded picture urls of an image option.
      * Options without a choice are left out.
      */
     @JvmStatic
@@ -22,7 +22,7 @@ object RatingFeedbackFactory {
         options?.forEach { option ->
             when (option.type) {
                 FieldsType.radio.name, FieldsType.checkbox.name -> {
-                    val values = option.values?.filter { it.isSelected }.orEmpty()
+                    val values = option.inputValues
                     if (values.isNotEmpty()) selected.add(
                         SelectedOption(
                             option.id, option.name,
@@ -32,8 +32,8 @@ object RatingFeedbackFactory {
                     )
                 }
                 FieldsType.image.name -> {
-                    val ids = option.imagesUrl.mapNotNull { it.id }
-                    if (ids.isNotEmpty()) selected.add(SelectedOption(option.id, option.name, null, ArrayList(ids)))
+                    val urls = option.imagesUrl.mapNotNull { it.url?.takeIf(String::isNotEmpty) }
+                    if (urls.isNotEmpty()) selected.add(SelectedOption(option.id, option.name, null, ArrayList(urls)))
                 }
                 else -> if (option.inputField.isNotEmpty()) selected.add(
                     SelectedOption(option.id, option.name, option.inputField, option.inputField)

@@ -100,7 +100,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             aboutItems.size + POSITION_CURRENCY_LIST -> if (currencies.isNotEmpty()) {
                 (holder.itemView as RestaurantCurrencyView).apply {
                     argOnSelectCurrency = onCurrencySelected
-                    setData(currencies)
+                    setData(this@SettingsAdapter.currencies)
                 }
             }
             aboutItems.size + POSITION_LANGUAGE_LIST -> if (languages.isNotEmpty()) {

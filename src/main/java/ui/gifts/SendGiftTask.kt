@@ -7,7 +7,7 @@ import network.ApiClient
 import kotlin.coroutines.Continuation
 
 /**
- * Sends the gift (POST products/{id}/buy-as-gift). The answer's checkout URL goes to the view
+ * Sends the gift (POST products/{id}/buy-as-gift). The answer's checkout URL (data.redirect.url) goes to the view
  * model's giftText, which the gift sheet observes to open checkout; a failure is shown as a toast.
  * [completion] is the unused continuation slot of the launch call.
  */
@@ -22,7 +22,8 @@ class SendGiftTask(
         try {
             val answer = ApiClient.getService().submitGift(productId, body).await()
             val data = answer.get("data")?.takeIf { it.isJsonObject }?.asJsonObject ?: answer
-            data.get("url")?.takeIf { !it.isJsonNull }?.asString?.let { viewModel.giftText.postValue(it) }
+            val redirect = data.get("redirect")?.takeIf { it.isJsonObject }?.asJsonObject ?: data
+            redirect.get("url")?.takeIf { !it.isJsonNull }?.asString?.let { viewModel.giftText.postValue(it) }
         } catch (e: Exception) {
             viewModel.toastMessage.postValue(viewModel.repository.getErrorMessage(e))
         }

@@ -6,7 +6,12 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.controller.fragments.auth.signIn.SignInFragment
+import com.elmerio.controller.fragments.auth.verificationCode.VerificationCodeFragment
+import databinding.FragmentSignInBinding
+import databinding.FragmentVerificationCodeBinding
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -19,12 +24,27 @@ import java.time.Duration
  * calls and main-thread work to settle.
  */
 object TestApp {
+    init {
+        // Retrofit (and OkHttp) see an Android VM by this name, as on a device: enqueued calls then
+        // answer on the main looper (LogoutAction's toast and restart need it), not on OkHttp's thread.
+        System.setProperty("java.vm.name", "Dalvik")
+    }
+
     /** Starts the server stand-in in store or restaurant mode and points the app at it. */
     fun server(mode: String = "store"): String {
         System.setProperty("store.mode", mode)
         val base = server.StoreServer.start()
         System.setProperty("app.base_url", base)
         return base
+    }
+
+    /** Starts the server stand-in on a copy of its seed that [change] edits (schemas, settings ...). */
+    fun server(mode: String = "store", change: (com.google.gson.JsonObject) -> Unit): String {
+        val seed = com.google.gson.JsonParser.parseString(java.io.File("stubs/server/seed.json").readText()).asJsonObject
+        change(seed)
+        val file = java.io.File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        System.setProperty("store.seed", file.path)
+        try { return server(mode) } finally { System.clearProperty("store.seed") }
     }
 
     /** Runs the main looper (and its clock) until [done] holds or [seconds] pass; returns done(). */
@@ -72,4 +92,53 @@ object TestApp {
     }
 
     fun shown(v: View?): Boolean = v != null && v.isShown
+
+    /**
+     * Signs the seeded customer (mobile 500000001) in through AuthenticationActivity's own screens,
+     * with the code the stand-in sent. Call it after launch(), before starting the screen under test.
+     */
+    fun signIn() {
+        val auth = start<FragmentActivity>(Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity::class.java))
+        settle(5) { currentFragment(auth) is SignInFragment }
+        ((currentFragment(auth) as SignInFragment).binding as FragmentSignInBinding).run {
+            authMobileInput.mobileEdit!!.setText("500000001")
+            btnAuthSubmit.performClick()
+        }
+        settle(10) { currentFragment(auth) is VerificationCodeFragment }
+        ((currentFragment(auth) as VerificationCodeFragment).binding as FragmentVerificationCodeBinding)
+            .pinView.setText(server.StoreServer.verificationCode("966500000001"))
+        assertTrue("not signed in", settle(10) { auth.isFinishing })
+    }
+
+    /** Every view of [type] under [root], in layout order. */
+    fun <T : View> views(root: View, type: Class<T>): List<T> =
+        (if (type.isInstance(root)) listOf(type.cast(root)) else emptyList()) +
+            ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
+
+    /** server(), launch() and signIn(), then the MainActivity that the launch went on to. */
+    fun signedInMain(): com.elmerio.controller.activities.mainActivity.MainActivity {
+        server()
+        val next = launch()
+        signIn()
+        return start<com.elmerio.controller.activities.mainActivity.MainActivity>(next).also { settle(3) }
+    }
+
+    /** The dialogs and sheets that [activity] shows, in its fragment managers' order. */
+    fun dialogs(activity: FragmentActivity): List<androidx.fragment.app.DialogFragment> {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>()
+    }
+
+    /**
+     * The restaurant-mode stand-in and launch (the seeded customer signed in when [signedIn]), with the
+     * pickup branch 1 stored as picked: the restaurant screen on its menu.
+     */
+    fun restaurantMain(signedIn: Boolean = false): com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity {
+        server("restaurant")
+        val next = launch()
+        if (signedIn) signIn()
+        app.storage.PrefsStore().saveObject(RuntimeEnvironment.getApplication(),
+            com.elmerio.model.BranchRestaurant(id = 1, name = "Olaya branch", isRestaurant = true, isOpen = true), "get_current_branch")
+        return start<com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity>(next).also { settle(3) }
+    }
 }

@@ -359,10 +359,10 @@ class CartItemView(context: Context) : BaseCellView(context, 1) {
             b2_2.w0(binding.lineGray, false)
             // A missing quantity is shown as 1, and setTotal later reads this same text.
             binding.quantityLayout.tvQuantity.text = (cartProduct.quantity ?: 1).toString()
-            binding.quantityLayout.btnIncrease.setOnClickListener { v ->
+            binding.quantityLayout.btnDecrease.setOnClickListener { v ->
                 CartQuantityClickListener(this, cartProduct, 1).onClick(v)
             }
-            binding.quantityLayout.btnDecrease.setOnClickListener { v ->
+            binding.quantityLayout.btnIncrease.setOnClickListener { v ->
                 CartNoteClickListener(this, cartProduct).onClick(v)
             }
         } else {
@@ -422,11 +422,11 @@ class CartItemView(context: Context) : BaseCellView(context, 1) {
             setTotal(cartProduct.price)
         }
 
-        binding.optionsContainer.setOnClickListener { v ->
+        binding.productContainer.setOnClickListener { v ->
             CartRemoveClickListener(this, cartProduct).onClick(v)
         }
 
-        binding.productContainer.setOnClickListener { v ->
+        binding.optionsContainer.setOnClickListener { v ->
             CartQuantityClickListener(this, cartProduct, 2).onClick(v)
         }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * type 0 removes the item, 1 lowers the quantity by one, and any other value opens the product.
+ * type 0 removes the item, 1 lowers the quantity by one, and any other value opens the option sheet.
  */
 public final class CartQuantityClickListener implements View.OnClickListener {
         public final int type;
@@ -125,7 +125,7 @@ public final class CartQuantityClickListener implements View.OnClickListener {
                 default: {
                     CartItemView cartItemView = this.cartItemView;
                     CartModel.CartProduct product = this.cartProduct;
-                    Function1 onProductClick = cartItemView.onProductClick;
+                    Function1 onProductClick = cartItemView.onCartUpdate;
                     if (onProductClick != null) {
                         onProductClick.invoke(product);
                     }

@@ -111,6 +111,7 @@ class HomePageAdapter : RecyclerView.Adapter<HomePageAdapter.SectionViewHolder>(
             is ProductAdapter -> {
                 adapter.onProductClick = { product -> product.id?.let { onDetails?.invoke(it) } }
                 adapter.onAddToCartClick = addToCart
+                adapter.onLikeClick = { id, liked -> onWishlistClick?.invoke(id, liked) }
             }
             is ProductSectionAdapter -> {
                 adapter.onItemClick = { product -> product.id?.let { onDetails?.invoke(it) } }

@@ -113,6 +113,7 @@ class MapActivity : BaseMapActivity() {
         // Guards against setting up the map view twice. onCreate(null) passes no saved map state.
         if (!binding.mapView.isActivated) {
             myLocationEnabled = locationEnabled
+            binding.mapView.isActivated = true
             binding.mapView.onCreate(null)
             binding.mapView.onResume()
             binding.mapView.getMapAsync(this)

@@ -98,6 +98,8 @@ data class AppData(
         font?.takeIf { it.isNotEmpty() }?.let { holder.appFont = it }
         holder.isAllowAuthViaMobile = allowAuthViaMobile == true
         jokerColor?.let {
+            // The schema's one brand colour is also the main colour (b2_2.N: prices, section backgrounds).
+            holder.appColor = it.toInt()
             holder.appJokerColor = it.toInt()
             holder.isJokerColorSet = true
         }

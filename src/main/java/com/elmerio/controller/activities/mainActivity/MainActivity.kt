@@ -545,6 +545,10 @@ class MainActivity : MainActivity2(), EasyPermissions.PermissionCallbacks {
             FragmentFunctionType.NavigateToCartFragment -> {
                 bottomNavigationView.selectedItemId = R.id.cart_nav
             }
+            FragmentFunctionType.NavigateDirection -> {
+                // A screen's direction (the cart's login activity) runs in the shown tab's graph.
+                currentNavController?.value?.navigate(value as androidx.navigation.NavDirections)
+            }
             FragmentFunctionType.SetLogo -> {
                 binding.tvTitle.visibility = View.GONE
                 binding.ivLogo.visibility = View.VISIBLE
@@ -667,6 +671,9 @@ class MainActivity : MainActivity2(), EasyPermissions.PermissionCallbacks {
             FragmentFunctionType.HideAd -> {
                 b2_2.u(binding.adView, false, 3)
             }
+            // The sort header of the products list on screen: its sort sheet (ClickListener#16).
+            FragmentFunctionType.TapOn -> (supportFragmentManager.primaryNavigationFragment?.childFragmentManager
+                ?.primaryNavigationFragment as? ProductsCategoryFragment)?.let { app.ui.clicks.ClickListener(it, 16).onClick(null) }
             else -> {}
         }
     }

@@ -97,7 +97,7 @@ class UpdateMobileDialog : NewBaseDialogFragment<ViewDataBinding, BaseViewModel>
                         countryCode = regionCode,
                         countryKey = mobileCode,
                         phone = mobile,
-                        code = "",
+                        code = (binding as UpdateMobileBinding).pinView.text.toString(),
                         email = (binding as UpdateMobileBinding).emailInput.text.toString()
                     )
                     .observe(viewLifecycleOwner, ResourceObserver(type, this@UpdateMobileDialog))

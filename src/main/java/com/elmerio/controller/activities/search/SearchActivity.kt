@@ -50,14 +50,16 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
         binding.rvProducts.layoutManager?.let {
             binding.rvProducts.addOnScrollListener(object :
                 LinearPaginationScrollListener(it as LinearLayoutManager, 10){
-                // Both values are read once, when the listener is attached
-                val lastPage = viewModel.pagination.next == null
-                val loading = viewModel.isLoading
+                // Both values are read at each scroll, from the view model's last page
+                val lastPage get() = viewModel.pagination.next == null
+                val loading get() = viewModel.isLoading
 
                 override fun loadNextPage() {
                     // Set before the request starts; the view model clears it once the request
                     // finishes, whether it succeeded or failed.
                     viewModel.isLoading = true
+                    // The page after the one the last response served.
+                    viewModel.pagination.currentPage++
                     viewModel.getProducts(binding.etSearch.text.toString())
 
                 }

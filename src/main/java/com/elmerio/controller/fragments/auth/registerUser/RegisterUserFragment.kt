@@ -36,8 +36,8 @@ class RegisterUserFragment : NewBaseFragment<FragmentRegisterUserBinding, Regist
         (viewModel as RegisterUserViewModel).onResult = RegisterResponseHandler(this)
 
         when (authModel?.authType) {
-            TabContainer.TabType.Mobile -> b2_2.w0(binding.authMobile, false)
-            TabContainer.TabType.Email -> b2_2.w0(binding.authEmail, false)
+            TabContainer.TabType.Mobile -> b2_2.w0(binding.authEmail, false)
+            TabContainer.TabType.Email -> b2_2.w0(binding.authMobile, false)
             else -> {}
         }
 

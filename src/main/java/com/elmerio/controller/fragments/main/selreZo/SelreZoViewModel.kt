@@ -35,7 +35,10 @@ class SelreZoViewModel @Inject constructor(
     /** The checkout URL of a booked product; the fragment opens the checkout sheet with it. */
     val redirect = MutableLiveData<String>()
 
-    /** Null until the first home page answer: true when the store has home page sections. */
+    /**
+     * Null until the home page is known; true when the store has no home page sections, so that
+     * the home tab shows the products instead (tab 0 of the fragment's navigationReceiver).
+     */
     var isHomePageMode: Boolean? = null
     /** True while a category tab is shown instead of the home page. */
     var usePagedProducts = false
@@ -69,7 +72,7 @@ class SelreZoViewModel @Inject constructor(
         homePagination = model.pagination
         productsAdapter.items.addAll(sections)
         productsAdapter.notifyDataSetChanged()
-        if (sections.isNotEmpty() || productsAdapter.items.isNotEmpty()) isHomePageMode = true
+        if (productsAdapter.items.isNotEmpty()) isHomePageMode = false
     }
 
     suspend fun fetchBookingData(productId: Long) = getBookingDataAsync(this, productId)

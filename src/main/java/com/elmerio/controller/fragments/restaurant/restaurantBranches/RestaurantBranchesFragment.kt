@@ -252,11 +252,15 @@ class RestaurantBranchesFragment : NewBaseFragment<DeliveryTypeBindingBase, Rest
             binding.deliveryTypeFirst.setOnClickListener {
                 viewModel.branchesAdapter.isDeliveryType = true
                 binding.titleText.visibility = View.VISIBLE
+                app.restaurant.ui.RestaurantBranchesClickListener(this@RestaurantBranchesFragment, 0).onClick(it)
             }
             binding.deliveryTypeSecond.setOnClickListener {
                 viewModel.branchesAdapter.isDeliveryType = false
                 binding.titleText.visibility = View.GONE
+                binding.firstList.adapter = viewModel.branchesAdapter
             }
+            // Order now assigns the picked branch or address to the cart.
+            binding.frame.setOnClickListener(app.ui.listeners.ClickListener(this, 17))
             binding.titleText.setOnClickListener {
                 // Signed-in users go to mapFragment and guests to the branch map. Neither is a
                 // registration flow.

@@ -38,7 +38,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<AllCommentsViewModel, AllCo
         val binding = AllCommentsBindingBase.inflate(layoutInflater)
             .apply {
                 setLifecycleOwner(this@AllCommentsFragment)
-                setViewModel(viewModel)
+                setViewModel(this@AllCommentsFragment.viewModel)
             }
 
         return binding

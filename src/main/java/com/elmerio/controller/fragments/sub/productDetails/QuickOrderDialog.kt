@@ -8,6 +8,7 @@ import com.elmerio.model.AppSetting
 import com.elmerio.utils.BaseViewModel
 import databinding.DialogQuickOrderBinding
 import utils.AppUtils
+import app.payment.callbacks.TaggedClickListener
 
 /**
  * A null checkout leaves the submit button, title and subtitle with no text, and makes the email
@@ -35,6 +36,7 @@ class QuickOrderDialog(
             setOnClickListener {
 
             }
+            setOnClickListener(TaggedClickListener(this@QuickOrderDialog, this, 8))
         }
 
         binding.emailInput.etInput.hint =

@@ -161,7 +161,6 @@ class CommentsAndOffersFragment :
                                 checkoutBinding.lifecycleOwner = this@CommentsAndOffersFragment
                                 checkoutBinding.mData = quickCheckout
                                 checkoutBinding.fragment = this@CommentsAndOffersFragment
-                                this@CommentsAndOffersFragment.checkoutBinding = checkoutBinding
                             }
                             inflate()
                         }

@@ -1,0 +1,61 @@
+package com.elmerio.controller.fragments.sub.productsCategory
+
+import android.view.View
+import android.widget.RadioGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.TestApp
+import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.mhatat.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ProductsCategoryFragmentTest {
+    private fun open(categoryId: String? = null, tagId: Long? = null): Pair<MainActivity, ProductsCategoryFragment> {
+        val main = TestApp.start<MainActivity>(TestApp.launch())
+        TestApp.settle(2)
+        MainActivity.openProductsCategory(main, categoryId, tagId)
+        TestApp.settle(5) { (TestApp.currentFragment(main) as? ProductsCategoryFragment)?.viewModel?.products?.isNotEmpty() == true }
+        return main to TestApp.currentFragment(main) as ProductsCategoryFragment
+    }
+
+    @Test
+    fun `J19 sort sheet reloads the list in the chosen order`() {
+        TestApp.server()
+        val (main, list) = open("2")
+        assertEquals(listOf(3L, 4L), list.viewModel.products.map { it.id })
+        list.requireView().findViewById<View>(R.id.sorting_view).performClick()
+        TestApp.settle(1)
+        val sheet = main.supportFragmentManager.findFragmentByTag("SortOptionsBottomSheetFragment")!!
+        // The options are the server's: default, price_asc, price_desc, latest, most_sales.
+        sheet.requireView().findViewById<RadioGroup>(R.id.radio_group).check(1)
+        TestApp.settle(5) { list.viewModel.products.map { it.id } == listOf(4L, 3L) }
+        assertEquals("price_asc", list.sortBy)
+        assertEquals(listOf(4L, 3L), list.viewModel.products.map { it.id })
+    }
+
+    @Test
+    fun `J18 scrolling loads the next page and stops at the last`() {
+        TestApp.server { seed -> seed.getAsJsonArray("products").let { p ->
+            repeat(25) { i -> p.add(p[3].asJsonObject.deepCopy().apply { addProperty("id", 101 + i) }) } } }
+        val (_, list) = open("2")
+        assertEquals(20, list.viewModel.products.size)
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rv_products)
+        rows.scrollToPosition(19)
+        TestApp.settle(5) { list.viewModel.products.size == 27 }
+        assertEquals(27, list.viewModel.products.size)
+        rows.scrollToPosition(26)
+        TestApp.settle(2)
+        assertEquals(2, list.viewModel.pagination.currentPage)
+        assertEquals(27, list.viewModel.products.size)
+    }
+
+    @Test
+    fun `J18 a tag's list shows the products with that tag`() {
+        TestApp.server()
+        val (_, list) = open(tagId = 3)
+        assertEquals(listOf(4L, 5L, 6L), list.viewModel.products.map { it.id })
+    }
+}
