@@ -23,7 +23,7 @@ public class ViewHeaderLoyaltyBinding extends ViewDataBinding {
 
     public final LinearLayout contentView;
     public final ElmerioTextView tvYourLoyaltyPoints;
-    public LoyaltyProgram loyaltyProgram;
+    protected LoyaltyProgram mLoyaltyProgram;
     private long mDirtyFlags = -1L;
 
     public ViewHeaderLoyaltyBinding(DataBindingComponent bindingComponent, View root) {
@@ -69,7 +69,7 @@ public class ViewHeaderLoyaltyBinding extends ViewDataBinding {
     }
 
     public void bind(LoyaltyProgram loyaltyProgram) {
-        this.loyaltyProgram = loyaltyProgram;
+        this.mLoyaltyProgram = loyaltyProgram;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

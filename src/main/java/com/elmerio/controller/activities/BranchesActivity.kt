@@ -90,6 +90,8 @@ class BranchesActivity : BaseActivity<ViewBinding, BaseViewModel>() {
             FragmentFunctionType.ShowLoader -> {
                 (binding as BranchesBinding).loader.show()
             }
+            // The branch sheets' phone, WhatsApp and contact links.
+            FragmentFunctionType.OpenExternalURL -> cj.a0_2.u0(this, data as String)
 
             FragmentFunctionType.HideLoader -> {
                 (binding as BranchesBinding).loader.hide()

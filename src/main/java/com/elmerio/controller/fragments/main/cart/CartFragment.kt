@@ -83,6 +83,8 @@ class CartFragment : Hilt_CartFragment<CartBindingBase, CardViewModel>() {
         return CartBindingBase.inflate(layoutInflater).apply {
             lifecycleOwner = this@CartFragment
             languageWords = this@CartFragment.languageWords
+            // The cart total's words are bound now: onViewCreated reads them before the first frame.
+            executePendingBindings()
         }
     }
     override fun onDestroyView() {

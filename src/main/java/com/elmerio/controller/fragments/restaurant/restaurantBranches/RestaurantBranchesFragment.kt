@@ -108,8 +108,9 @@ class RestaurantBranchesFragment : NewBaseFragment<DeliveryTypeBindingBase, Rest
         super.onStart()
         viewModel.addressesAdapter.notifyDataSetChanged()
 
-        // Only guests refetch here, and only while the branch list shows at most one child view.
-        if (AppUtils.isTokenMissing() && binding.firstList.childCount <= 1) {
+        // Only signed-in customers refetch their addresses here (a guest has none), and only while
+        // the list shows at most one child view.
+        if (!AppUtils.isTokenMissing() && binding.firstList.childCount <= 1) {
             viewModel.requestData(this, 2)
         }
         callback?.dispatch(FragmentFunctionType.SetLogo, null)

@@ -1,0 +1,42 @@
+package com.elmerio.controller.fragments.sub.ratingDetails
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.navigation.findNavController
+import com.elmerio.TestApp
+import com.mhatat.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class RatingDetailsFragmentTest {
+    /** A finger lifted on the last star. */
+    private fun fiveStars(bar: View) = bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.width - 1f, 1f, 0))
+
+    @Test
+    fun `J64 rate the store, the shipping and the products of an order`() {
+        val main = TestApp.signedInMain()
+        main.findNavController(R.id.nav_host_container).navigate(R.id.action_global_ratingDetailsFragment,
+            RatingDetailsFragment.createArguments("#481001", 1001L), null)
+        assertTrue(TestApp.settle(5) { (TestApp.currentFragment(main) as? RatingDetailsFragment)?.viewModel?.ratingLiveData?.value != null })
+        val b = (TestApp.currentFragment(main) as RatingDetailsFragment).binding
+        assertEquals("1 / 3", b.stepCounter.text.toString())
+        fiveStars(b.storeRating.ratingBar); b.storeRating.etFeedback.setText("Fast and friendly")
+        b.submitButton.performClick()
+        assertTrue(TestApp.settle(5) { b.stepCounter.text.toString() == "2 / 3" })
+        fiveStars(b.shippingRating.ratingBar)
+        b.submitButton.performClick()
+        assertTrue(TestApp.settle(5) { b.stepCounter.text.toString() == "3 / 3" })
+        b.submitButton.performClick() // no product rated yet: nothing is sent
+        TestApp.settle(1)
+        assertEquals(View.VISIBLE, b.submitButton.visibility)
+        for (i in 0 until b.recyclerView.childCount) fiveStars(b.recyclerView.getChildAt(i).findViewById(R.id.rating_bar))
+        b.submitButton.performClick()
+        assertTrue(TestApp.settle(5) { b.submitButton.visibility == View.INVISIBLE }) // all three are done
+        assertEquals("شكراً لتقييمك", ShadowToast.getTextOfLatestToast()) // the server's rating_saved
+    }
+}
