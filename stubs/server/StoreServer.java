@@ -1519,7 +1519,7 @@ public final class StoreServer {
     }
 
     private static JsonObject addressJson(JsonObject a) {
-        return obj("id", a.get("id"), "name", a.get("name"), "is_restaurant", false, "lat", a.get("lat"), "lng", a.get("lng"),
+        return obj("id", a.get("id"), "name", a.get("name"), "is_restaurant", false, "is_open", true, "lat", a.get("lat"), "lng", a.get("lng"),
                 "formatted", obj("address_one", str(a, "name") + " (" + a.get("lat") + ", " + a.get("lng") + ")"));
     }
 

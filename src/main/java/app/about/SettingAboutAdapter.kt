@@ -26,9 +26,9 @@ class SettingAboutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items[position]
         row.setData(item)
 
-        // The item is captured at bind time. A null name reaches the callback as "", and with no
-        // callback set, clicks do nothing.
-        row.setOnClickListener { onItemClick?.invoke(item.name.orEmpty()) }
+        // The item is captured at bind time. Its link (a null one as "") goes to the callback, and
+        // with no callback set, clicks do nothing.
+        row.setOnClickListener { onItemClick?.invoke(item.url.orEmpty()) }
     }
 
 }

@@ -172,6 +172,8 @@ class RestaurantBranchesFragment : NewBaseFragment<DeliveryTypeBindingBase, Rest
             // Single selection by id: every item whose id matches the tapped one is marked, and
             // all others are cleared.
             viewModel.addressesAdapter.onDetailsClick = { address ->
+                // The tapped address is the one that order now assigns.
+                selectedBranch = address
                 viewModel.addressesAdapter.branches.forEach { it.isSelected = it.id == address.id }
                 viewModel.addressesAdapter.notifyDataSetChanged()
             }

@@ -1,0 +1,67 @@
+package com.elmerio.controller.fragments.restaurant.menu
+
+import app.ui.product.ProductCellView
+import com.elmerio.TestApp
+import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
+import com.elmerio.controller.fragments.main.cart.CartFragment
+import com.elmerio.controller.fragments.sub.payment.PaymentFragment
+import databinding.FragmentMenuBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J79-J81: the restaurant menu, the product sheet, the cart bar and checkout. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class MenuFragmentTest {
+    private lateinit var main: MainRestaurantActivity
+    private val menu get() = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first { it is MenuFragment } as MenuFragment
+    private val bar get() = (menu.binding as FragmentMenuBinding).layoutCartTotal
+    private fun cells() = TestApp.views(main.window.decorView, ProductCellView::class.java).filter { it.isShown }
+
+    /** Opens the first dish shown and adds it from its sheet, [more] more than one of it. */
+    private fun addFirstDish(more: Int = 0) {
+        cells()[0].binding.productContainer.performClick()
+        assertTrue(TestApp.settle(5) { TestApp.dialogs(main).any { it is RestaurantProductDetailsSheetFragment } })
+        val sheet = (TestApp.dialogs(main).last() as RestaurantProductDetailsSheetFragment).binding.bottomLayout
+        repeat(more) { sheet.btnIncrease.performClick() }
+        sheet.btnAddToCart.performClick()
+        assertTrue("not added", TestApp.settle(5) { bar.tvTotal.text.toString() == "${59 * (1 + more)} SAR" })
+    }
+
+    @Test
+    fun `J79 the menu shows the picked branch, the category tabs and their dishes`() {
+        main = TestApp.restaurantMain()
+        assertTrue(TestApp.settle(5) { cells().isNotEmpty() })
+        val b = menu.binding as FragmentMenuBinding
+        assertEquals("استلام من الفرع - Olaya branch", TestApp.views(b.branchInfo, android.widget.TextView::class.java)[0].text.toString())
+        assertTrue(b.tabLayout.tabCount >= 4)
+        assertEquals("تيشيرت قطني", cells()[0].binding.tvName.text.toString())
+    }
+
+    @Test
+    fun `J80 two of a dish are added to the cart from its sheet, and the cart bar counts it`() {
+        main = TestApp.restaurantMain(signedIn = true)
+        TestApp.settle(5) { cells().isNotEmpty() }
+        addFirstDish(more = 1)
+        assertTrue(TestApp.dialogs(main).none { it is RestaurantProductDetailsSheetFragment })
+        assertEquals("1 منتجات", bar.tvProductsCount.text.toString())
+    }
+
+    @Test
+    fun `J81 the cart bar opens the cart, and complete order the web checkout`() {
+        main = TestApp.restaurantMain(signedIn = true)
+        TestApp.settle(5) { cells().isNotEmpty() }
+        addFirstDish()
+        bar.btnClose.performClick()
+        assertTrue(TestApp.settle(5) { TestApp.currentFragment(main) is CartFragment })
+        main.onBackPressedDispatcher.onBackPressed()
+        TestApp.settle(2)
+        bar.btnAction.performClick()
+        assertTrue(TestApp.settle(5) { TestApp.currentFragment(main) is PaymentFragment })
+        assertTrue(TestApp.currentFragment(main)!!.requireArguments().getString("payment_url")!!.endsWith("/checkout/" + app.storage.CartStorage.instance.getCart(main)!!.cartId))
+    }
+}
