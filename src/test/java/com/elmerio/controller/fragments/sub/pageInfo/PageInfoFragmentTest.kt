@@ -29,7 +29,8 @@ class PageInfoFragmentTest {
             TestApp.views(pages, RecyclerView::class.java)[0].getChildAt(1).performClick()
         }
         fun page(comments: Int): PageInfoFragment {
-            TestApp.settle(5) { (TestApp.currentFragment(main) as? PageInfoFragment)?.binding?.let { (it as PageViewBindingBase).recycler.childCount == comments } == true }
+            TestApp.settle(5) { (TestApp.currentFragment(main) as? PageInfoFragment)?.let { (it.binding as PageViewBindingBase).recycler.childCount == comments
+                && (it.viewModel as PageViewViewModel).pageLiveData.value != null } == true }
             return TestApp.currentFragment(main) as PageInfoFragment
         }
         open()
