@@ -141,7 +141,7 @@ class MainRestaurantActivity : RestaurantActivityBase<MainActivityBindingBase, M
                 drawable.setColor(ColorStateList.valueOf(color))
             }
             btnSocial.background = drawable
-            btnSocial.setOnClickListener(ClickListener(this, 3))
+            btnSocial.setOnClickListener(DispatchingClickListener(this, 3))
             maintenanceView.tvTitle.text = appSetting.maintenance?.title ?: ""
             maintenanceView.message.text = appSetting.maintenance?.message ?: ""
             b2_2.w0(binding.mainActivityContainer.mainView, true)
@@ -326,7 +326,7 @@ class MainRestaurantActivity : RestaurantActivityBase<MainActivityBindingBase, M
         drawable.setStroke(3, color)
         drawable.setCornerRadius(cornerRadius)
         btnAuth.background = drawable
-        btnAuth.setOnClickListener(DispatchingClickListener(this, 3))
+        btnAuth.setOnClickListener(ClickListener(this, 3))
     }
 
     companion object {

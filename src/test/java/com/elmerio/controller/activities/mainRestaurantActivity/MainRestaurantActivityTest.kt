@@ -1,8 +1,11 @@
 package com.elmerio.controller.activities.mainRestaurantActivity
 
 import androidx.core.view.GravityCompat
+import app.storage.CurrencyStorage
+import app.storage.LanguageStorage
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.TestApp
+import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.restaurant.profile.RestaurantProfileFragment
 import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
 import com.mhatat.app.R
@@ -33,5 +36,36 @@ class MainRestaurantActivityTest {
         TestApp.settle(2)
         tap(1)
         assertTrue(TestApp.currentFragment(main) is RestaurantProfileFragment)
+    }
+
+    @Test
+    fun `J82 the drawer's login button of a visitor opens sign-in`() {
+        val main = TestApp.restaurantMain()
+        main.binding.drawerLayout.openDrawer(GravityCompat.START, false)
+        TestApp.settle(1)
+        main.binding.drawerHeader.btnAuth.performClick()
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name, TestApp.nextStarted(5).component!!.className)
+    }
+
+    @Test
+    fun `J82 another currency picked in the drawer is stored and the app restarts`() {
+        val main = TestApp.restaurantMain()
+        val view = main.binding.currencyView
+        main.binding.drawerLayout.openDrawer(GravityCompat.START, false)
+        val other = view.currencies.indexOfFirst { it.code != CurrencyStorage().getCurrency(main) }
+        view.spinner.setSelection(other)
+        assertEquals(SplashActivity::class.java.name, TestApp.nextStarted(3).component!!.className)
+        assertEquals(view.currencies[other].code, CurrencyStorage().getCurrency(main))
+    }
+
+    @Test
+    fun `J82 another language picked in the drawer is stored and the app restarts`() {
+        val main = TestApp.restaurantMain()
+        val view = main.binding.languageView
+        main.binding.drawerLayout.openDrawer(GravityCompat.START, false)
+        val other = view.adapter.items.indexOfFirst { it.isoCode != LanguageStorage.getInstance().getCurrentLanguage(main).isoCode }
+        view.spinner.setSelection(other)
+        assertEquals(SplashActivity::class.java.name, TestApp.nextStarted(5).component!!.className)
+        assertEquals(view.adapter.items[other].isoCode, LanguageStorage.getInstance().getCurrentLanguage(main).isoCode)
     }
 }

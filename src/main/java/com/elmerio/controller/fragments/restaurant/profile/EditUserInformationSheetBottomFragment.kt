@@ -69,21 +69,16 @@ class EditUserInformationSheetBottomFragment : NewBaseBottomSheetFragment<ViewBi
                 b2_2.w0(authMobileInput, true)
             }
             btnClose.setOnClickListener { dismiss() }
-            // Both submit handlers read this flag at click time, sending type 8 while it is set
-            // and 1 otherwise.
+            // The mobile submit reads this flag at click time: 8 (update with the code) while it is
+            // set, 1 (send a code) otherwise. The send button clears it, the full PIN sets it.
             pendingUpdate = true
-            btnSubmit.setOnClickListener {
-                submitUserInfo(
-                    type = if (pendingUpdate) 8 else 1,
-                    email = etEmail.email,
-                )
-            }
+            btnSubmit.setOnClickListener(app.ui.listeners.ClickListener(this@EditUserInformationSheetBottomFragment, 15))
         }
     }
 
     /**
-     * Fields that do not apply to the current mode are sent as empty strings. The name is always
-     * read from etName.
+     * Fields that do not apply to the current mode are sent as empty strings. The code is always
+     * read from pinView.
      */
     fun submitUserInfo(
         type: Int,
@@ -98,13 +93,8 @@ class EditUserInformationSheetBottomFragment : NewBaseBottomSheetFragment<ViewBi
             mobile,
             countryCode,
             countryKey,
-            (binding as EditUserInformationSheetBinding).etName.text.toString()
-        ).observe(viewLifecycleOwner) {
-            // Any emitted value, whatever its content, notifies the caller and closes the sheet.
-            // Observation stops with the view's lifecycle.
-            onUpdated?.invoke()
-            dismiss()
-        }
+            (binding as EditUserInformationSheetBinding).pinView.text.toString()
+        ).observe(viewLifecycleOwner, app.callbacks2.CallbackDispatcher(this, 12))
     }
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java

@@ -3,7 +3,10 @@ package com.elmerio.controller.fragments.restaurant.menu
 import app.ui.product.ProductCellView
 import com.elmerio.TestApp
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
+import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
 import com.elmerio.controller.fragments.main.cart.CartFragment
+import com.elmerio.controller.fragments.main.cart.CartFragmentTest
+import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
 import com.elmerio.controller.fragments.sub.payment.PaymentFragment
 import databinding.FragmentMenuBinding
 import org.junit.Assert.assertEquals
@@ -11,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J79-J81: the restaurant menu, the product sheet, the cart bar and checkout. */
@@ -52,16 +56,24 @@ class MenuFragmentTest {
     }
 
     @Test
-    fun `J81 the cart bar opens the cart, and complete order the web checkout`() {
+    fun `J81 complete order opens the web checkout, and the cart's checkout the placed order`() {
         main = TestApp.restaurantMain(signedIn = true)
         TestApp.settle(5) { cells().isNotEmpty() }
         addFirstDish()
-        bar.btnClose.performClick()
-        assertTrue(TestApp.settle(5) { TestApp.currentFragment(main) is CartFragment })
-        main.onBackPressedDispatcher.onBackPressed()
-        TestApp.settle(2)
         bar.btnAction.performClick()
         assertTrue(TestApp.settle(5) { TestApp.currentFragment(main) is PaymentFragment })
         assertTrue(TestApp.currentFragment(main)!!.requireArguments().getString("payment_url")!!.endsWith("/checkout/" + app.storage.CartStorage.instance.getCart(main)!!.cartId))
+        main.onBackPressedDispatcher.onBackPressed()
+        TestApp.settle(2)
+        bar.btnClose.performClick()
+        assertTrue(TestApp.settle(5) { TestApp.currentFragment(main) is CartFragment })
+        (TestApp.currentFragment(main) as CartFragment).binding.cartTotal.btnCompleteOrder.performClick()
+        assertTrue(TestApp.settle(5) { TestApp.dialogs(main).any { it is PaymentBottomSheetFragment } })
+        val pay = TestApp.dialogs(main).first { it is PaymentBottomSheetFragment } as PaymentBottomSheetFragment
+        TestApp.settle(1)
+        val orderId = CartFragmentTest().placeOrder(shadowOf(pay.binding.webView).lastLoadedUrl).substringAfterLast("/").toLong()
+        CartFragmentTest().webEvent(pay, "mobile::order.placed", """{"details":{"order_id":$orderId}}""")
+        assertTrue(TestApp.settle(5) { TestApp.currentFragment(main) is OrderDetailsFragment })
+        assertEquals(orderId, TestApp.currentFragment(main)!!.requireArguments().getLong("order_id"))
     }
 }
