@@ -87,9 +87,9 @@ class ErrorMapper {
      */
     @Suppress("UNCHECKED_CAST")
     fun handleError(err: Exception, reqId: Int): Resource<Nothing> {
-        val body = (err as? HttpException)?.response()?.errorBody()?.string()
-        val model = runCatching { Gson().fromJson(body, BaseModel::class.java) }.getOrNull()
-        val message = model?.error?.arrayErrorMessages ?: (err as? HttpException)?.let { getHttpErrorMessage(it.code()) } ?: getErrorMessage(err)
+        val http = err as? HttpException
+        val model = runCatching { Gson().fromJson(http?.response()?.errorBody()?.string(), BaseModel::class.java) }.getOrNull()
+        val message = model?.error?.arrayErrorMessages ?: http?.let { getHttpErrorMessage(it.code()) } ?: getErrorMessage(err)
         return Resource(ResponseStatus.ERROR, BaseModel(false, model?.message ?: message,
             BaseModel.Error(model?.error?.code, message, model?.error?.fields), model?.newCartId), message, reqId) as Resource<Nothing>
     }

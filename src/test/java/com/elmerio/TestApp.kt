@@ -144,4 +144,12 @@ object TestApp {
             com.elmerio.model.BranchRestaurant(id = 1, name = "Olaya branch", isRestaurant = true, isOpen = true), "get_current_branch")
         return start<com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity>(next).also { settle(3) }
     }
+
+    /** Sends the checkout page's JavaScript event to the app's web interface, as the page would. */
+    fun webEvent(pay: com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment, event: String, data: String) =
+        (shadowOf(pay.binding.webView).getJavascriptInterface("Android") as com.elmerio.model.webEvents.ElmerioWebEventWithData).customEventWithData(event, data)
+
+    /** Posts the checkout page's own form (the stand-in takes no payment); returns the page it redirects to. */
+    fun placeOrder(checkoutPage: String) = okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(okhttp3.Request.Builder()
+        .url("$checkoutPage/place").post(okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().header("Location")!!
 }

@@ -24,16 +24,12 @@ import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramBottomS
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
 import com.elmerio.controller.fragments.sub.productDetails.ProductOptionBottomSheetFragment
 import com.elmerio.model.enums.FragmentFunctionType
-import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.mhatat.app.R
 import databinding.BottomSheetWriteNoteBinding
 import java.io.File
 import listeners.AddToCartClickListener
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -184,13 +180,6 @@ class CartFragmentTest {
         assertTrue(shadowOf(pay.binding.webView).lastLoadedUrl.endsWith("/checkout/$cartId"))
     }
 
-    fun webEvent(pay: PaymentBottomSheetFragment, event: String, data: String) =
-        (shadowOf(pay.binding.webView).getJavascriptInterface("Android") as ElmerioWebEventWithData).customEventWithData(event, data)
-
-    /** Posts the checkout page's own form (the stand-in takes no payment); returns the page it redirects to. */
-    fun placeOrder(checkoutPage: String) = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder()
-        .url("$checkoutPage/place").post(RequestBody.create(null, ByteArray(0))).build()).execute().header("Location")!!
-
     @Test
     fun `J46 when guests must sign in, complete order opens sign-in`() {
         openCart(5) { seed -> seed.getAsJsonObject("words").entrySet().forEach { it.value.asJsonObject.getAsJsonObject("config").addProperty("login_as_guest", 1) } }
@@ -205,13 +194,13 @@ class CartFragmentTest {
         val pay = checkout()
         TestApp.settle(1)
         val page = shadowOf(pay.binding.webView).lastLoadedUrl
-        val thanks = page.substringBefore("/checkout/") + placeOrder(page)
+        val thanks = page.substringBefore("/checkout/") + TestApp.placeOrder(page)
         shadowOf(pay.binding.webView).webViewClient.onPageStarted(pay.binding.webView, thanks, null)
         TestApp.settle(5) { CartStorage.instance.getCart(context)?.cartId.let { it != null && it != oldCart } }
         assertTrue(CartStorage.instance.getCart(context)!!.cartId != oldCart)
         assertEquals(0, cart.viewModel.cartProducts.size)
         val orderId = thanks.substringAfterLast("/").toLong()
-        webEvent(pay, "mobile::order.placed", """{"details":{"order_id":$orderId}}""")
+        TestApp.webEvent(pay, "mobile::order.placed", """{"details":{"order_id":$orderId}}""")
         TestApp.settle(5) { TestApp.currentFragment(main) is OrderDetailsFragment }
         assertEquals(orderId, TestApp.currentFragment(main)!!.requireArguments().getLong("order_id"))
     }
@@ -243,7 +232,7 @@ class CartFragmentTest {
         openCart(5, signedIn = true)
         val pay = checkout()
         TestApp.settle(1)
-        webEvent(pay, "mobile::checkout.location-resolving", """{"details":{"lat":24.7,"lng":46.6}}""")
+        TestApp.webEvent(pay, "mobile::checkout.location-resolving", """{"details":{"lat":24.7,"lng":46.6}}""")
         TestApp.settle(2)
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(MapActivity::class.java.name, started.intent.component!!.className)
@@ -276,7 +265,7 @@ class CartFragmentTest {
     fun `J49 a cart closed on the server is replaced by the new cart it answers with (error 303)`() {
         openCart(5, signedIn = true)
         val old = CartStorage.instance.getCart(context)!!.cartId
-        placeOrder(System.getProperty("app.base_url").substringBefore("/api/") + "/checkout/$old")
+        TestApp.placeOrder(System.getProperty("app.base_url").substringBefore("/api/") + "/checkout/$old")
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(cart.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         TestApp.settle(5) { CartStorage.instance.getCart(context)!!.cartId != old && cart.viewModel.cartProducts.isEmpty() }

@@ -5,7 +5,6 @@ import com.elmerio.TestApp
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
 import com.elmerio.controller.fragments.main.cart.CartFragment
-import com.elmerio.controller.fragments.main.cart.CartFragmentTest
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
 import com.elmerio.controller.fragments.sub.payment.PaymentFragment
 import databinding.FragmentMenuBinding
@@ -71,8 +70,8 @@ class MenuFragmentTest {
         assertTrue(TestApp.settle(5) { TestApp.dialogs(main).any { it is PaymentBottomSheetFragment } })
         val pay = TestApp.dialogs(main).first { it is PaymentBottomSheetFragment } as PaymentBottomSheetFragment
         TestApp.settle(1)
-        val orderId = CartFragmentTest().placeOrder(shadowOf(pay.binding.webView).lastLoadedUrl).substringAfterLast("/").toLong()
-        CartFragmentTest().webEvent(pay, "mobile::order.placed", """{"details":{"order_id":$orderId}}""")
+        val orderId = TestApp.placeOrder(shadowOf(pay.binding.webView).lastLoadedUrl).substringAfterLast("/").toLong()
+        TestApp.webEvent(pay, "mobile::order.placed", """{"details":{"order_id":$orderId}}""")
         assertTrue(TestApp.settle(5) { TestApp.currentFragment(main) is OrderDetailsFragment })
         assertEquals(orderId, TestApp.currentFragment(main)!!.requireArguments().getLong("order_id"))
     }
