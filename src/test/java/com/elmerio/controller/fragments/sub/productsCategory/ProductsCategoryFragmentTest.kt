@@ -29,8 +29,9 @@ class ProductsCategoryFragmentTest {
         list.requireView().findViewById<View>(R.id.sorting_view).performClick()
         TestApp.settle(1)
         val sheet = main.supportFragmentManager.findFragmentByTag("SortOptionsBottomSheetFragment")!!
-        // The options are the server's: default, price_asc, price_desc, latest, most_sales.
-        sheet.requireView().findViewById<RadioGroup>(R.id.radio_group).check(1)
+        // The options are the server's: default, price_asc, price_desc, latest, most_sales. A tap,
+        // not RadioGroup.check, which also reports the option that it unchecks.
+        sheet.requireView().findViewById<RadioGroup>(R.id.radio_group).getChildAt(1).performClick()
         TestApp.settle(5) { list.viewModel.products.map { it.id } == listOf(4L, 3L) }
         assertEquals("price_asc", list.sortBy)
         assertEquals(listOf(4L, 3L), list.viewModel.products.map { it.id })
