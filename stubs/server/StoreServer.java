@@ -441,8 +441,9 @@ public final class StoreServer {
             for (JsonObject special : objs(db.getAsJsonObject("shop").getAsJsonArray("special_categories"))) list.add(special);
             return list(list);
         }
-        if (c.is("GET", "products/(latest|most-sales|offers)")) {
-            String kind = c.m.group(1);
+        // the offers special category of products/categories is the offers listing
+        if (c.is("GET", "products/(latest|most-sales|offers|category/offers)")) {
+            String kind = c.m.group(1).replace("category/", "");
             List<JsonObject> ps = new ArrayList<>();
             for (JsonObject p : objs(products)) if (!"offers".equals(kind) || p.has("sale_price")) ps.add(p);
             return listing(ps, c, "latest".equals(kind) ? "latest" : "most-sales".equals(kind) ? "most_sales" : "default");

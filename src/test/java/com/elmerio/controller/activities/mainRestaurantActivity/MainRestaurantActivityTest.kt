@@ -48,6 +48,19 @@ class MainRestaurantActivityTest {
     }
 
     @Test
+    fun `J82 the drawer's logout button of a customer signs out and restarts`() {
+        val main = TestApp.restaurantMain(signedIn = true)
+        main.binding.drawerLayout.openDrawer(GravityCompat.START, false)
+        TestApp.settle(1)
+        main.binding.drawerHeader.btnAuth.performClick()
+        TestApp.settle(2) { TestApp.dialogs(main).isNotEmpty() }
+        TestApp.dialogs(main).last().dialog!!.findViewById<android.view.View>(R.id.confirm_button).performClick()
+        assertTrue(TestApp.settle(5) { main.isFinishing })
+        assertEquals(null, com.elmerio.model.singleton.AppSettingsHolder.token)
+        assertEquals(SplashActivity::class.java.name, TestApp.nextStarted(3).component!!.className)
+    }
+
+    @Test
     fun `J82 another currency picked in the drawer is stored and the app restarts`() {
         val main = TestApp.restaurantMain()
         val view = main.binding.currencyView

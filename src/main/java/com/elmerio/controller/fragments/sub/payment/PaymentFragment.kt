@@ -16,6 +16,7 @@ import app.storage.AdsStorage
 
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.model.enums.FragmentFunctionType
+import com.elmerio.view.webVuw.WebVuw
 
 import app.databinding.WebViewBindingBase2
 class PaymentFragment : NewBaseFragment<WebViewBindingBase2, PaymentViewModel>(),
@@ -97,6 +98,10 @@ class PaymentFragment : NewBaseFragment<WebViewBindingBase2, PaymentViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The checkout page of the payment_url argument, with the app's headers.
+        (viewModel as PaymentViewModel).paymentUrl = arguments?.getString("payment_url")
+        (viewModel as PaymentViewModel).paymentUrl?.let { WebVuw.loadUrlWithHeaders((binding as WebViewBindingBase2).webView, it) }
+        (binding as WebViewBindingBase2).webView.swipeRefresh.setOnRefreshListener(this)
     }
 
 

@@ -61,7 +61,8 @@ class MenuFragmentTest {
         addFirstDish()
         bar.btnAction.performClick()
         assertTrue(TestApp.settle(5) { TestApp.currentFragment(main) is PaymentFragment })
-        assertTrue(TestApp.currentFragment(main)!!.requireArguments().getString("payment_url")!!.endsWith("/checkout/" + app.storage.CartStorage.instance.getCart(main)!!.cartId))
+        val page = ((TestApp.currentFragment(main) as PaymentFragment).binding as app.databinding.WebViewBindingBase2).webView.webView
+        assertTrue(shadowOf(page).lastLoadedUrl.endsWith("/checkout/" + app.storage.CartStorage.instance.getCart(main)!!.cartId))
         main.onBackPressedDispatcher.onBackPressed()
         TestApp.settle(2)
         bar.btnClose.performClick()
