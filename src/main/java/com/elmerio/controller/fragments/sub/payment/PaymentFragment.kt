@@ -99,9 +99,9 @@ class PaymentFragment : NewBaseFragment<WebViewBindingBase2, PaymentViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The checkout page of the payment_url argument, with the app's headers.
-        (viewModel as PaymentViewModel).paymentUrl = arguments?.getString("payment_url")
-        (viewModel as PaymentViewModel).paymentUrl?.let { WebVuw.loadUrlWithHeaders((binding as WebViewBindingBase2).webView, it) }
-        (binding as WebViewBindingBase2).webView.swipeRefresh.setOnRefreshListener(this)
+        viewModel.paymentUrl = arguments?.getString("payment_url")
+        viewModel.paymentUrl?.let { WebVuw.loadUrlWithHeaders(binding.webView, it) }
+        binding.webView.swipeRefresh.setOnRefreshListener(this)
     }
 
 
