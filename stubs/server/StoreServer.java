@@ -1,7 +1,7 @@
 // Stand-in for the store's HTTP API (the app's Retrofit base URL .../api/v1/), whose real host cannot be
 // reached here, and for the store's web checkout, which is a billing host: its plain checkout page takes no
-// payment, so an order placed through it stays unpaid. A small in-memory store that seed.json, beside this
-// file, fills; it prices carts, keeps favourites, comments, orders and ratings, and sends (logs) and checks
+// payment, so an order placed through it stays unpaid; and for its web registration form. A small in-memory
+// store that seed.json, beside this file, fills; it prices carts, keeps favourites, comments, orders and ratings, and sends (logs) and checks
 // verification codes. Run alone: java server.StoreServer [port]. In-process: StoreServer.start() returns
 // the base URL for the system property app.base_url. -Dstore.mode=restaurant serves the restaurant schema;
 // -Dstore.seed=FILE reads another seed.
@@ -385,12 +385,7 @@ public final class StoreServer {
             boolean emailRequired = db.getAsJsonObject("settings").getAsJsonObject("auth").get("email_required").getAsBoolean();
             if (email == null && emailRequired) throw new Fail(422, "email", msg("required"));
             JsonObject u = customerBy(to);
-            if (u == null) {
-                u = obj("id", seq(), "first_name", c.s("first_name"), "last_name", c.s("last_name"), "email", email,
-                        "phone", phone == null ? null : obj("number", Long.parseLong(phone.substring(cc(c).length())), "code", cc(c)),
-                        "avatar", null, "points", 0, "favorites", new JsonArray());
-                db.getAsJsonArray("customers").add(u);
-            }
+            if (u == null) u = addCustomer(c, email, phone);
             codes.remove(to);
             return obj("success", true, "message", msg("registered"), "token", login(u));
         }
@@ -458,10 +453,10 @@ public final class StoreServer {
             return listing(ps, c, "default");
         }
         if (c.is("GET", "products/category/(\\d+)")) {
-            JsonObject cat = category(c.id(1));
+            JsonObject cat = category(db.getAsJsonArray("categories"), c.id(1));
             if (cat == null) throw new Fail(404, null, msg("not_found"));
-            List<String> ids = new ArrayList<>(List.of(cat.get("id").getAsString()));
-            for (JsonObject sub : objs(arr(cat, "items"))) ids.add(sub.get("id").getAsString());
+            List<String> ids = new ArrayList<>();
+            collectIds(cat, ids);
             List<JsonObject> ps = new ArrayList<>();
             for (JsonObject p : objs(products))
                 for (JsonElement id : p.getAsJsonArray("categories")) if (ids.contains(id.getAsString()) && !ps.contains(p)) ps.add(p);
@@ -919,6 +914,27 @@ public final class StoreServer {
                         + "JSON.stringify({details:{order_id:" + order.get("id") + "}}));</script>";
             return page(new StringBuilder(html));
         }
+        // the store's web registration (the sign-in screen's link): a plain form; its answer page sends the app
+        // auth::registration.success, and the customer signs in in the app
+        if (c.is("GET", "/login") && "registration".equals(c.q("form", ""))) {
+            StringBuilder html = new StringBuilder("<h3>").append(c.t(msg("create_account")))
+                    .append("</h3><form method=\"post\" action=\"/login?form=registration\"><input type=\"hidden\" name=\"country_code\" value=\"SA\">");
+            for (String field : new String[]{"first_name", "last_name", "email", "phone"})
+                html.append("<p><input name=\"").append(field).append("\" placeholder=\"").append(c.t(msg(field))).append("\"></p>");
+            return page(html.append("<button>").append(c.t(msg("create_account"))).append("</button></form>"));
+        }
+        if (c.is("POST", "/login") && "registration".equals(c.q("form", ""))) {
+            for (String field : new String[]{"first_name", "last_name"})
+                if (c.s(field).isEmpty()) throw new Fail(422, field, msg("required"));
+            String email = c.s("email").isEmpty() ? null : email(c);
+            String phone = c.s("phone").isEmpty() ? null : phone(c);
+            if (email == null && phone == null) throw new Fail(422, "email", msg("required"));
+            for (String to : new String[]{email, phone})
+                if (to != null && customerBy(to) != null) throw new Fail(422, null, msg("contact_taken"));
+            addCustomer(c, email, phone);
+            return page(new StringBuilder("<h3>").append(c.t(msg("registered"))).append("</h3><script>if(window.Android)")
+                    .append("Android.customEventWithData('auth::registration.success',JSON.stringify({details:{}}));</script>"));
+        }
         Reply missing = page(new StringBuilder("<p>").append(c.t(msg("not_found"))).append("</p>"));
         return new Reply(404, missing.type, missing.body, null);
     }
@@ -1013,6 +1029,15 @@ public final class StoreServer {
         return null;
     }
 
+    /** A new customer with the call's names, the email and the mobile (its calling code's digits and number), each null when not given. */
+    private JsonObject addCustomer(Call c, String email, String phone) {
+        JsonObject u = obj("id", seq(), "first_name", c.s("first_name"), "last_name", c.s("last_name"), "email", email,
+                "phone", phone == null ? null : obj("number", Long.parseLong(phone.substring(cc(c).length())), "code", cc(c)),
+                "avatar", null, "points", 0, "favorites", new JsonArray());
+        db.getAsJsonArray("customers").add(u);
+        return u;
+    }
+
     private String login(JsonObject u) {
         byte[] bytes = new byte[20];
         random.nextBytes(bytes);
@@ -1042,13 +1067,19 @@ public final class StoreServer {
         return p;
     }
 
-    private JsonObject category(long id) {
-        for (JsonObject cat : objs(db.getAsJsonArray("categories"))) {
-            if (cat.get("id").getAsLong() == id) return cat;
-            JsonObject sub = byId(arr(cat, "items"), id);
-            if (sub != null) return sub;
+    /** The category of that id at any depth of the tree. */
+    private static JsonObject category(JsonArray tree, long id) {
+        for (JsonObject cat : objs(tree)) {
+            JsonObject found = cat.get("id").getAsLong() == id ? cat : category(arr(cat, "items"), id);
+            if (found != null) return found;
         }
         return null;
+    }
+
+    /** The ids of the category and of every category under it. */
+    private static void collectIds(JsonObject cat, List<String> ids) {
+        ids.add(cat.get("id").getAsString());
+        for (JsonObject sub : objs(arr(cat, "items"))) collectIds(sub, ids);
     }
 
     private static JsonObject categoryJson(JsonObject cat) {
@@ -1099,7 +1130,8 @@ public final class StoreServer {
         for (String key : new String[]{"description", "weight_label", "hide_quantity", "max_items_per_user", "features", "services_blocks"})
             if (p.has(key)) o.add(key, p.get(key));
         JsonArray images = new JsonArray();
-        for (JsonElement url : p.getAsJsonArray("images")) images.add(obj("type", "image", "url", url));
+        // a seed image is its URL, or a {type, url, video_url} object (a video and its picture)
+        for (JsonElement image : p.getAsJsonArray("images")) images.add(image.isJsonObject() ? image : obj("type", "image", "url", image));
         o.add("images", images);
         o.add("brand", byId(db.getAsJsonArray("brands"), p.get("brand").getAsLong()));
         JsonArray tags = new JsonArray();

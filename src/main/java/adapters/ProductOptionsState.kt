@@ -23,7 +23,7 @@ abstract class ProductOptionsState(
     @JvmField
     var note: String = ""
 
-    /** The sheet sets none, so a quantity change builds no cart item. */
+    /** Told of each quantity change, with the resulting cart item. */
     @JvmField
     var onChanged: ((CartModel.CartProduct) -> Unit)? = null
 }

@@ -8,6 +8,7 @@ import com.elmerio.controller.fragments.sub.profile.ProfileFragment
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.User
 import com.elmerio.model.enums.FragmentFunctionType
+import utils.AppUtils
 
 /**
  * The profile's answers: 1 the signed-in user, 2 the saved profile. Either fills the form with
@@ -29,6 +30,11 @@ class ProfileCallback(private val fragment: ProfileFragment) : (Resource<*>) -> 
                     emailDescTv.text = user.email
                     phoneDescTv.text = user.phone?.number?.let { number -> "${user.phone?.code.orEmpty()}$number" }
                     user.avatar?.let { Glide.with(ivUserImage).load(it).into(ivUserImage) }
+                    user.gender?.let { gender ->
+                        fragment.viewModel.genderType = gender
+                        genderTv.text = AppUtils.getWord(fragment.languageWords.pages.profile, gender.name)
+                    }
+                    user.birthday?.let { dateTv.text = it }
                 }
                 if (resource.reqId == 2) {
                     fragment.callback?.dispatch(FragmentFunctionType.ShowElmerioSuccessToast, answer.message)

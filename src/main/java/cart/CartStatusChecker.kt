@@ -3,14 +3,10 @@ package cart
 import app.observers.MainActivity2
 import app.repo.requests.CartRequests
 import app.repo.requests.SettingsViewModel2
+import app.observers.ObserverCallback
 import app.restaurant.ResponseObserver
-import app.network3.Resource
-import app.network3.ResponseStatus
 import app.storage.CartStorage
-import app.storage.UserProvider
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
-import com.elmerio.model.ResponseModel
-import com.elmerio.model.User
 import utils.AppUtils
 
 /**
@@ -32,18 +28,12 @@ object CartStatusChecker {
     }
 
     /**
-     * Loads the signed-in user, stores it and shows it in the drawer header. Without a token
-     * nothing is requested.
+     * Loads the signed-in user; ObserverCallback kind 4 stores it and shows it in the drawer
+     * header, or the stored user when the load fails. Without a token nothing is requested.
      */
     @JvmStatic
     fun refreshProfile(activity: MainRestaurantActivity) {
         if (AppUtils.getToken(activity).isNullOrEmpty()) return
-        SettingsViewModel2().updateProfile(1).observe(activity) { resource: Resource<*> ->
-            if (resource.status == ResponseStatus.SUCCESS) {
-                val user = (resource.data as? ResponseModel<*>)?.data as? User
-                user?.let { UserProvider().saveUser(activity, it) }
-                activity.setupDrawerHeader(user)
-            }
-        }
+        SettingsViewModel2().updateProfile(1).observe(activity, ObserverCallback(activity, 4))
     }
 }

@@ -14,8 +14,12 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioButtonView;
 import com.elmerio.widgets.ElmerioEditText;
 import com.mhatat.app.R;
+import bindings.BindingAdapters;
 
-/** Data binding of layout bottom_sheet_fragment_write_note. */
+/**
+ * Data binding of layout bottom_sheet_fragment_write_note. Dirty bits: 1 = words, 2 = full
+ * invalidation; mask 3 covers both.
+ */
 public class BottomSheetWriteNoteBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -65,7 +69,7 @@ public class BottomSheetWriteNoteBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -87,8 +91,27 @@ public class BottomSheetWriteNoteBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords words = this.mWords;
+        String productsAddNote = null;
+        String elementsSave = null;
+        if ((dirtyFlags & 3L) != 0L) {
+            LanguageWords.PagesWords wordsPages = words == null ? null : words.getPages();
+            LanguageWords.ElmerioHashMap wordsPagesProducts = wordsPages == null ? null : wordsPages.getProducts();
+            LanguageWords.CommonWords wordsCommon = words == null ? null : words.getCommon();
+            LanguageWords.ElmerioHashMap wordsCommonElements = wordsCommon == null ? null : wordsCommon.getElements();
+            productsAddNote = wordsPagesProducts == null ? null : wordsPagesProducts.get("add_note");
+            elementsSave = wordsCommonElements == null ? null : wordsCommonElements.get("save");
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            this.noteInput.setHint(productsAddNote);
+            BindingAdapters.setButtonText(this.saveButton, elementsSave);
         }
     }
 }

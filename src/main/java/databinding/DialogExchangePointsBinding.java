@@ -13,8 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
 import com.mhatat.app.R;
+import text.TextBindingAdapters;
 
-/** Data binding of layout dialog_exchange_points. */
+/**
+ * Data binding of layout dialog_exchange_points. Dirty bits: 1 = languageWords, 2 = full
+ * invalidation; mask 3 covers both.
+ */
 public class DialogExchangePointsBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -70,7 +74,7 @@ public class DialogExchangePointsBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -92,8 +96,27 @@ public class DialogExchangePointsBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords languageWords = this.mLanguageWords;
+        String elementsCancel = null;
+        String loyaltyProgramExchangeNow = null;
+        if ((dirtyFlags & 3L) != 0L) {
+            LanguageWords.CommonWords languageWordsCommon = languageWords == null ? null : languageWords.getCommon();
+            LanguageWords.ElmerioHashMap languageWordsCommonElements = languageWordsCommon == null ? null : languageWordsCommon.getElements();
+            LanguageWords.PagesWords languageWordsPages = languageWords == null ? null : languageWords.getPages();
+            LanguageWords.ElmerioHashMap languageWordsPagesLoyaltyProgram = languageWordsPages == null ? null : languageWordsPages.getLoyaltyProgram();
+            elementsCancel = languageWordsCommonElements == null ? null : languageWordsCommonElements.get("cancel");
+            loyaltyProgramExchangeNow = languageWordsPagesLoyaltyProgram == null ? null : languageWordsPagesLoyaltyProgram.get("cart_point_exchange_now");
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            TextBindingAdapters.setText(this.btCancel, elementsCancel);
+            TextBindingAdapters.setText(this.btConfirm, loyaltyProgramExchangeNow);
         }
     }
 }

@@ -10,14 +10,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elmerio.model.LanguageWords;
 import com.elmerio.utils.BaseViewModel;
 import com.elmerio.view.authentication.commonViews.AuthEmailInput;
 import com.elmerio.view.commonViews.MobileInputView;
 import com.elmerio.widgets.ElmerioButtonView;
 import com.elmerio.widgets.ElmerioIcons;
 import com.mhatat.app.R;
+import bindings.BindingAdapters;
 
-/** Data binding of layout dialog_notifiy_me. */
+/**
+ * Data binding of layout dialog_notifiy_me. Dirty bits: 1 = viewModel, 2 = languageWords, 4 = full
+ * invalidation; mask 6 covers the words.
+ */
 public class DialogNotifiyMeBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -33,6 +38,7 @@ public class DialogNotifiyMeBinding extends ViewDataBinding {
     public final MobileInputView authMobileInput;
     public final ElmerioButtonView notifyButton;
     protected BaseViewModel mViewModel;
+    protected LanguageWords mLanguageWords;
     private long mDirtyFlags = -1L;
 
     public DialogNotifiyMeBinding(DataBindingComponent bindingComponent, View root) {
@@ -70,10 +76,22 @@ public class DialogNotifiyMeBinding extends ViewDataBinding {
         return mViewModel;
     }
 
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.mLanguageWords = languageWords;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
+    public LanguageWords getLanguageWords() {
+        return mLanguageWords;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 4L;
         }
         requestRebind();
     }
@@ -95,8 +113,27 @@ public class DialogNotifiyMeBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords languageWords = this.mLanguageWords;
+        String elementsMobile = null;
+        String productsNotifyAvailability = null;
+        if ((dirtyFlags & 6L) != 0L) {
+            LanguageWords.CommonWords languageWordsCommon = languageWords == null ? null : languageWords.getCommon();
+            LanguageWords.ElmerioHashMap languageWordsCommonElements = languageWordsCommon == null ? null : languageWordsCommon.getElements();
+            LanguageWords.PagesWords languageWordsPages = languageWords == null ? null : languageWords.getPages();
+            LanguageWords.ElmerioHashMap languageWordsPagesProducts = languageWordsPages == null ? null : languageWordsPages.getProducts();
+            elementsMobile = languageWordsCommonElements == null ? null : languageWordsCommonElements.get("mobile");
+            productsNotifyAvailability = languageWordsPagesProducts == null ? null : languageWordsPagesProducts.get("notify_availability");
+        }
+
+        if ((dirtyFlags & 6L) != 0L) {
+            this.authMobileInput.mobileEdit.setHint(elementsMobile);
+            BindingAdapters.setButtonText(this.notifyButton, productsNotifyAvailability);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elmerio.model.LanguageWords;
 import com.elmerio.utils.BaseViewModel;
 import com.elmerio.view.authentication.commonViews.AuthEmailInput;
 import com.elmerio.view.commonViews.MobileInputView;
@@ -18,8 +19,12 @@ import com.elmerio.widgets.ElmerioCheckBox;
 import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
 import com.mhatat.app.R;
+import text.TextBindingAdapters;
 
-/** Data binding of layout dialog_quick_order. */
+/**
+ * Data binding of layout dialog_quick_order. Dirty bits: 1 = viewModel, 2 = languageWords, 4 =
+ * full invalidation; mask 6 covers the words.
+ */
 public class DialogQuickOrderBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -43,6 +48,7 @@ public class DialogQuickOrderBinding extends ViewDataBinding {
     public final ElmerioTextView submitButton;
     public final CustomProgress progressView;
     protected BaseViewModel mViewModel;
+    protected LanguageWords mLanguageWords;
     private long mDirtyFlags = -1L;
 
     public DialogQuickOrderBinding(DataBindingComponent bindingComponent, View root) {
@@ -84,10 +90,22 @@ public class DialogQuickOrderBinding extends ViewDataBinding {
         return mViewModel;
     }
 
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.mLanguageWords = languageWords;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
+    public LanguageWords getLanguageWords() {
+        return mLanguageWords;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 4L;
         }
         requestRebind();
     }
@@ -109,8 +127,30 @@ public class DialogQuickOrderBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords languageWords = this.mLanguageWords;
+        String elementsFullName = null;
+        String elementsMobile = null;
+        String checkoutAcceptTerms = null;
+        if ((dirtyFlags & 6L) != 0L) {
+            LanguageWords.CommonWords languageWordsCommon = languageWords == null ? null : languageWords.getCommon();
+            LanguageWords.ElmerioHashMap languageWordsCommonElements = languageWordsCommon == null ? null : languageWordsCommon.getElements();
+            LanguageWords.PagesWords languageWordsPages = languageWords == null ? null : languageWords.getPages();
+            LanguageWords.ElmerioHashMap languageWordsPagesCheckout = languageWordsPages == null ? null : languageWordsPages.getCheckout();
+            elementsFullName = languageWordsCommonElements == null ? null : languageWordsCommonElements.get("full_name");
+            elementsMobile = languageWordsCommonElements == null ? null : languageWordsCommonElements.get("mobile");
+            checkoutAcceptTerms = languageWordsPagesCheckout == null ? null : languageWordsPagesCheckout.get("accept_terms");
+        }
+
+        if ((dirtyFlags & 6L) != 0L) {
+            this.tvUsername.setHint(elementsFullName);
+            this.phoneInput.mobileEdit.setHint(elementsMobile);
+            TextBindingAdapters.setText(this.cbTerms, checkoutAcceptTerms);
         }
     }
 }

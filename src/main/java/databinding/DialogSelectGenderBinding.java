@@ -15,8 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.controller.fragments.sub.profile.SelectGenderDialog;
 import com.elmerio.model.LanguageWords;
 import com.mhatat.app.R;
+import text.TextBindingAdapters;
 
-/** Data binding of layout dialog_select_gender. */
+/**
+ * Data binding of layout dialog_select_gender. Dirty bits: 1 = callback, 2 = languageWords, 4 =
+ * full invalidation; mask 6 covers the words.
+ */
 public class DialogSelectGenderBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -70,7 +74,7 @@ public class DialogSelectGenderBinding extends ViewDataBinding {
     public void setLanguageWords(LanguageWords languageWords) {
         this.mLanguageWords = languageWords;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -82,7 +86,7 @@ public class DialogSelectGenderBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 4L;
         }
         requestRebind();
     }
@@ -104,8 +108,25 @@ public class DialogSelectGenderBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords languageWords = this.mLanguageWords;
+        String profileMale = null;
+        String profileFemale = null;
+        if ((dirtyFlags & 6L) != 0L) {
+            LanguageWords.PagesWords languageWordsPages = languageWords == null ? null : languageWords.getPages();
+            LanguageWords.ElmerioHashMap languageWordsPagesProfile = languageWordsPages == null ? null : languageWordsPages.getProfile();
+            profileMale = languageWordsPagesProfile == null ? null : languageWordsPagesProfile.get("male");
+            profileFemale = languageWordsPagesProfile == null ? null : languageWordsPagesProfile.get("female");
+        }
+
+        if ((dirtyFlags & 6L) != 0L) {
+            TextBindingAdapters.setText(this.maleRb, profileMale);
+            TextBindingAdapters.setText(this.femaleRb, profileFemale);
         }
     }
 }

@@ -17,7 +17,10 @@ import com.elmerio.view.tapView.TabView;
 import com.elmerio.widgets.ElmerioEditText;
 import com.mhatat.app.R;
 
-/** Binding of layout fragment_brands. */
+/**
+ * Binding of layout fragment_brands. Dirty bits: 1 = languageWords, 2 = viewModel, 4 = full
+ * invalidation; mask 5 covers the words.
+ */
 public class FragmentBrandsBinding extends BrandsListBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -98,6 +101,18 @@ public class FragmentBrandsBinding extends BrandsListBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords languageWords = this.languageWords;
+        String headerSearch = null;
+        if ((dirtyFlags & 5L) != 0L) {
+            LanguageWords.BlocksWords languageWordsBlocks = languageWords == null ? null : languageWords.getBlocks();
+            LanguageWords.ElmerioHashMap languageWordsBlocksHeader = languageWordsBlocks == null ? null : languageWordsBlocks.getHeader();
+            headerSearch = languageWordsBlocksHeader == null ? null : languageWordsBlocksHeader.get("search");
+        }
+
+        if ((dirtyFlags & 5L) != 0L) {
+            this.searchInput.setHint(headerSearch);
         }
     }
 }

@@ -28,7 +28,7 @@ public class FragmentCommentsAndOffersBinding extends ViewDataBinding {
     public final ViewStubProxy checkoutStub;
     public final ViewStubProxy sendCommentStub;
     public final RecyclerView recyclerView;
-    public CommentsAndOffersViewModel viewModel;
+    protected CommentsAndOffersViewModel mViewModel;
     private long mDirtyFlags = -1L;
 
     public FragmentCommentsAndOffersBinding(DataBindingComponent bindingComponent, View root) {
@@ -79,11 +79,15 @@ public class FragmentCommentsAndOffersBinding extends ViewDataBinding {
     }
 
     public void setViewModel(CommentsAndOffersViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         requestRebind();
+    }
+
+    public CommentsAndOffersViewModel getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -98,8 +102,8 @@ public class FragmentCommentsAndOffersBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        if ((dirtyFlags & 1L) != 0L && viewModel != null) {
-            recyclerView.setAdapter(viewModel.getCommentsAdapter());
+        if ((dirtyFlags & 1L) != 0L && mViewModel != null) {
+            recyclerView.setAdapter(mViewModel.getCommentsAdapter());
         }
     }
 }

@@ -15,8 +15,12 @@ import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 import com.mhatat.app.R;
+import text.TextBindingAdapters;
 
-/** Binding of layout fragment_profile. */
+/**
+ * Binding of layout fragment_profile. Dirty bits: 1 = callback, 2 = languageWords, 4 = full
+ * invalidation; mask 6 covers the words.
+ */
 public class FragmentProfileBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -136,6 +140,33 @@ public class FragmentProfileBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords languageWords = this.languageWords;
+        String profileFirstName = null;
+        String profileLastName = null;
+        String elementsEdit = null;
+        String profileBirthDate = null;
+        String profileGender = null;
+        if ((dirtyFlags & 6L) != 0L) {
+            LanguageWords.PagesWords languageWordsPages = languageWords == null ? null : languageWords.getPages();
+            LanguageWords.ElmerioHashMap languageWordsPagesProfile = languageWordsPages == null ? null : languageWordsPages.getProfile();
+            LanguageWords.CommonWords languageWordsCommon = languageWords == null ? null : languageWords.getCommon();
+            LanguageWords.ElmerioHashMap languageWordsCommonElements = languageWordsCommon == null ? null : languageWordsCommon.getElements();
+            profileFirstName = languageWordsPagesProfile == null ? null : languageWordsPagesProfile.get("first_name");
+            profileLastName = languageWordsPagesProfile == null ? null : languageWordsPagesProfile.get("last_name");
+            profileBirthDate = languageWordsPagesProfile == null ? null : languageWordsPagesProfile.get("birth_date");
+            profileGender = languageWordsPagesProfile == null ? null : languageWordsPagesProfile.get("gender");
+            elementsEdit = languageWordsCommonElements == null ? null : languageWordsCommonElements.get("edit");
+        }
+
+        if ((dirtyFlags & 6L) != 0L) {
+            this.firstNameView.setHint(profileFirstName);
+            this.lastNameView.setHint(profileLastName);
+            TextBindingAdapters.setText(this.emailStatusTv, elementsEdit);
+            TextBindingAdapters.setText(this.mobileStatusTv, elementsEdit);
+            this.dateTv.setHint(profileBirthDate);
+            this.genderTv.setHint(profileGender);
         }
     }
 }

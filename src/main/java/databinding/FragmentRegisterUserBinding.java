@@ -14,8 +14,12 @@ import com.elmerio.view.commonViews.MobileInputView;
 import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
 import com.mhatat.app.R;
+import text.TextBindingAdapters;
 
-/** Binding of layout fragment_register_user. */
+/**
+ * Binding of layout fragment_register_user. Dirty bits: 1 = lang, 2 = full invalidation; mask 3
+ * covers both.
+ */
 public class FragmentRegisterUserBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -102,6 +106,31 @@ public class FragmentRegisterUserBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords lang = this.lang;
+        String profileFirstName = null;
+        String profileLastName = null;
+        String elementsMobile = null;
+        String headerRegister = null;
+        if ((dirtyFlags & 3L) != 0L) {
+            LanguageWords.PagesWords langPages = lang == null ? null : lang.getPages();
+            LanguageWords.ElmerioHashMap langPagesProfile = langPages == null ? null : langPages.getProfile();
+            LanguageWords.CommonWords langCommon = lang == null ? null : lang.getCommon();
+            LanguageWords.ElmerioHashMap langCommonElements = langCommon == null ? null : langCommon.getElements();
+            LanguageWords.BlocksWords langBlocks = lang == null ? null : lang.getBlocks();
+            LanguageWords.ElmerioHashMap langBlocksHeader = langBlocks == null ? null : langBlocks.getHeader();
+            profileFirstName = langPagesProfile == null ? null : langPagesProfile.get("first_name");
+            profileLastName = langPagesProfile == null ? null : langPagesProfile.get("last_name");
+            elementsMobile = langCommonElements == null ? null : langCommonElements.get("mobile");
+            headerRegister = langBlocksHeader == null ? null : langBlocksHeader.get("register");
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            this.etFirstName.setHint(profileFirstName);
+            this.etLastName.setHint(profileLastName);
+            this.authMobile.mobileEdit.setHint(elementsMobile);
+            TextBindingAdapters.setText(this.submitButton, headerRegister);
         }
     }
 }

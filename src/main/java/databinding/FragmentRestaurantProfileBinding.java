@@ -16,8 +16,12 @@ import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.mhatat.app.R;
+import text.TextBindingAdapters;
 
-/** Binding of layout fragment_restaurant_profile. */
+/**
+ * Binding of layout fragment_restaurant_profile. Dirty bits: 1 = languageWords, 2 = fragment, 4 =
+ * full invalidation; mask 5 covers the words.
+ */
 public class FragmentRestaurantProfileBinding extends FormBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -106,6 +110,30 @@ public class FragmentRestaurantProfileBinding extends FormBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords languageWords = this.languageWords;
+        String profileFirstName = null;
+        String profileLastName = null;
+        String elementsEmail = null;
+        String elementsMobile = null;
+        if ((dirtyFlags & 5L) != 0L) {
+            LanguageWords.PagesWords languageWordsPages = languageWords == null ? null : languageWords.getPages();
+            LanguageWords.ElmerioHashMap languageWordsPagesProfile = languageWordsPages == null ? null : languageWordsPages.getProfile();
+            LanguageWords.CommonWords languageWordsCommon = languageWords == null ? null : languageWords.getCommon();
+            LanguageWords.ElmerioHashMap languageWordsCommonElements = languageWordsCommon == null ? null : languageWordsCommon.getElements();
+            profileFirstName = languageWordsPagesProfile == null ? null : languageWordsPagesProfile.get("first_name");
+            profileLastName = languageWordsPagesProfile == null ? null : languageWordsPagesProfile.get("last_name");
+            elementsEmail = languageWordsCommonElements == null ? null : languageWordsCommonElements.get("email");
+            elementsMobile = languageWordsCommonElements == null ? null : languageWordsCommonElements.get("mobile");
+        }
+
+        if ((dirtyFlags & 5L) != 0L) {
+            this.inputField.setHint(profileFirstName);
+            this.secondInputField.setHint(profileLastName);
+            // The labels of the email (titleView) and the mobile (labelView and imageView).
+            TextBindingAdapters.setText(this.subtitleView, elementsEmail);
+            TextBindingAdapters.setText(this.hintView, elementsMobile);
         }
     }
 }

@@ -16,8 +16,12 @@ import com.elmerio.view.commonViews.MobileInputView;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 import com.mhatat.app.R;
+import text.TextBindingAdapters;
 
-/** Binding of layout fragment_sign_in. */
+/**
+ * Binding of layout fragment_sign_in. Dirty bits: 1 = languageWords, 2 = full invalidation; mask
+ * 3 covers both.
+ */
 public class FragmentSignInBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -122,6 +126,32 @@ public class FragmentSignInBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords languageWords = this.languageWords;
+        String welcomeVisitor = null;
+        String headerLogin = null;
+        String headerRegister = null;
+        String elementsMobile = null;
+        if ((dirtyFlags & 3L) != 0L) {
+            LanguageWords.MobileAppWords languageWordsMobileApp = languageWords == null ? null : languageWords.getMobileApp();
+            LanguageWords.ElmerioHashMap languageWordsMobileAppStrings = languageWordsMobileApp == null ? null : languageWordsMobileApp.getStrings();
+            LanguageWords.BlocksWords languageWordsBlocks = languageWords == null ? null : languageWords.getBlocks();
+            LanguageWords.ElmerioHashMap languageWordsBlocksHeader = languageWordsBlocks == null ? null : languageWordsBlocks.getHeader();
+            LanguageWords.CommonWords languageWordsCommon = languageWords == null ? null : languageWords.getCommon();
+            LanguageWords.ElmerioHashMap languageWordsCommonElements = languageWordsCommon == null ? null : languageWordsCommon.getElements();
+            welcomeVisitor = languageWordsMobileAppStrings == null ? null : languageWordsMobileAppStrings.get("welcome_visitor");
+            headerLogin = languageWordsBlocksHeader == null ? null : languageWordsBlocksHeader.get("login");
+            headerRegister = languageWordsBlocksHeader == null ? null : languageWordsBlocksHeader.get("register");
+            elementsMobile = languageWordsCommonElements == null ? null : languageWordsCommonElements.get("mobile");
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            TextBindingAdapters.setText(this.tvWelcomeMessage, welcomeVisitor);
+            TextBindingAdapters.setText(this.btnAuthSubmit, headerLogin);
+            // The link to the web registration form (shown when signing in is forced).
+            TextBindingAdapters.setText(this.viewAuthSwitch, headerRegister);
+            this.authMobileInput.mobileEdit.setHint(elementsMobile);
         }
     }
 }

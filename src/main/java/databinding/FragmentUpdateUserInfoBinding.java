@@ -13,8 +13,12 @@ import com.elmerio.view.authentication.commonViews.AuthEmailInput;
 import com.elmerio.view.commonViews.MobileInputView;
 import com.elmerio.widgets.ElmerioTextView;
 import com.mhatat.app.R;
+import text.TextBindingAdapters;
 
-/** Binding of layout fragment_update_user_info. */
+/**
+ * Binding of layout fragment_update_user_info. Dirty bits: 1 = languageWords, 2 = full
+ * invalidation; mask 3 covers both.
+ */
 public class FragmentUpdateUserInfoBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -101,6 +105,22 @@ public class FragmentUpdateUserInfoBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords languageWords = this.languageWords;
+        String elementsSave = null;
+        String elementsMobile = null;
+        if ((dirtyFlags & 3L) != 0L) {
+            LanguageWords.CommonWords languageWordsCommon = languageWords == null ? null : languageWords.getCommon();
+            LanguageWords.ElmerioHashMap languageWordsCommonElements = languageWordsCommon == null ? null : languageWordsCommon.getElements();
+            elementsSave = languageWordsCommonElements == null ? null : languageWordsCommonElements.get("save");
+            elementsMobile = languageWordsCommonElements == null ? null : languageWordsCommonElements.get("mobile");
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            TextBindingAdapters.setText(this.btnSaveEmail, elementsSave);
+            this.phoneInput.mobileEdit.setHint(elementsMobile);
+            TextBindingAdapters.setText(this.btnSavePhone, elementsSave);
         }
     }
 }

@@ -13,8 +13,12 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
 import com.elmerio.widgets.ElmerioTextWithIconView;
 import com.mhatat.app.R;
+import text.TextBindingAdapters;
 
-/** Binding of layout fragment_verification_code. */
+/**
+ * Binding of layout fragment_verification_code. Dirty bits: 1 = languageWords, 2 = full
+ * invalidation; mask 3 covers both.
+ */
 public class FragmentVerificationCodeBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -101,6 +105,21 @@ public class FragmentVerificationCodeBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords languageWords = this.languageWords;
+        String headerVerificationCode = null;
+        String headerResendCode = null;
+        if ((dirtyFlags & 3L) != 0L) {
+            LanguageWords.BlocksWords languageWordsBlocks = languageWords == null ? null : languageWords.getBlocks();
+            LanguageWords.ElmerioHashMap languageWordsBlocksHeader = languageWordsBlocks == null ? null : languageWordsBlocks.getHeader();
+            headerVerificationCode = languageWordsBlocksHeader == null ? null : languageWordsBlocksHeader.get("verification_code");
+            headerResendCode = languageWordsBlocksHeader == null ? null : languageWordsBlocksHeader.get("resend_code");
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            TextBindingAdapters.setText(this.tvMessageTitle, headerVerificationCode);
+            TextBindingAdapters.setText(this.btnResendCode, headerResendCode);
         }
     }
 }

@@ -16,8 +16,12 @@ import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.mhatat.app.R;
+import text.TextBindingAdapters;
 
-/** Binding of layout view_gift_information. */
+/**
+ * Binding of layout view_gift_information. Dirty bits: 1 = words, 2 = full invalidation; mask 3
+ * covers both.
+ */
 public class ViewGiftInformationBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -122,6 +126,18 @@ public class ViewGiftInformationBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords words = this.words;
+        String buyAsGiftChooseImage = null;
+        if ((dirtyFlags & 3L) != 0L) {
+            LanguageWords.BlocksWords wordsBlocks = words == null ? null : words.getBlocks();
+            LanguageWords.ElmerioHashMap wordsBlocksBuyAsGift = wordsBlocks == null ? null : wordsBlocks.getBuyAsGift();
+            buyAsGiftChooseImage = wordsBlocksBuyAsGift == null ? null : wordsBlocksBuyAsGift.get("choose_image");
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            TextBindingAdapters.setText(this.chooseImageButton, buyAsGiftChooseImage);
         }
     }
 }

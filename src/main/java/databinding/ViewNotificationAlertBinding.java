@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -13,11 +14,11 @@ import com.mhatat.app.R;
 /** View binding of layout view_notification_alert (the foreground notification banner of activity_main). */
 public final class ViewNotificationAlertBinding implements ViewBinding {
     private final LinearLayout rootView;
-    public final LinearLayout container;
+    public final FrameLayout container;
     public final ElmerioTextView tvTitle;
     public final ElmerioTextView tvBody;
 
-    private ViewNotificationAlertBinding(LinearLayout rootView, LinearLayout container, ElmerioTextView tvTitle, ElmerioTextView tvBody) {
+    private ViewNotificationAlertBinding(LinearLayout rootView, FrameLayout container, ElmerioTextView tvTitle, ElmerioTextView tvBody) {
         this.rootView = rootView;
         this.container = container;
         this.tvTitle = tvTitle;
@@ -43,7 +44,7 @@ public final class ViewNotificationAlertBinding implements ViewBinding {
 
     public static ViewNotificationAlertBinding bind(View rootView) {
         return new ViewNotificationAlertBinding((LinearLayout) rootView,
-                (LinearLayout) rootView.findViewById(R.id.container),
+                (FrameLayout) rootView.findViewById(R.id.container),
                 (ElmerioTextView) rootView.findViewById(R.id.tv_title),
                 (ElmerioTextView) rootView.findViewById(R.id.tv_body));
     }

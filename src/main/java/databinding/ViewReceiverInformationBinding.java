@@ -15,8 +15,12 @@ import com.elmerio.view.authentication.commonViews.AuthEmailInput;
 import com.elmerio.view.commonViews.MobileInputView;
 import com.elmerio.widgets.ElmerioEditText;
 import com.mhatat.app.R;
+import text.TextBindingAdapters;
 
-/** Binding of layout view_receiver_information. */
+/**
+ * Binding of layout view_receiver_information. Dirty bits: 1 = words, 2 = full invalidation; mask
+ * 3 covers both.
+ */
 public class ViewReceiverInformationBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -106,6 +110,31 @@ public class ViewReceiverInformationBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords words = this.words;
+        String buyAsGiftSenderName = null;
+        String buyAsGiftReceiverName = null;
+        String elementsMobile = null;
+        String productsSelectDate = null;
+        if ((dirtyFlags & 3L) != 0L) {
+            LanguageWords.BlocksWords wordsBlocks = words == null ? null : words.getBlocks();
+            LanguageWords.ElmerioHashMap wordsBlocksBuyAsGift = wordsBlocks == null ? null : wordsBlocks.getBuyAsGift();
+            LanguageWords.CommonWords wordsCommon = words == null ? null : words.getCommon();
+            LanguageWords.ElmerioHashMap wordsCommonElements = wordsCommon == null ? null : wordsCommon.getElements();
+            LanguageWords.PagesWords wordsPages = words == null ? null : words.getPages();
+            LanguageWords.ElmerioHashMap wordsPagesProducts = wordsPages == null ? null : wordsPages.getProducts();
+            buyAsGiftSenderName = wordsBlocksBuyAsGift == null ? null : wordsBlocksBuyAsGift.get("sender_name");
+            buyAsGiftReceiverName = wordsBlocksBuyAsGift == null ? null : wordsBlocksBuyAsGift.get("receiver_name");
+            elementsMobile = wordsCommonElements == null ? null : wordsCommonElements.get("mobile");
+            productsSelectDate = wordsPagesProducts == null ? null : wordsPagesProducts.get("select_date");
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            this.etSenderName.setHint(buyAsGiftSenderName);
+            this.etReceiverName.setHint(buyAsGiftReceiverName);
+            this.etReceiverPhoneNumber.mobileEdit.setHint(elementsMobile);
+            TextBindingAdapters.setText(this.giftSwitch, productsSelectDate);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.platform.b2_2
 import app.network3.Resource
 import app.network3.ResponseStatus
 import app.storage.CartStorage
+import app.storage.PrefsStore
 import com.elmerio.controller.fragments.main.selreZo.SelreZoFragment
 import com.elmerio.controller.fragments.main.selreZo.SelreZoFragment.Companion.showWishlistToast
 import com.elmerio.model.OnAddItemToCart
@@ -16,14 +17,19 @@ import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 
 /**
- * The home feed's answers by request code: 8 and 9 a page of the category tab's products, 12 and
- * 13 a wishlist change, 3 a quick add to cart (stored count, toast, badge).
+ * The home feed's answers by request code: 0 a page of the home sections, 8 and 9 a page of the
+ * category tab's products, 12 and 13 a wishlist change, 3 a quick add to cart (stored count, toast,
+ * badge).
  */
 class PageLoadedListener(private val fragment: SelreZoFragment) : (Resource<*>) -> Unit {
     override fun invoke(resource: Resource<*>) {
         val model = fragment.viewModel
         when (resource.status) {
             ResponseStatus.SUCCESS -> when (resource.reqId) {
+                // The first page of the home sections is the cache that the next start shows first.
+                0 -> (resource.data as? ResponseListModel<*>)?.takeIf { it.pagination.currentPage <= 1 }?.data?.let { items ->
+                    fragment.context?.let { PrefsStore().saveList(it, items, "home_page_api") }
+                }
                 8, 9 -> {
                     val page = resource.data as? ResponseListModel<*>
                     model.pagination = page?.pagination ?: Pagination()

@@ -26,9 +26,6 @@ class RatingSubmitObserver(
             ResponseStatus.ERROR -> value.message?.let { model.messageLiveData.value = it }
             ResponseStatus.SUCCESS -> if (type == 2) {
                 val rating = (value.data as? ResponseModel<*>)?.data as? OrderDetailsRating ?: return
-                model.productAdapter.ratingItems.clear()
-                rating.products?.let { model.productAdapter.ratingItems.addAll(it) }
-                model.productAdapter.notifyDataSetChanged()
                 model.ratingLiveData.value = rating
             } else {
                 (value.data as? BaseModel)?.message?.let { model.messageLiveData.value = it }

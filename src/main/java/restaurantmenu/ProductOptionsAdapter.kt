@@ -43,6 +43,11 @@ class ProductOptionsAdapter(
     /** Drops the image chosen for the image option with this id. */
     var deleteImageListener: ((Long) -> Unit)? = null
 
+    init {
+        // A quantity change (the sheet's plus and minus) reports the new total.
+        onChanged = { amountUpdateListener?.invoke(AppUtils.calculateTotal(currency, options, skus, quantity, amount)) }
+    }
+
     class OptionViewHolder(view: android.view.View) : RecyclerView.ViewHolder(view)
 
     override fun getItemCount(): Int = options.size + 1
@@ -79,7 +84,7 @@ class ProductOptionsAdapter(
         when (view) {
             is RadioOptionGroupView -> {
                 view.setData(option)
-                view.onItemClick = { old, new ->
+                view.onItemClick = { new, old ->
                     old.isSelected = false
                     option.values?.forEach { it.isSelected = it.id == new.id }
                     option.inputValues.clear()

@@ -1,7 +1,6 @@
 package utils
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -21,7 +20,6 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -42,7 +40,6 @@ import com.elmerio.model.enums.FieldsType
 import adapters.ProductOptionsAdapter
 import com.elmerio.model.components.order.Price
 import com.elmerio.model.singleton.AppSettingsHolder
-import com.elmerio.utils2.ElmerioAlertDialogListener
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.mhatat.app.R
@@ -250,35 +247,6 @@ object AppUtils {
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*")
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
-    }
-
-    /**
-     * An alert with one input for each of [labels] (used as hints) and [buttons]: the first
-     * button hands the text of the first input to [listener].
-     */
-    @JvmStatic
-    fun showAlert(
-        fragment: Fragment,
-        title: String?,
-        buttons: List<String>,
-        labels: List<String> = emptyList(),
-        listener: ElmerioAlertDialogListener? = null
-    ) {
-        val context = fragment.requireContext()
-        val inputs = labels.map { label -> EditText(context).apply { hint = label } }
-        val container = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            val padding = (16 * resources.displayMetrics.density).roundToInt()
-            setPadding(padding, padding / 2, padding, 0)
-            inputs.forEach { addView(it) }
-        }
-        val builder = AlertDialog.Builder(context).setTitle(title)
-        if (inputs.isNotEmpty()) builder.setView(container)
-        buttons.getOrNull(0)?.let { text ->
-            builder.setPositiveButton(text) { _, _ -> listener?.onSave?.invoke(inputs.firstOrNull()?.text?.toString().orEmpty()) }
-        }
-        buttons.getOrNull(1)?.let { text -> builder.setNegativeButton(text, null) }
-        builder.show()
     }
 
     // ---- account ----

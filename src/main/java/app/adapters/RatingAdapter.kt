@@ -23,13 +23,6 @@ class RatingAdapter : RecyclerView.Adapter<RatingAdapter.RatingViewHolder>() {
 
     class RatingViewHolder(val binding: CellOrderRatingBinding) : RecyclerView.ViewHolder(binding.root)
 
-    /** Replaces the orders shown; a null list clears them. */
-    fun submitList(ratings: List<OrderRating>?) {
-        items.clear()
-        ratings?.let { items.addAll(it) }
-        notifyDataSetChanged()
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RatingViewHolder =
         RatingViewHolder(CellOrderRatingBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 

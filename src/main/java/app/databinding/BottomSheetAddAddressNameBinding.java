@@ -14,8 +14,12 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioButtonView;
 import com.elmerio.widgets.ElmerioEditText;
 import com.mhatat.app.R;
+import bindings.BindingAdapters;
 
-/** Data binding of layout bottom_sheet_fragment_add_address_name. */
+/**
+ * Data binding of layout bottom_sheet_fragment_add_address_name. Dirty bits: 1 = viewModel (the
+ * words), 2 = full invalidation; mask 3 covers both.
+ */
 public class BottomSheetAddAddressNameBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -65,7 +69,7 @@ public class BottomSheetAddAddressNameBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -87,8 +91,27 @@ public class BottomSheetAddAddressNameBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords viewModel = this.mViewModel;
+        String checkoutAddressName = null;
+        String elementsSave = null;
+        if ((dirtyFlags & 3L) != 0L) {
+            LanguageWords.PagesWords viewModelPages = viewModel == null ? null : viewModel.getPages();
+            LanguageWords.ElmerioHashMap viewModelPagesCheckout = viewModelPages == null ? null : viewModelPages.getCheckout();
+            LanguageWords.CommonWords viewModelCommon = viewModel == null ? null : viewModel.getCommon();
+            LanguageWords.ElmerioHashMap viewModelCommonElements = viewModelCommon == null ? null : viewModelCommon.getElements();
+            checkoutAddressName = viewModelPagesCheckout == null ? null : viewModelPagesCheckout.get("address_name");
+            elementsSave = viewModelCommonElements == null ? null : viewModelCommonElements.get("save");
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            this.nameInput.setHint(checkoutAddressName);
+            BindingAdapters.setButtonText(this.confirmButton, elementsSave);
         }
     }
 }

@@ -22,8 +22,12 @@ import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 import com.mhatat.app.R;
+import bindings.BindingAdapters;
 
-/** Data binding of layout bottom_sheet_fragment_edit_user_information. */
+/**
+ * Data binding of layout bottom_sheet_fragment_edit_user_information. Dirty bits: 1 =
+ * fragmentBase, 2 = languageWords, 4 = full invalidation; mask 6 covers the words.
+ */
 public class EditUserInformationSheetBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -98,7 +102,7 @@ public class EditUserInformationSheetBinding extends ViewDataBinding {
     public void setLanguageWords(LanguageWords languageWords) {
         this.mLanguageWords = languageWords;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -110,7 +114,7 @@ public class EditUserInformationSheetBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 4L;
         }
         requestRebind();
     }
@@ -132,8 +136,27 @@ public class EditUserInformationSheetBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords languageWords = this.mLanguageWords;
+        String elementsMobile = null;
+        String headerSendCode = null;
+        if ((dirtyFlags & 6L) != 0L) {
+            LanguageWords.CommonWords languageWordsCommon = languageWords == null ? null : languageWords.getCommon();
+            LanguageWords.ElmerioHashMap languageWordsCommonElements = languageWordsCommon == null ? null : languageWordsCommon.getElements();
+            LanguageWords.BlocksWords languageWordsBlocks = languageWords == null ? null : languageWords.getBlocks();
+            LanguageWords.ElmerioHashMap languageWordsBlocksHeader = languageWordsBlocks == null ? null : languageWordsBlocks.getHeader();
+            elementsMobile = languageWordsCommonElements == null ? null : languageWordsCommonElements.get("mobile");
+            headerSendCode = languageWordsBlocksHeader == null ? null : languageWordsBlocksHeader.get("send_code");
+        }
+
+        if ((dirtyFlags & 6L) != 0L) {
+            this.authMobileInput.mobileEdit.setHint(elementsMobile);
+            BindingAdapters.setButtonText(this.btnSubmit, headerSendCode);
         }
     }
 }

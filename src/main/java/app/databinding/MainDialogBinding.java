@@ -13,8 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
 import com.mhatat.app.R;
+import text.TextBindingAdapters;
 
-/** Data binding of layout dialog_main. */
+/**
+ * Data binding of layout dialog_main. Dirty bits: 1 = lang, 2 = full invalidation; mask 3 covers
+ * both.
+ */
 public class MainDialogBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -70,7 +74,7 @@ public class MainDialogBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -92,8 +96,25 @@ public class MainDialogBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords lang = this.mLang;
+        String elementsCancel = null;
+        String elementsOk = null;
+        if ((dirtyFlags & 3L) != 0L) {
+            LanguageWords.CommonWords langCommon = lang == null ? null : lang.getCommon();
+            LanguageWords.ElmerioHashMap langCommonElements = langCommon == null ? null : langCommon.getElements();
+            elementsCancel = langCommonElements == null ? null : langCommonElements.get("cancel");
+            elementsOk = langCommonElements == null ? null : langCommonElements.get("ok");
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            TextBindingAdapters.setText(this.cancelButton, elementsCancel);
+            TextBindingAdapters.setText(this.confirmButton, elementsOk);
         }
     }
 }

@@ -18,8 +18,12 @@ import com.elmerio.view.commonViews.MobileInputView;
 import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
 import com.mhatat.app.R;
+import text.TextBindingAdapters;
 
-/** Data binding of layout dialog_update_mobile. */
+/**
+ * Data binding of layout dialog_update_mobile. Its title has no id: it is slot 9 by its binding_9
+ * tag. Dirty bits: 1 = data, 2 = full invalidation; mask 3 covers both.
+ */
 public class UpdateMobileBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -42,11 +46,12 @@ public class UpdateMobileBinding extends ViewDataBinding {
     public final ElmerioTextView actionButton;
     public final ElmerioTextView btnSubmit;
     public final ConstraintLoadingView loadingView;
+    private final ElmerioTextView mboundView9;
     protected LanguageWords mData;
     private long mDirtyFlags = -1L;
 
     public UpdateMobileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private UpdateMobileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +64,8 @@ public class UpdateMobileBinding extends ViewDataBinding {
         this.actionButton = (ElmerioTextView) bindings[6];
         this.btnSubmit = (ElmerioTextView) bindings[7];
         this.loadingView = (ConstraintLoadingView) bindings[8];
+        this.mboundView9 = (ElmerioTextView) bindings[9];
+        this.mboundView9.setTag(null);
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -87,7 +94,7 @@ public class UpdateMobileBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -109,8 +116,33 @@ public class UpdateMobileBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+
+        LanguageWords data = this.mData;
+        String headerAddMobile = null;
+        String elementsMobile = null;
+        String elementsEmail = null;
+        String headerSendCode = null;
+        if ((dirtyFlags & 3L) != 0L) {
+            LanguageWords.BlocksWords dataBlocks = data == null ? null : data.getBlocks();
+            LanguageWords.ElmerioHashMap dataBlocksHeader = dataBlocks == null ? null : dataBlocks.getHeader();
+            LanguageWords.CommonWords dataCommon = data == null ? null : data.getCommon();
+            LanguageWords.ElmerioHashMap dataCommonElements = dataCommon == null ? null : dataCommon.getElements();
+            headerAddMobile = dataBlocksHeader == null ? null : dataBlocksHeader.get("add_mobile");
+            headerSendCode = dataBlocksHeader == null ? null : dataBlocksHeader.get("send_code");
+            elementsMobile = dataCommonElements == null ? null : dataCommonElements.get("mobile");
+            elementsEmail = dataCommonElements == null ? null : dataCommonElements.get("email");
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            TextBindingAdapters.setText(this.mboundView9, headerAddMobile);
+            this.mobileInput.mobileEdit.setHint(elementsMobile);
+            this.emailInput.setHint(elementsEmail);
+            TextBindingAdapters.setText(this.actionButton, headerSendCode);
         }
     }
 }

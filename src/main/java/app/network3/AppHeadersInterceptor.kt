@@ -26,7 +26,7 @@ class AppHeadersInterceptor() : Interceptor {
             .header("Accept-Language", AppSettingsHolder.isoCode)
             .header("CF-Access-Client-Id","")
             .header("CF-Access-Client-Secret","")
-            .header("Store-Identifier", "YOUR_STORE_IDENTIFIER")
+            .header("Store-Identifier", AppSettingsHolder.instance.storeIdentifire)
             .method(original.method, original.body)
             .build()
 

@@ -26,7 +26,7 @@ class AuthHeaderInterceptor(val token: String, val language: String?) : Intercep
             .header("Accept-Language",language ?:"ar")
             .header("CF-Access-Client-Id","")
             .header("CF-Access-Client-Secret","")
-            .header("Store-Identifier", "YOUR_STORE_IDENTIFIER")
+            .header("Store-Identifier", AppSettingsHolder.instance.storeIdentifire)
         // Re-applies the original verb and body, so only the headers differ from the incoming
         // request.
         requestBuilder.method(original.method, original.body)

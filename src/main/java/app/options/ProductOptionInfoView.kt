@@ -3,6 +3,7 @@ package app.options
 import android.content.res.ColorStateList
 import androidx.compose.ui.platform.b2_2
 import app.category.BaseCellView
+import app.ui.handlers.ClickHandler
 import databinding.ViewInfoProductOptionBinding
 import androidx.core.content.ContextCompat
 import com.mhatat.app.R
@@ -95,18 +96,10 @@ class ProductOptionInfoView(context: android.content.Context) : BaseCellView(con
                 if (count.toString().toInt() != 1) {
                     binding.quantityLayout.count.text = count.toString().toInt().minus(1).toString()
                 }
-                onChangeQuantity?.invoke(count.toString().toInt())
+                onChangeQuantity?.invoke(binding.quantityLayout.count.text.toString().toInt())
 
             }
-            binding.quantityLayout.plus.setOnClickListener {
-
-                val count = binding.quantityLayout.count.text
-                // The count stops at 9. At 9 the text stays, but onChangeQuantity is still called.
-                if (count.toString().toInt() != 9) {
-                    binding.quantityLayout.count.text = count.toString().toInt().plus(1).toString()
-                }
-                onChangeQuantity?.invoke(count.toString().toInt())
-            }
+            binding.quantityLayout.plus.setOnClickListener(ClickHandler(this, item, 11))
         }
     }
 }

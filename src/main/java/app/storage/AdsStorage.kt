@@ -24,11 +24,11 @@ class AdsStorage {
 
     fun markAdClosed(context: Context, model: AdModel) {
         val ads: ArrayList<AdModel> = getAds(context)
-        // Picks the first stored ad whose pages contain "all", or any ad when the given model's
-        // pages contain model.currentPage. That page is added to the ad's closeIn.
+        // Picks the first stored ad whose pages contain "all" or model.currentPage. That page is
+        // added to the ad's closeIn.
         ads.firstOrNull { ad: AdModel ->
             ad.pages?.contains("all") == true
-                    || model.pages?.contains( model.currentPage ) == true
+                    || ad.pages?.contains( model.currentPage ) == true
         }?.also { ad: AdModel ->
             ad.closeIn?.add(model.currentPage)
         }

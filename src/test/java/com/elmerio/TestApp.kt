@@ -133,11 +133,11 @@ object TestApp {
     }
 
     /**
-     * The restaurant-mode stand-in and launch (the seeded customer signed in when [signedIn]), with the
-     * pickup branch 1 stored as picked: the restaurant screen on its menu.
+     * The restaurant-mode stand-in (its seed edited by [change]) and launch (the seeded customer signed
+     * in when [signedIn]), with the pickup branch 1 stored as picked: the restaurant screen on its menu.
      */
-    fun restaurantMain(signedIn: Boolean = false): com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity {
-        server("restaurant")
+    fun restaurantMain(signedIn: Boolean = false, change: (com.google.gson.JsonObject) -> Unit = {}): com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity {
+        server("restaurant", change)
         val next = launch()
         if (signedIn) signIn()
         app.storage.PrefsStore().saveObject(RuntimeEnvironment.getApplication(),

@@ -357,11 +357,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 16: {
                 int requestCode = RestaurantBranchesFragment.REQUEST_CODE;
                 RestaurantBranchesFragment fragment = (RestaurantBranchesFragment) this.target;
-                // This restores the list view: rvBranches gets the view model's branchesAdapter,
-                // listTab is passed true and mapTab is passed false.
+                // Pickup: the list gets the view model's branchesAdapter, the pickup tab is marked
+                // and the delivery tab cleared.
                 fragment.getBinding().firstList.setAdapter(fragment.getViewModel().branchesAdapter);
-                fragment.getBinding().deliveryTypeFirst.updateSelection(true);
-                fragment.getBinding().deliveryTypeSecond.updateSelection(false);
+                fragment.getBinding().deliveryTypeSecond.updateSelection(true);
+                fragment.getBinding().deliveryTypeFirst.updateSelection(false);
                 fragment.getBinding().motionLayout.transitionToStart();
                 return;
             }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.p
 
 import app.category.BaseCellView
+import app.click.ClickDispatcher
 import app.databinding.CellRestuarantProductBinding
 import drawables.DrawableUtils
 
@@ -28,7 +29,7 @@ class ProductCellView(context: Context) : BaseCellView(context, 9) {
 
     lateinit var languageWords: LanguageWords
     @JvmField
-    internal var onItemClick: ((Product) -> Unit)? = null
+    internal var onItemClick: ((Product?) -> Unit)? = null
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -65,10 +66,9 @@ class ProductCellView(context: Context) : BaseCellView(context, 9) {
      */
     internal fun setData(product: Product?) {
         if (product != null) {
-            // The listener captures this product; each bind replaces the previous listener.
-            binding.productContainer.setOnClickListener {
-                onItemClick?.invoke(product)
-            }
+            // The listener captures this product; each bind replaces the previous listener. A
+            // sold-out product is reported as null.
+            binding.productContainer.setOnClickListener(ClickDispatcher(this, product, 4))
 
             val cornerSize = b2_2.j0(this, 8f)
 

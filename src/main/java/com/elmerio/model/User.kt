@@ -12,7 +12,9 @@ data class User(
     val lastName: String? = null,
     val email: String? = null,
     val phone: Mobile? = null,
-    val avatar: String? = null
+    val avatar: String? = null,
+    val gender: GenderType? = null,
+    val birthday: String? = null
 ) {
     /** The mobile number without its country calling code, which code holds ("966"). */
     data class Mobile(

@@ -2,6 +2,7 @@ package com.elmerio.controller.activities
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.ui.listeners.ClickListener
 import databinding.TestBinding
 
 class TestActivity : AppCompatActivity() {
@@ -14,10 +15,7 @@ class TestActivity : AppCompatActivity() {
         binding = TestBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.btn.setOnClickListener {
-            // This sends the whole task to the background without finishing this activity.
-            moveTaskToBack(true)
-        }
+        binding.btn.setOnClickListener(ClickListener(this, 1))
     }
 
     companion object {

@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.utils.BaseViewModel
 import app.databinding.MainDialogBinding
+import app.ui.clicks.DispatchingClickListener
 
 class MainDialog : NewBaseDialogFragment<ViewBinding, BaseViewModel>() {
 
@@ -35,11 +36,7 @@ class MainDialog : NewBaseDialogFragment<ViewBinding, BaseViewModel>() {
         (binding as MainDialogBinding).title.text = title
         (binding as MainDialogBinding).message.text = message
 
-        (binding as MainDialogBinding).confirmButton.setOnClickListener {
-            // A non-null callback returns Unit, so dismiss runs only when no confirm callback is
-            // set; otherwise the callback must close the dialog.
-            onConfirmCallback?.invoke() ?: dismiss()
-        }
+        (binding as MainDialogBinding).confirmButton.setOnClickListener(DispatchingClickListener(this, 5))
 
         (binding as MainDialogBinding).cancelButton.setOnClickListener {
             // Cancel always dismisses, whether or not a callback is set.

@@ -13,12 +13,12 @@ import android.widget.TextView
 import androidx.compose.ui.platform.b2_2
 import androidx.navigation.p
 import androidx.core.content.ContextCompat
+import app.ui.handlers.ClickHandler
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.ProductOption
 import utils.AppUtils
 import input.BaseDateView
-import java.util.Calendar
 
 class DateView(
     context: Context,
@@ -50,18 +50,7 @@ class DateView(
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
         addView(dateText)
-        dateText.setOnClickListener { showDatePickerDialog() }
-    }
-
-    private fun showDatePickerDialog() {
-        val calendar = Calendar.getInstance()
-        DatePickerDialog(
-            context,
-            this,
-            calendar.get(Calendar.YEAR),
-            calendar.get(Calendar.MONTH),
-            calendar.get(Calendar.DAY_OF_MONTH)
-        ).show()
+        dateText.setOnClickListener(ClickHandler(context, this, 15))
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {

@@ -127,6 +127,7 @@ class MainRestaurantActivity : RestaurantActivityBase<MainActivityBindingBase, M
             loadData(1)
             loadData(2)
             CartStatusChecker.check(this)
+            CartStatusChecker.refreshProfile(this)
         } else {
             val maintenanceView = binding.mainActivityContainer.maintenanceView
             maintenanceView.logo.setImageResource(R.mipmap.ic_store_logo)

@@ -10,6 +10,7 @@ import com.elmerio.bases.BaseActivity
 import databinding.ActivitySearchBinding
 import app.callbacks2.LinearPaginationScrollListener
 import app.observers.ObserverDispatcher
+import callbacks.CallbackAdapter
 import com.google.gson.Gson
 
 class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
@@ -75,10 +76,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
             })
         }
 
-        // A pull to refresh only hides the spinner; no new request is made.
-        binding.swipeRefresh.setOnRefreshListener {
-            binding.swipeRefresh.isRefreshing = false
-        }
+        binding.swipeRefresh.setOnRefreshListener(CallbackAdapter(this, 0))
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(

@@ -51,6 +51,8 @@ class AccountTest {
     fun `J56 a user without a mobile adds one with its code after login`() {
         val main = mainAskingForMobile()
         val root = TestApp.dialogs(main).first { it is UpdateMobileDialog }.dialog!!.window!!.decorView
+        val title = root.findViewById<android.view.ViewGroup>(R.id.header_view).getChildAt(0) as TextView
+        assertTrue(title.text.isNotEmpty() && root.findViewById<TextView>(R.id.action_button).text.isNotEmpty())
         root.findViewById<MobileInputView>(R.id.mobile_input).mobileEdit!!.setText("500000002")
         root.findViewById<View>(R.id.action_button).performClick()
         assertTrue(TestApp.settle(5) { root.findViewById<View>(R.id.pin_view).isShown })

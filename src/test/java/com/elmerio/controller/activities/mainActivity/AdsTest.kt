@@ -4,6 +4,7 @@ import android.view.View
 import com.elmerio.TestApp
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
 import com.mhatat.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +29,11 @@ class AdsTest {
 
     @Test
     fun `J8 a closed ad stays hidden when its page shows again`() {
-        TestApp.server()
+        // Another ad, for the cart page only, stored before the home page's ad.
+        TestApp.server { seed -> seed.add("ads", JsonArray().apply {
+            add(seed.getAsJsonArray("ads")[0].asJsonObject.deepCopy().apply { add("pages", JsonArray().apply { add("cart") }) })
+            addAll(seed.getAsJsonArray("ads"))
+        }) }
         val main = TestApp.start<MainActivity>(TestApp.launch())
         val ad = main.findViewById<View>(R.id.ad_view)
         assertTrue(TestApp.settle(10) { TestApp.shown(ad) })

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.elmerio.TestApp
+import com.elmerio.appTool.NotificationReceivedHandler
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
@@ -13,6 +14,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.gson.JsonObject
 import com.onesignal.b2_2
+import com.onesignal.c2_2
 import com.onesignal.e3_2
 import com.onesignal.s1_2
 import org.greenrobot.eventbus.EventBus
@@ -78,6 +80,20 @@ class MainActivityTest {
         val main = TestApp.start<MainActivity>(TestApp.launch())
         TestApp.settle(1)
         e3_2.n.a(b2_2(s1_2(JSONObject().put("id", 3).put("type", "product"))))
+        assertTrue(TestApp.settle(5) { details(main) != null })
+        assertEquals(3L, details(main)!!.requireArguments().getLong("product_id"))
+    }
+
+    @Test
+    fun `J6 a product push received in the foreground shows a banner, and its tap shows that product`() {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        TestApp.server()
+        val main = TestApp.start<MainActivity>(TestApp.launch())
+        TestApp.settle(1)
+        NotificationReceivedHandler(app).remoteNotificationReceived(app, c2_2(s1_2(JSONObject().put("title", "Back in stock").put("id", 3).put("type", "product"))))
+        val banner = main.binding.notificationView.container
+        assertTrue(TestApp.shown(banner) && main.binding.notificationView.tvTitle.text.toString() == "Back in stock")
+        banner.performClick()
         assertTrue(TestApp.settle(5) { details(main) != null })
         assertEquals(3L, details(main)!!.requireArguments().getLong("product_id"))
     }

@@ -39,6 +39,12 @@ class MainRestaurantActivityTest {
     }
 
     @Test
+    fun `J82 the drawer's header shows the signed-in customer's name`() {
+        val main = TestApp.restaurantMain(signedIn = true)
+        assertTrue(TestApp.settle(5) { main.binding.drawerHeader.tvName.text.toString() == "Sara Ahmed" })
+    }
+
+    @Test
     fun `J82 the drawer's login button of a visitor opens sign-in`() {
         val main = TestApp.restaurantMain()
         main.binding.drawerLayout.openDrawer(GravityCompat.START, false)

@@ -3,6 +3,7 @@ package com.elmerio.controller.activities.search
 import android.app.Activity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elmerio.TestApp
 import com.elmerio.controller.fragments.restaurant.menu.RestaurantProductDetailsSheetFragment
 import com.mhatat.app.R
@@ -34,7 +35,7 @@ class SearchActivityTest {
     }
 
     @Test
-    fun `J23 scrolling the results loads the next page and stops at the last`() {
+    fun `J23 scrolling the results loads the next page and stops at the last, a pull to refresh starts over`() {
         TestApp.server("restaurant") { seed -> seed.getAsJsonArray("products").let { p ->
             repeat(25) { i -> p.add(p[3].asJsonObject.deepCopy().apply { addProperty("id", 101 + i) }) } } }
         val search = TestApp.start<SearchActivity>(android.content.Intent(main(), SearchActivity::class.java))
@@ -47,6 +48,9 @@ class SearchActivityTest {
             assertEquals(expected, items.size)
         }
         assertEquals(3, search.viewModel.pagination.currentPage)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(search.binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(TestApp.settle(5) { items.size == 10 })
     }
 
     private fun main() = org.robolectric.RuntimeEnvironment.getApplication()

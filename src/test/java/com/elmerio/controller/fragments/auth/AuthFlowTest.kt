@@ -74,6 +74,22 @@ class AuthFlowTest {
     }
 
     @Test
+    fun `J50 the sign-in screen shows its welcome, mobile hint and submit word`() {
+        TestApp.server()
+        val b = openSignIn()
+        assertEquals("تسجيل الدخول", b.btnAuthSubmit.text.toString()) // blocks.header.login of the words (ar)
+        assertTrue(b.tvWelcomeMessage.text.isNotEmpty() && b.authMobileInput.mobileEdit!!.hint.isNotEmpty())
+    }
+
+    @Test
+    fun `J50 the mobile field spans the sign-in form`() {
+        TestApp.server()
+        val b = openSignIn()
+        assertTrue(b.authMobileInput.width > 0)
+        assertEquals(b.btnAuthSubmit.width, b.authMobileInput.width)
+    }
+
+    @Test
     fun `J51 sign in with email and code`() {
         TestApp.server()
         val b = openSignIn()
@@ -99,6 +115,7 @@ class AuthFlowTest {
         val first = server.StoreServer.verificationCode("966500000001")
         voice.performClick()
         assertTrue(TestApp.settle(5) { server.StoreServer.verificationCode("966500000001") != first })
+        assertTrue(unnamed.RequestTracker.lastRequestUrl!!.endsWith("auth/resend_verification")) // by voice, not a new SMS
         v.pinView.setText(server.StoreServer.verificationCode("966500000001"))
         assertSignedIn()
     }
@@ -113,25 +130,36 @@ class AuthFlowTest {
         assertTrue(TestApp.settle(5) { TestApp.currentFragment(auth) is RegisterUserFragment })
         val r = screen<FragmentRegisterUserBinding>()
         assertTrue(r.authEmail.isShown && !r.authMobile.isShown)
+        assertTrue(r.submitButton.text.isNotEmpty() && r.etFirstName.hint.isNotEmpty() && r.etLastName.hint.isNotEmpty())
         r.etFirstName.setText("Ali"); r.etLastName.setText("Saleh"); r.authEmail.etInput.setText("ali@shop.example")
         r.submitButton.performClick()
         assertSignedIn()
     }
 
     @Test
-    fun `J54 the web registration form opens and its success event goes back`() {
+    fun `J54 the web registration form registers the customer, its success event goes back to sign-in`() {
         val base = TestApp.server { it.getAsJsonObject("schemas").getAsJsonObject("store").addProperty("auth_forced", true) }
         auth = TestApp.start(TestApp.launch())
         TestApp.settle(5) { TestApp.currentFragment(auth) is SignInFragment }
         val b = screen<FragmentSignInBinding>()
-        assertTrue(b.viewAuthSwitch.isShown)
+        assertTrue(b.viewAuthSwitch.isShown && b.viewAuthSwitch.text.isNotEmpty())
         b.viewAuthSwitch.performClick()
         assertTrue(TestApp.settle(3) { TestApp.currentFragment(auth) is RegistrationWebViewFragment })
         val web = screen<WebViewBindingBase>().webVuw.webView
         assertEquals(base.substringBefore("/api/") + "/login?form=registration", shadowOf(web).lastLoadedUrl)
+        // The page's form, posted as the web view would; the page it answers with sends the event.
+        val answer = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(shadowOf(web).lastLoadedUrl).post(okhttp3.FormBody.Builder()
+            .add("first_name", "Huda").add("last_name", "Ali").add("email", "huda@shop.example").build()).build()).execute().body!!.string()
+        assertTrue(answer.contains("Android.customEventWithData('auth::registration.success'"))
         (shadowOf(web).getJavascriptInterface("Android") as ElmerioWebEventWithData)
             .customEventWithData("auth::registration.success", "{}")
         assertTrue(TestApp.settle(3) { TestApp.currentFragment(auth) is SignInFragment })
+        val signIn = screen<FragmentSignInBinding>() // the customer it registered signs in with a code alone
+        signIn.tabContainer.getChildAt(0).performClick()
+        signIn.etEmail.etInput.setText("huda@shop.example")
+        signIn.btnAuthSubmit.performClick()
+        codeScreen().pinView.setText(server.StoreServer.verificationCode("huda@shop.example"))
+        assertSignedIn()
     }
 
     @Test

@@ -10,9 +10,9 @@ import com.mhatat.app.R
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.controller.fragments.auth.signIn.views.TabContainer
 import com.elmerio.model.AuthModel
-import com.elmerio.model.enums.ResendCodeType
 import databinding.FragmentVerificationCodeBinding
 import app.callbacks2.CountdownTimer
+import app.ui.listeners.ClickListener
 import verification.VerificationResultHandler
 import verification.VerificationTextWatcher
 
@@ -112,16 +112,7 @@ class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewMo
                 email = (viewModel as VerificationViewModel).authModel.email
             )
         }
-        (binding as FragmentVerificationCodeBinding).resendContainer.tvVoiceResend.setOnClickListener {
-            (viewModel as VerificationViewModel).requestCode(
-                viewLifecycleOwner,
-                1,
-                resendType = ResendCodeType.voice,
-                mobile = (viewModel as VerificationViewModel).authModel.mobile,
-                countryKey = (viewModel as VerificationViewModel).authModel.countryKey,
-                countryCode = (viewModel as VerificationViewModel).authModel.countryCode
-            )
-        }
+        (binding as FragmentVerificationCodeBinding).resendContainer.tvVoiceResend.setOnClickListener(ClickListener(this, 6))
         (binding as FragmentVerificationCodeBinding).resendContainer.tvSMSResend.setOnClickListener {
             (viewModel as VerificationViewModel).requestCode(
                 viewLifecycleOwner,

@@ -29,6 +29,8 @@ import com.elmerio.model.SelectedOption
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.callbacks2.CallbackDispatcher
+import app.ui.clicks.DispatchingClickListener
+import callbacks.CallbackAdapter
 import app.cart.callbacks.FetchLoyaltyProgramJob
 import app.cart.callbacks.RemoveExchangePointsJob
 import com.elmerio.model.ResponseModel
@@ -39,7 +41,6 @@ import com.elmerio.model.components.order.Price
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import utils.AppUtils
-import com.elmerio.utils2.ElmerioAlertDialogListener
 import android.support.v4.media.b_2
 import drawables.DrawableUtils.createRoundedDrawable
 import androidx.compose.ui.platform.j0 as dpToPx
@@ -205,11 +206,7 @@ class CartFragment : Hilt_CartFragment<CartBindingBase, CardViewModel>() {
             }
 
 
-            binding.swipeRefreshLayout.setOnRefreshListener {
-                loadCart(
-                    4
-                )
-            }
+            binding.swipeRefreshLayout.setOnRefreshListener(CallbackAdapter(this@CartFragment, 1))
             binding.cartTotal.run {
                 updateCouponViews(false)
                 deleteCouponView.setOnClickListener {
@@ -220,17 +217,7 @@ class CartFragment : Hilt_CartFragment<CartBindingBase, CardViewModel>() {
                         viewModel.viewModelScope.launch { RemoveExchangePointsJob(viewModel, cartId, prize.id)() }
                     } else loadCart(12, coupon = "remove")
                 }
-                couponHintView.setOnClickListener {
-                    AppUtils.showAlert(
-                        this@CartFragment,
-                        getString(R.string.add_coupon_head_msg),
-                        listOf("Done"),
-                        labels = listOf(getString(R.string.coupon)),
-                        listener = ElmerioAlertDialogListener(onSave = {
-                            loadCart(11, coupon = it)
-                        })
-                    )
-                }
+                couponHintView.setOnClickListener(DispatchingClickListener(this@CartFragment, 10))
 
                 btnCompleteOrder.run {
                     title = languageWords.pages.cart["complete_order"] as String?

@@ -12,6 +12,7 @@ import com.elmerio.model.appArchitecture.enums.ScreenType
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import app.callbacks2.AnalyticsTracker
+import app.callbacks2.CallbackDispatcher
 import databinding.FragmentNotificationsBinding
 import app.notifications.NotificationClickHandler
 import app.notifications.NotificationsPaginationListener
@@ -68,10 +69,7 @@ class NotificationsFragment : NewBaseFragment<FragmentNotificationsBinding, Noti
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.run {
-            notifications.observe(this@NotificationsFragment){ it ->
-                updateEmptyState(it)
-
-            }
+            notifications.observe(this@NotificationsFragment, CallbackDispatcher(this@NotificationsFragment, 8))
             productDetails.observe(this@NotificationsFragment) { details ->
                 details?.let { AppUtils.navigateToProductDetails(this@NotificationsFragment, it) }
             }

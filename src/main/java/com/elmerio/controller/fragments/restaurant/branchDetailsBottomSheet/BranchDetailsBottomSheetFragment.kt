@@ -4,6 +4,7 @@ import android.os.RemoteException
 import androidx.compose.ui.platform.b2_2
 import androidx.databinding.ViewDataBinding
 import app.click.ClickDispatcher
+import app.payment.callbacks.TaggedClickListener
 import app.ui.handlers.ClickHandler
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -61,9 +62,7 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment<ViewDataBind
                     if (contactsData.phone.isNullOrEmpty()) b2_2.w0(tvPhone, true)
                     else {
                         tvPhone.title = contactsData.phone
-                        tvPhone.setOnClickListener {
-                            ClickDispatcher(this@BranchDetailsBottomSheetFragment, contactsData, 3).onClick(it)
-                        }
+                        tvPhone.setOnClickListener(TaggedClickListener(this@BranchDetailsBottomSheetFragment, contactsData, 3))
                     }
                     if (contactsData.telephone.isNullOrEmpty()) b2_2.w0(tvTelephone, true)
                     else {

@@ -44,7 +44,7 @@ class RestaurantProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val cell = (holder as ProductViewHolder).cell
-        cell.onItemClick = { onItemClick?.invoke(it) }
+        cell.onItemClick = { if (it != null) onItemClick?.invoke(it) }
         cell.setData(products[position])
     }
 

@@ -24,7 +24,7 @@ import pickermodel.PickedImage
 import picker.ImagePickerBuilder
 import java.io.File
 import app.repo.requests.SettingsViewModel2
-import com.elmerio.model.ResponseModel
+import app.observers.ObserverCallback
 import app.storage.UserProvider
 import androidx.viewbinding.ViewBinding
 
@@ -166,7 +166,7 @@ class RestaurantProfileFragment : NewBaseFragment<ViewBinding, BaseViewModel>(),
             lastName,
             imageName,
             file
-        ).observe(viewLifecycleOwner) { bindUser((it.data as? ResponseModel<*>)?.data as? User) }
+        ).observe(viewLifecycleOwner, ObserverCallback(this, 15))
     }
 
     /** Fills the form with [user], as after a profile load. */

@@ -260,7 +260,7 @@ class RestaurantBranchesFragment : NewBaseFragment<DeliveryTypeBindingBase, Rest
             binding.deliveryTypeSecond.setOnClickListener {
                 viewModel.branchesAdapter.isDeliveryType = false
                 binding.titleText.visibility = View.GONE
-                binding.firstList.adapter = viewModel.branchesAdapter
+                app.ui.clicks.DispatchingClickListener(this@RestaurantBranchesFragment, 16).onClick(it)
             }
             // Order now assigns the picked branch or address to the cart.
             binding.frame.setOnClickListener(app.ui.listeners.ClickListener(this, 17))

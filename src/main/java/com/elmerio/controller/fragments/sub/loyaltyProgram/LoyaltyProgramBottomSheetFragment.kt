@@ -6,11 +6,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.CartModel
 import com.elmerio.model.LoyaltyProgram
-import com.elmerio.model.enums.FragmentFunctionType
 import databinding.BottomSheetFragmentLoyaltyProgramBinding
 import loyalty.PrizeSelectedCallback
 import app.loyalty.TabColorListener
 import app.observers.SheetShowListener
+import app.observers.ObserverCallback
 import com.google.gson.Gson
 
 class LoyaltyProgramBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFragmentLoyaltyProgramBinding, LoyaltyProgramViewModel>() {
@@ -62,9 +62,7 @@ class LoyaltyProgramBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheet
     override fun observeViewModel() {
         super.observeViewModel()
 
-        viewModel.loadingState.observe(this) { isLoading ->
-            isLoadingDialog(isLoading)
-        }
+        viewModel.loadingState.observe(this, ObserverCallback(this, 18))
 
 
         // Each cart from the view model is forwarded. Nothing happens if no listener is set.
@@ -83,11 +81,6 @@ class LoyaltyProgramBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheet
 
     @JvmField
     var onCartSelected: ((CartModel) -> Unit)? = null
-
-    /** The app's loader shows while the exchange request runs. */
-    private fun isLoadingDialog(isLoading: Boolean?) {
-        callback?.dispatch(if (isLoading == true) FragmentFunctionType.ShowLoader else FragmentFunctionType.HideLoader, null)
-    }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

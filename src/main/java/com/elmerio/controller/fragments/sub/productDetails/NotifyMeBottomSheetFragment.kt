@@ -59,6 +59,7 @@ class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<DialogNotifiyMeBi
         DialogNotifiyMeBinding.inflate(layoutInflater).also {
             it.lifecycleOwner = this
             it.setViewModel(viewModel)
+            it.setLanguageWords(languageWords)
         }
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java

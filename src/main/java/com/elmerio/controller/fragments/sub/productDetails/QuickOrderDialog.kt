@@ -26,6 +26,7 @@ class QuickOrderDialog(
         // refresh while it is shown.
         viewBinding.lifecycleOwner = this
         viewBinding.viewModel = viewModel
+        viewBinding.languageWords = languageWords
         return viewBinding
     }
 

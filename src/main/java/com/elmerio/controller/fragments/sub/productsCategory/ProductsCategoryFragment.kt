@@ -18,6 +18,7 @@ import app.network3.Resource
 import app.network3.ResponseStatus
 import com.elmerio.model.enums.FragmentFunctionType
 import app.callbacks2.AnalyticsTracker
+import app.callbacks2.CallbackDispatcher
 import app.callbacks2.LinearPaginationScrollListener
 import databinding.FragmentProductsCategoryBinding
 import decorations.IndicatorItemDecoration
@@ -52,7 +53,7 @@ class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding
             } else {
                 val model = viewModel as ProductsCategoryViewModel
                 model.viewModelScope.launch {
-                    model.repository.addBookingToCart(productId)
+                    model.repository.addBookingToCart(productId)?.let { CallbackDispatcher(this@ProductsCategoryFragment, 20).onChanged(it) }
                 }
             }
         } else {

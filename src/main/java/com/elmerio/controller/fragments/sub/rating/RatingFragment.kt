@@ -9,6 +9,7 @@ import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment
 import com.elmerio.model.OrderRating
 import databinding.FragmentRatingBinding
 import decorations.IndicatorItemDecoration
+import app.observers.ObserverDispatcher
 import utils.AppUtils
 import androidx.navigation.fragment.findNavController
 
@@ -65,9 +66,7 @@ class RatingFragment : NewBaseFragment<FragmentRatingBinding, RatingViewModel>()
             binding.swipeRefresh.isRefreshing = isRefreshing
         }
 
-        viewModel.ratings.observe(viewLifecycleOwner) { ratings ->
-            viewModel.adapter.submitList(ratings)
-        }
+        viewModel.ratings.observe(viewLifecycleOwner, ObserverDispatcher(this, 23))
 
         viewModel.adapter.onItemClick = { rating: OrderRating ->
             rating.realId?.let { realId ->

@@ -20,6 +20,7 @@ import databinding.FragmentRatingDetailsBinding
 import decorations.IndicatorItemDecoration
 import rating.RatingSubmitObserver
 import app.repo.requests.RatingRequests
+import app.observers.ObserverCallback
 
 @AndroidEntryPoint
 class RatingDetailsFragment :
@@ -122,10 +123,7 @@ class RatingDetailsFragment :
                     }
                 }
 
-                viewModel.ratingLiveData.observe(viewLifecycleOwner) {
-                    orderDetails = it
-                    updateStepper(it)
-                }
+                viewModel.ratingLiveData.observe(viewLifecycleOwner, ObserverCallback(this@RatingDetailsFragment, 25))
 
                 viewModel.messageLiveData.observe(viewLifecycleOwner) {
                     Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()

@@ -2,10 +2,7 @@ package com.elmerio.controller.fragments.main.cart
 
 import android.Manifest
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.content.Intent
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pickermodel.PickedImage
 
@@ -81,6 +77,15 @@ class CartFragmentTest {
     }
 
     @Test
+    fun `J39 pull to refresh reloads the cart and stops the spinner`() {
+        openCart(5)
+        cart.binding.swipeRefreshLayout.isRefreshing = true // as the pull shows it
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(cart.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(TestApp.settle(3) { !cart.binding.swipeRefreshLayout.isRefreshing })
+    }
+
+    @Test
     fun `J40 plus and minus change the quantity, remove takes the item out`() {
         openCart(5, 4)
         rows()[0].binding.quantityLayout.btnIncrease.performClick()
@@ -100,6 +105,7 @@ class CartFragmentTest {
         TestApp.settle(2)
         val note = main.supportFragmentManager.findFragmentByTag("ProductOption") as WriteNoteBottomSheetFragment
         (note.binding as BottomSheetWriteNoteBinding).run {
+            assertEquals(note.languageWords.common.elements["save"], saveButton.findViewById<TextView>(R.id.tv_title).text.toString())
             noteInput.setText("no sugar")
             saveButton.performClick()
         }
@@ -136,12 +142,13 @@ class CartFragmentTest {
     }
 
     @Test
-    fun `J44 a coupon is applied from the coupon alert and removed`() {
+    fun `J44 a coupon is applied from the coupon sheet and removed`() {
         openCart(5, 4)
         cart.binding.cartTotal.couponHintView.performClick()
-        val alert = ShadowDialog.getLatestDialog() as AlertDialog
-        TestApp.views(alert.window!!.decorView, EditText::class.java)[0].setText("save10")
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.settle(1)
+        val sheet = cart.childFragmentManager.findFragmentByTag("AddCouponBottomSheetFragment") as AddCouponBottomSheetFragment
+        sheet.binding.couponInput.setText("save10")
+        sheet.binding.applyButton.performClick()
         settleTotal("354.60 SAR")
         assertEquals(cart.languageWords.mobileApp.strings["on_add_coupon_success"], ShadowToast.getTextOfLatestToast())
         cart.binding.cartTotal.deleteCouponView.performClick()
@@ -156,8 +163,12 @@ class CartFragmentTest {
         TestApp.settle(5) { cart.parentFragmentManager.fragments.last() is LoyaltyProgramBottomSheetFragment }
         val prizes = cart.parentFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.rv_prize)
         TestApp.settle(2) { prizes.childCount > 0 }
+        val sheet = cart.parentFragmentManager.fragments.last() as LoyaltyProgramBottomSheetFragment
+        var loaderShown = false // the sheet's own loader, while the exchange runs
+        sheet.viewModel.loadingState.observe(sheet) { if (it) loaderShown = sheet.binding.loadingView.isShown }
         prizes.getChildAt(0).performClick()
         settleTotal("379 SAR")
+        assertTrue(loaderShown)
         assertEquals(cart.viewModel.cart!!.loyaltyProgram!!.prize!!.name, cart.binding.cartTotal.tvGetCoupon.text.toString())
         cart.binding.cartTotal.deleteCouponView.performClick()
         settleTotal("394 SAR")

@@ -22,6 +22,8 @@ class NotificationsFragmentTest {
         val inbox = TestApp.currentFragment(main) as NotificationsFragment
         TestApp.settle(1)
         assertEquals(listOf(3L, 2L, 1L), inbox.viewModel.adapter.items.map { it.id }) // campaign, rating, order: newest first
+        assertEquals(3, android.text.TextUtils.split(androidx.preference.PreferenceManager.getDefaultSharedPreferences(main)
+            .getString("notifications_api", ""), "\u201a\u2017\u201a").size) // the first page is kept for the next opening
         assertEquals(3, inbox.binding.rvNotifications.childCount)
         inbox.binding.rvNotifications.getChildAt(2).performClick()
         TestApp.settle(5) { TestApp.currentFragment(main) is OrderDetailsFragment }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.sections.ProductsSliderView
 import app.product.cell.ProductCellView
@@ -14,6 +15,7 @@ import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.fragments.sub.brands.BrandsFragment
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
 import com.elmerio.controller.fragments.sub.productsCategory.SortingBottomSheetFragment
+import com.google.gson.JsonParser
 import com.mhatat.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +72,14 @@ class SelreZoFragmentTest {
         assertEquals(latest[0].name, card.tvMainTitle.text.toString())
         card.performClick()
         assertTrue(TestApp.settle(5) { generateSequence(TestApp.currentFragment(main)) { it.parentFragment }.any { it is ProductDetailsFragment } })
+    }
+
+    @Test
+    fun `J12 the home sections shown are kept for the next start`() {
+        openHome()
+        val kept = PreferenceManager.getDefaultSharedPreferences(main).getString("home_page_api", "")!!
+        assertEquals(fragment.viewModel.productsAdapter.items.map { it["type"] },
+            kept.split("\u201a\u2017\u201a").filter { it.isNotEmpty() }.map { JsonParser.parseString(it).asJsonObject["type"] })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.restaurant.menu
 
+import android.widget.RadioButton
 import app.ui.product.ProductCellView
 import com.elmerio.TestApp
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
@@ -52,6 +53,29 @@ class MenuFragmentTest {
         addFirstDish(more = 1)
         assertTrue(TestApp.dialogs(main).none { it is RestaurantProductDetailsSheetFragment })
         assertEquals("1 منتجات", bar.tvProductsCount.text.toString())
+    }
+
+    @Test
+    fun `J80 the dish's sheet takes the tapped option, and its total counts the quantity`() {
+        main = TestApp.restaurantMain()
+        TestApp.settle(5) { cells().isNotEmpty() }
+        cells()[0].binding.productContainer.performClick()
+        assertTrue(TestApp.settle(5) { TestApp.dialogs(main).any { it is RestaurantProductDetailsSheetFragment } })
+        val sheet = TestApp.dialogs(main).last() as RestaurantProductDetailsSheetFragment
+        TestApp.views(sheet.binding.rvOptions, RadioButton::class.java).first { it.text.toString() == "M" }.performClick()
+        assertEquals(listOf(1012L), sheet.productOptions[0].inputValues.map { it.id })
+        sheet.binding.bottomLayout.btnIncrease.performClick()
+        assertEquals("118 SAR", sheet.binding.bottomLayout.tvTotal.text.toString())
+    }
+
+    @Test
+    fun `J80 a sold-out dish does not open its sheet`() {
+        main = TestApp.restaurantMain { it.getAsJsonArray("products")[0].asJsonObject.addProperty("stock", 0) }
+        TestApp.settle(5) { cells().isNotEmpty() }
+        assertTrue(cells()[0].binding.tvSoldOut.isShown)
+        cells()[0].binding.productContainer.performClick()
+        TestApp.settle(3)
+        assertTrue(TestApp.dialogs(main).none { it is RestaurantProductDetailsSheetFragment })
     }
 
     @Test

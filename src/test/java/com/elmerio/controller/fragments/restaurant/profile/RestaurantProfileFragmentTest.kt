@@ -39,6 +39,7 @@ class RestaurantProfileFragmentTest {
         val customer = customer()
         assertTrue(TestApp.settle(5) { customer["first_name"].asString == "Nora" })
         assertEquals("Saleh", customer["last_name"].asString)
+        assertTrue(TestApp.settle(3) { main.binding.drawerHeader.tvName.text.toString() == "Nora Saleh" }) // the drawer reloads the profile
     }
 
     @Test

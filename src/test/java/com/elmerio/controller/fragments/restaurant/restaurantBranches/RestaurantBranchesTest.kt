@@ -60,6 +60,8 @@ class RestaurantBranchesTest {
         picker()
         branches.findViewById<View>(R.id.get_from_branch).performClick()
         TestApp.settle(1)
+        assertEquals(listOf(false, true), listOf(R.id.delivery_to_home, R.id.get_from_branch) // the pickup tab is marked
+            .map { branches.findViewById<com.elmerio.view.DeliveryTypeView>(it).binding.icCheck.visibility == View.VISIBLE })
         row(0).performClick()
         branches.findViewById<View>(R.id.order_now_container).performClick()
         val menu = TestApp.start<MainRestaurantActivity>(TestApp.nextStarted())
@@ -83,6 +85,7 @@ class RestaurantBranchesTest {
     @Test
     fun `J75 a closed branch is not assigned`() {
         picker { it.getAsJsonArray("branches")[0].asJsonObject.add("open_days", com.google.gson.JsonArray()) }
+        assertTrue(TestApp.shown(row(0).binding.tvIsOpen) && row(0).binding.tvIsOpen.text.toString() == "مغلق") // the checkout words' closed
         row(0).performClick()
         branches.findViewById<View>(R.id.order_now_container).performClick()
         TestApp.settle(2)
@@ -92,7 +95,7 @@ class RestaurantBranchesTest {
     }
 
     @Test
-    fun `J76 branch details show the contacts, and the telephone opens the dialer`() {
+    fun `J76 branch details show the contacts, and the phone and the telephone open the dialer`() {
         picker()
         row(0).binding.btnDetails.performClick()
         TestApp.settle(2)
@@ -101,6 +104,8 @@ class RestaurantBranchesTest {
         assertEquals("+966500000001", TestApp.views(b.tvPhone, android.widget.TextView::class.java)[0].text.toString())
         b.tvTelephone.performClick()
         assertEquals("tel:+966110000001", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString())
+        b.tvPhone.performClick()
+        assertEquals("tel:+966500000001", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString())
     }
 
     @Test

@@ -59,6 +59,7 @@ class OrderDetailsFragmentTest {
         TestApp.dialogs(main).last().dialog!!.findViewById<View>(R.id.confirm_button).performClick()
         assertTrue(TestApp.settle(5) { ShadowToast.getTextOfLatestToast() == "تم إلغاء طلبك" }) // the server's order_canceled
         assertTrue(TestApp.settle(2) { TestApp.currentFragment(main) !is OrderDetailsFragment })
+        assertTrue(TestApp.dialogs(main).none { it is com.elmerio.controller.dialogs.MainDialog }) // the confirmation closed
     }
 
     @Test

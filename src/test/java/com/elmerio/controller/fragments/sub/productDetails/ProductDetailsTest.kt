@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.ProductDetailsBinding2Base
 import app.databinding.ProductStepperBindingBase
+import app.offers.ProductsOfferView
+import app.options.ProductOptionInfoView
 import app.options.TextOptionInputView
 import app.repo.requests.ProductRequest
 import app.storage.CartStorage
@@ -27,7 +29,9 @@ import com.elmerio.controller.fragments.sub.productDetails.subControllers.Instal
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.model.components.ProductsCategory
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import databinding.FragmentCommentsAndOffersBinding
 import databinding.FragmentProductDetailsBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -53,9 +57,9 @@ class ProductDetailsTest {
     val infoBar get() = info.binding as ProductDetailsBinding2Base
     val comments get() = details.viewModel.commentsAndOffersFragment
 
-    /** Opens product [id] as its cell on the home tab does; waits for its four requests. */
-    fun open(id: Long, signedIn: Boolean = false) {
-        TestApp.server()
+    /** Opens product [id] as its cell on the home tab does (on the stand-in's seed as [seed] edits it); waits for its four requests. */
+    fun open(id: Long, signedIn: Boolean = false, seed: (JsonObject) -> Unit = {}) {
+        TestApp.server(change = seed)
         val next = TestApp.launch()
         settle(5) { WordsStore.instance.getWords(RuntimeEnvironment.getApplication()).pages.cart.isNotEmpty() }
         if (signedIn) TestApp.signIn()
@@ -124,6 +128,27 @@ class ProductDetailsTest {
     }
 
     @Test
+    fun `J25 the gallery's video shows its play mark and opens in a video player`() {
+        open(3)
+        val gallery = infoBar.galleryRecycler
+        gallery.scrollToPosition(2) // two pictures, then the video
+        settle(2) { gallery.findViewHolderForAdapterPosition(2) != null }
+        val video = gallery.findViewHolderForAdapterPosition(2)!!.itemView
+        assertTrue(video.findViewById<View>(R.id.btn_play_overlay).isShown)
+        video.performClick()
+        val player = TestApp.nextStarted()
+        assertEquals(Intent.ACTION_VIEW to "https://video.example/smartphone-x.mp4", player.action to player.dataString)
+    }
+
+    @Test
+    fun `J24 J36 the product's special offers show with their products`() {
+        open(1)
+        val offers = (comments.binding as FragmentCommentsAndOffersBinding).recyclerView
+        assertTrue(settle(3) { offers.isShown && offers.childCount == 1 })
+        assertEquals(listOf(4L), (offers.getChildAt(0) as ProductsOfferView).products.map { it.id })
+    }
+
+    @Test
     fun `J26 J28 add to cart puts a product without options in the cart, and quick buy goes on to checkout`() {
         open(3)
         bar.titleView.performClick()
@@ -166,6 +191,31 @@ class ProductDetailsTest {
     }
 
     @Test
+    fun `J27 the quantity set on the options sheet goes into the cart`() {
+        open(1) { it.getAsJsonArray("products")[0].asJsonObject.addProperty("hide_quantity", false) }
+        val options = optionsSheet()
+        val stepper = (optionRow(options, 0) as ProductOptionInfoView).binding.quantityLayout
+        repeat(3) { stepper.plus.performClick() }
+        stepper.minus.performClick()
+        assertEquals("3", stepper.count.text.toString())
+        find(optionRow(options, 1)) { it is TextView && it.text == "M" }!!.performClick()
+        find(optionRow(options, 2)) { it is TextView && it.text == "Blue" }!!.performClick()
+        options.binding.footer.btnAction.performClick()
+        assertTrue(settle(5) { cartLines().size() == 1 })
+        assertEquals(3, cartLines()[0].asJsonObject["quantity"].asInt)
+    }
+
+    @Test
+    fun `J27 the options sheet's quantity stops at the product's limit per customer`() {
+        open(1) { it.getAsJsonArray("products")[0].asJsonObject.run { addProperty("hide_quantity", false); addProperty("max_items_per_user", 2) } }
+        val options = optionsSheet()
+        val stepper = (optionRow(options, 0) as ProductOptionInfoView).binding.quantityLayout
+        repeat(2) { stepper.plus.performClick() }
+        assertEquals("2", stepper.count.text.toString())
+        assertEquals(options.languageWords.mobileApp.strings["you_cant_increase_quantity"], toast())
+    }
+
+    @Test
     fun `J27 an option shows, costs and is required only while the value it depends on is chosen`() {
         open(8)
         val options = optionsSheet()
@@ -175,7 +225,9 @@ class ProductDetailsTest {
         assertEquals(listOf(801L, 803L, 802L, 804L), options.visibleOptions.map { it.id })
         (optionRow(options, 3) as TextOptionInputView).binding.editText.setText("Happy birthday")
         find(optionRow(options, 4)) { it is TextView && it.hint != null }!!.performClick()
-        (ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        val picker = ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog
+        assertTrue(picker.datePicker.minDate > System.currentTimeMillis() - 60_000) // no start date: no past day
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         options.binding.footer.btnAction.performClick()
         toast()
         assertEquals(0, cartLines().size())
@@ -192,6 +244,7 @@ class ProductDetailsTest {
         open(3)
         find(comments.binding.root) { it.id == R.id.action_button }!!.performClick()
         val form = awaitSheet<QuickOrderDialog>(comments.childFragmentManager)
+        assertEquals(form.languageWords.pages.checkout["accept_terms"], form.binding.cbTerms.text.toString())
         form.binding.tvUsername.setText("Huda")
         form.binding.phoneInput.mobileEdit!!.setText("500000002")
         form.binding.cbTerms.isChecked = true
@@ -221,6 +274,7 @@ class ProductDetailsTest {
         assertTrue(TestApp.shown(bar.includedBinding.notifyMeButton))
         bar.includedBinding.notifyMeButton.performClick()
         val form = awaitSheet<NotifyMeBottomSheetFragment>(details.childFragmentManager)
+        assertEquals(details.languageWords.pages.products["notify_availability"], form.binding.notifyButton.findViewById<TextView>(R.id.tv_title).text.toString())
         form.binding.etEmail.etInput.setText("huda@mail.example")
         form.binding.authMobileInput.mobileEdit!!.setText("500000002")
         form.binding.notifyButton.performClick()

@@ -5,16 +5,20 @@ import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.TestApp
 import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
 import com.mhatat.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ProductsCategoryFragmentTest {
-    private fun open(categoryId: String? = null, tagId: Long? = null): Pair<MainActivity, ProductsCategoryFragment> {
-        val main = TestApp.start<MainActivity>(TestApp.launch())
+    private fun open(categoryId: String? = null, tagId: Long? = null, signedIn: Boolean = false): Pair<MainActivity, ProductsCategoryFragment> {
+        val next = TestApp.launch()
+        if (signedIn) TestApp.signIn()
+        val main = TestApp.start<MainActivity>(next)
         TestApp.settle(2)
         MainActivity.openProductsCategory(main, categoryId, tagId)
         TestApp.settle(5) { (TestApp.currentFragment(main) as? ProductsCategoryFragment)?.viewModel?.products?.isNotEmpty() == true }
@@ -51,6 +55,14 @@ class ProductsCategoryFragmentTest {
         TestApp.settle(2)
         assertEquals(2, list.viewModel.pagination.currentPage)
         assertEquals(27, list.viewModel.products.size)
+    }
+
+    @Test
+    fun `J15 add to cart on a booking product's card opens its booking checkout`() {
+        TestApp.server()
+        val (main, list) = open("4", signedIn = true) // the photo session: a booking product
+        TestApp.views(list.requireView(), app.product.cell.ProductCellView::class.java)[0].btnAddToCart.performClick()
+        assertTrue(TestApp.settle(5) { main.supportFragmentManager.fragments.any { it is PaymentBottomSheetFragment } })
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.elmerio.bases.NewBaseFragment
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.fragments.auth.updateUserInfo.UpdateUserInfoFragment
 import com.elmerio.controller.fragments.auth.verificationCode.VerificationCodeFragment
+import com.elmerio.model.User
 import com.mhatat.app.R
 import databinding.FragmentUpdateUserInfoBinding
 import databinding.FragmentVerificationCodeBinding
@@ -36,6 +37,17 @@ class ProfileFragmentTest {
         main.window.decorView.findViewById<View>(R.id.menu_title).performClick() // the toolbar's save
         assertTrue(TestApp.settle(5) { ShadowToast.getTextOfLatestToast() == "تم حفظ بياناتك" }) // the server's profile_updated
         assertEquals("Sarah", UserProvider.instance.getUser(main)!!.firstName)
+    }
+
+    @Test
+    fun `J58 the profile shows the stored gender and birthday, and saving a new last name keeps them`() {
+        val main = TestApp.signedInMain()
+        val p = openProfile(main).binding
+        assertEquals(listOf("أنثى", "1990-04-12"), listOf(p.genderTv.text.toString(), p.dateTv.text.toString()))
+        p.lastNameView.setText("Saleh")
+        main.window.decorView.findViewById<View>(R.id.menu_title).performClick()
+        assertTrue(TestApp.settle(5) { UserProvider.instance.getUser(main)!!.lastName == "Saleh" })
+        assertEquals(User.GenderType.female to "1990-04-12", UserProvider.instance.getUser(main)!!.run { gender to birthday })
     }
 
     @Test

@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +29,7 @@ class RatingDetailsFragmentTest {
         fiveStars(b.storeRating.ratingBar); b.storeRating.etFeedback.setText("Fast and friendly")
         b.submitButton.performClick()
         assertTrue(TestApp.settle(5) { b.stepCounter.text.toString() == "2 / 3" })
+        assertEquals("قيّم التوصيل مع المندوب السريع", b.shippingRating.shippingTitle.text.toString()) // the words' rate_shipping and the courier
         fiveStars(b.shippingRating.ratingBar)
         b.submitButton.performClick()
         assertTrue(TestApp.settle(5) { b.stepCounter.text.toString() == "3 / 3" })
@@ -38,5 +40,18 @@ class RatingDetailsFragmentTest {
         b.submitButton.performClick()
         assertTrue(TestApp.settle(5) { b.submitButton.visibility == View.INVISIBLE }) // all three are done
         assertEquals("شكراً لتقييمك", ShadowToast.getTextOfLatestToast()) // the server's rating_saved
+    }
+
+    @Test
+    fun `J64 an order already rated shows the store's thank-you message`() {
+        TestApp.server { it.getAsJsonArray("orders")[0].asJsonObject.add("rating", com.google.gson.JsonParser.parseString(
+            "{store: {rating: 5}, shipping: {rating: 4}, products: {'5': {rating: 5}, '6': {rating: 3}}}")) }
+        val next = TestApp.launch()
+        TestApp.signIn()
+        val main = TestApp.start<com.elmerio.controller.activities.mainActivity.MainActivity>(next)
+        main.findNavController(R.id.nav_host_container).navigate(R.id.action_global_ratingDetailsFragment,
+            RatingDetailsFragment.createArguments("#481001", 1001L), null)
+        assertTrue(TestApp.settle(5) { (TestApp.currentFragment(main) as? RatingDetailsFragment)?.binding?.webView
+            ?.let { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("<p>شكراً لتقييمك!</p>") } == true })
     }
 }
