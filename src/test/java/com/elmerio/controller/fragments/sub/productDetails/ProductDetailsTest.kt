@@ -116,6 +116,8 @@ class ProductDetailsTest {
         assertEquals(info.productDetails!!.name, infoBar.productNameText.text.toString())
         text(infoBar.root, "59 SAR")
         assertEquals(2, comments.viewModel.eventHandler.itemCount)
+        // The comments section spans the screen as the product info above it does.
+        assertEquals(comments.binding.root.width, comments.sendCommentBinding!!.root.width)
         assertTrue(comments.viewModel.offersAdapter.itemCount > 0)
         infoBar.galleryRecycler.getChildAt(0).performClick()
         val zoom = TestApp.nextStarted()
