@@ -106,8 +106,8 @@ class ProductOptionsAdapter(
                 view.argOnEditTextChange = { option.inputField = it }
             }
             is ProductDateOptionView -> {
-                view.setData(option)
                 view.onSetDate = { option.inputField = it }
+                view.setData(option)
             }
             is ElmerioTextView -> {
                 // An image option: a tap asks for a picture, or drops the one already chosen.

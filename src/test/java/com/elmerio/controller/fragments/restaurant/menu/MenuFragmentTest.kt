@@ -69,6 +69,18 @@ class MenuFragmentTest {
     }
 
     @Test
+    fun `J80 the date chosen on the dish's sheet goes into its option`() {
+        main = TestApp.restaurantMain { it.getAsJsonArray("products")[0].asJsonObject.getAsJsonArray("options").add(
+            com.google.gson.JsonParser.parseString("""{"id": 199, "name": "Day", "type": "date", "has_condition": "always", "values": []}""")) }
+        TestApp.settle(5) { cells().isNotEmpty() }
+        cells()[0].binding.productContainer.performClick()
+        assertTrue(TestApp.settle(5) { TestApp.dialogs(main).any { it is RestaurantProductDetailsSheetFragment } })
+        val sheet = TestApp.dialogs(main).last() as RestaurantProductDetailsSheetFragment
+        TestApp.views(sheet.binding.rvOptions, com.elmerio.view.timeInputView.DateView::class.java).single().onDateSet(null, 2030, 0, 5)
+        assertTrue(sheet.productOptions.single { it.id == 199L }.inputField.startsWith("2030"))
+    }
+
+    @Test
     fun `J80 a sold-out dish does not open its sheet`() {
         main = TestApp.restaurantMain { it.getAsJsonArray("products")[0].asJsonObject.addProperty("stock", 0) }
         TestApp.settle(5) { cells().isNotEmpty() }
