@@ -74,17 +74,11 @@ class AuthFlowTest {
     }
 
     @Test
-    fun `J50 the sign-in screen shows its welcome, mobile hint and submit word`() {
+    fun `J50 the sign-in screen shows its welcome, mobile hint and submit word, and its mobile field spans the form`() {
         TestApp.server()
         val b = openSignIn()
         assertEquals("تسجيل الدخول", b.btnAuthSubmit.text.toString()) // blocks.header.login of the words (ar)
         assertTrue(b.tvWelcomeMessage.text.isNotEmpty() && b.authMobileInput.mobileEdit!!.hint.isNotEmpty())
-    }
-
-    @Test
-    fun `J50 the mobile field spans the sign-in form`() {
-        TestApp.server()
-        val b = openSignIn()
         assertTrue(b.authMobileInput.width > 0)
         assertEquals(b.btnAuthSubmit.width, b.authMobileInput.width)
     }

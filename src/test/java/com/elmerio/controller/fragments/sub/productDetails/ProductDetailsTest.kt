@@ -111,7 +111,7 @@ class ProductDetailsTest {
     }
 
     @Test
-    fun `J24 J25 J33 details show the product, its comments and offers, open its images full screen and share its link`() {
+    fun `J24 J25 J33 J36 details show the product, its comments, offers and special offers, open its images full screen and share its link`() {
         open(1)
         assertEquals(info.productDetails!!.name, infoBar.productNameText.text.toString())
         text(infoBar.root, "59 SAR")
@@ -119,6 +119,9 @@ class ProductDetailsTest {
         // The comments section spans the screen as the product info above it does.
         assertEquals(comments.binding.root.width, comments.sendCommentBinding!!.root.width)
         assertTrue(comments.viewModel.offersAdapter.itemCount > 0)
+        val offers = (comments.binding as FragmentCommentsAndOffersBinding).recyclerView // J36 special offers
+        assertTrue(settle(3) { offers.isShown && offers.childCount == 1 })
+        assertEquals(listOf(4L), (offers.getChildAt(0) as ProductsOfferView).products.map { it.id })
         infoBar.galleryRecycler.getChildAt(0).performClick()
         val zoom = TestApp.nextStarted()
         assertEquals("com.elmerio.controller.activities.imageSliderZoom.ImageSliderZoomActivity", zoom.component!!.className)
@@ -140,14 +143,6 @@ class ProductDetailsTest {
         video.performClick()
         val player = TestApp.nextStarted()
         assertEquals(Intent.ACTION_VIEW to "https://video.example/smartphone-x.mp4", player.action to player.dataString)
-    }
-
-    @Test
-    fun `J24 J36 the product's special offers show with their products`() {
-        open(1)
-        val offers = (comments.binding as FragmentCommentsAndOffersBinding).recyclerView
-        assertTrue(settle(3) { offers.isShown && offers.childCount == 1 })
-        assertEquals(listOf(4L), (offers.getChildAt(0) as ProductsOfferView).products.map { it.id })
     }
 
     @Test
