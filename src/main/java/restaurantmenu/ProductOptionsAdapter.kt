@@ -45,7 +45,7 @@ class ProductOptionsAdapter(
 
     init {
         // A quantity change (the sheet's plus and minus) reports the new total.
-        onChanged = { amountUpdateListener?.invoke(AppUtils.calculateTotal(currency, options, skus, quantity, amount)) }
+        onChanged = { reportTotal() }
     }
 
     class OptionViewHolder(view: android.view.View) : RecyclerView.ViewHolder(view)
@@ -147,6 +147,9 @@ class ProductOptionsAdapter(
                 }
             }
         notifyDataSetChanged()
-        amountUpdateListener?.invoke(AppUtils.calculateTotal(currency, options, skus, quantity, amount))
+        reportTotal()
     }
+
+    /** Reports the total of the chosen options at the current quantity. */
+    private fun reportTotal() = amountUpdateListener?.invoke(AppUtils.calculateTotal(currency, options, skus, quantity, amount))
 }
