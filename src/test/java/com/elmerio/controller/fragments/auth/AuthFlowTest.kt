@@ -131,6 +131,24 @@ class AuthFlowTest {
     }
 
     @Test
+    fun `J53 after an email sign-in a new customer registers with a mobile`() {
+        TestApp.server()
+        val b = openSignIn()
+        b.tabContainer.getChildAt(0).performClick()
+        b.etEmail.etInput.setText("new@shop.example")
+        b.btnAuthSubmit.performClick()
+        codeScreen().pinView.setText(server.StoreServer.verificationCode("new@shop.example"))
+        assertTrue(TestApp.settle(5) { TestApp.currentFragment(auth) is RegisterUserFragment })
+        val r = screen<FragmentRegisterUserBinding>()
+        r.etFirstName.setText("Omar"); r.etLastName.setText("Nasser"); r.authMobile.mobileEdit!!.setText("561112233")
+        r.submitButton.performClick()
+        assertSignedIn()
+        val user = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(System.getProperty("app.base_url") + "auth/user")
+            .header("Authorization", "Bearer " + AppSettingsHolder.token).build()).execute().body!!.string()
+        assertTrue(user, user.contains("\"number\":561112233") && user.contains("\"code\":\"966\""))
+    }
+
+    @Test
     fun `J54 the web registration form registers the customer, its success event goes back to sign-in`() {
         val base = TestApp.server { it.getAsJsonObject("schemas").getAsJsonObject("store").addProperty("auth_forced", true) }
         auth = TestApp.start(TestApp.launch())
