@@ -76,6 +76,10 @@ object TestApp {
             .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).run { contains("language_words") && contains("app_ads") } } }
     }
 
+    /** Waits until the restaurant screen has stored the store's about settings (its drawer pages, the picker's contact links). */
+    fun restaurantSettingsStored() = assertTrue("about settings not stored", settle(10) { androidx.preference.PreferenceManager
+        .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("settings_about_api", "")!!.isNotEmpty() })
+
     /** Starts the activity that [intent] names, visible. */
     fun <T : Activity> start(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
@@ -142,7 +146,7 @@ object TestApp {
         if (signedIn) signIn()
         app.storage.PrefsStore().saveObject(RuntimeEnvironment.getApplication(),
             com.elmerio.model.BranchRestaurant(id = 1, name = "Olaya branch", isRestaurant = true, isOpen = true), "get_current_branch")
-        return start<com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity>(next).also { settle(3) }
+        return start<com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity>(next).also { restaurantSettingsStored(); settle(3) }
     }
 
     /** Sends the checkout page's JavaScript event to the app's web interface, as the page would. */

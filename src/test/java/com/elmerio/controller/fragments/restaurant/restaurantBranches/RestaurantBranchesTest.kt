@@ -43,7 +43,9 @@ class RestaurantBranchesTest {
         val next = TestApp.launch()
         if (signedIn) TestApp.signIn()
         TestApp.start<MainRestaurantActivity>(next)
-        branches = TestApp.start(TestApp.nextStarted())
+        val picker = TestApp.nextStarted()
+        TestApp.restaurantSettingsStored() // the contact icon is made from them
+        branches = TestApp.start(picker)
         assertTrue("no branch rows", TestApp.settle(10) { list.childCount > 0 })
         return TestApp.currentFragment(branches) as RestaurantBranchesFragment
     }
