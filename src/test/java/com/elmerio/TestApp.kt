@@ -70,10 +70,10 @@ object TestApp {
     fun launch(): Intent {
         Robolectric.buildActivity(SplashActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
-        // The splash goes on once the app data is in; its words and ads may still be on their way:
+        // The splash goes on once the app data is in; its words, settings and ads may still be on their way:
         // the next screen is made once they are stored, as on a device where they come first.
         return nextStarted().also { settle(5) { androidx.preference.PreferenceManager
-            .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).run { contains("language_words") && contains("app_ads") } } }
+            .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).run { contains("language_words") && contains("app_setting") && contains("app_ads") } } }
     }
 
     /** Waits until the restaurant screen has stored the store's about settings (its drawer pages, the picker's contact links). */
