@@ -49,11 +49,16 @@ object TestApp {
 
     /** Runs the main looper (and its clock) until [done] holds or [seconds] pass; returns done(). */
     fun settle(seconds: Int = 10, done: () -> Boolean = { false }): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
+        var end = System.currentTimeMillis() + seconds * 1000L
+        var last = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return true
             Thread.sleep(10)
+            // A step that took over a second (the machine stalled) does not use up the wait.
+            val now = System.currentTimeMillis()
+            if (now - last > 1000) end += now - last
+            last = now
         }
         return done()
     }

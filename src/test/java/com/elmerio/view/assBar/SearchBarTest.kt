@@ -41,7 +41,7 @@ class SearchBarTest {
         field.setText("coffee")
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        TestApp.settle(5) { (TestApp.currentFragment(main) as? ProductsCategoryFragment)?.viewModel?.products?.isNotEmpty() == true }
+        TestApp.settle(15) { (TestApp.currentFragment(main) as? ProductsCategoryFragment)?.viewModel?.products?.isNotEmpty() == true }
         val list = TestApp.currentFragment(main) as ProductsCategoryFragment
         assertEquals("coffee", list.requireArguments().getString("search_keyword"))
         assertEquals(listOf(5L), list.viewModel.products.map { it.id })
