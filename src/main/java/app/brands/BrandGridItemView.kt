@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.support.v4.media.b_2
 import android.widget.ImageView
 import androidx.compose.ui.platform.b2_2
+import com.bumptech.glide.Glide
 import com.elmerio.model.components.Brand
 import app.ui.progress.ProgressContainer
 import utils.AppUtils.createFrameLayoutParams
@@ -37,11 +38,11 @@ class BrandGridItemView(context: Context) : ProgressContainer<Unit?>(context, nu
     }
 
     /**
-     * A null logo leaves the current image unchanged.
+     * A null logo clears the current image.
      */
     internal fun setData(brand: Brand) {
         brand.logo?.let { url ->
             b2_2.E0(logoView, url, null, 2)
-        }
+        } ?: Glide.with(logoView).clear(logoView)
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.p
+import com.bumptech.glide.Glide
 import com.mhatat.app.R
 import com.elmerio.model.components.Brand
 import com.elmerio.widgets.ElmerioTextView
@@ -20,13 +21,13 @@ class BrandListItemView(context: Context) : ConstraintLayout(context) {
     }
 
     /**
-     * A null logo or name leaves the current image or text unchanged.
+     * A null logo clears the current image; a null name leaves the current text unchanged.
      */
     internal fun setData(brand: Brand) {
         brand.logo?.let { logoUrl ->
             // Loads the logo URL into the image view
             b2_2.E0(findViewById<ImageView>(R.id.iv_brand), logoUrl, null, 2)
-        }
+        } ?: Glide.with(this).clear(findViewById<ImageView>(R.id.iv_brand))
 
         brand.name?.let { name ->
             findViewById<ElmerioTextView>(R.id.tv_brand_name).text = name
