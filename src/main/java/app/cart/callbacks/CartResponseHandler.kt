@@ -147,7 +147,7 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource<*>) ->
 
                     4 -> {
                         // The cart is taken from the first element of the list data.
-                        val theResponse = (theResponse.data as ResponseListModel<*>?)?.data?.get(0) as CartModel?
+                        val theResponse = (theResponse.data as ResponseListModel<*>?)?.data?.firstOrNull() as CartModel?
 
                         fragment.bindCart(theResponse)
                     }
