@@ -300,6 +300,7 @@ class CartItemView(context: Context) : BaseCellView(context, 1) {
                 }
             }
 
+            b2_2.w0(binding.tvWriteNote, false)
             binding.tvWriteNote.setOnClickListener { v ->
                 CartNoteClickListener(cartProduct, this).onClick(v)
             }
@@ -342,6 +343,7 @@ class CartItemView(context: Context) : BaseCellView(context, 1) {
                 }
             }
 
+            b2_2.w0(binding.tvUploadImage, false)
             binding.tvUploadImage.setOnClickListener { v ->
                 CartRemoveClickListener(cartProduct, this).onClick(v)
             }
