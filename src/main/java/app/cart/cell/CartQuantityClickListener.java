@@ -78,7 +78,7 @@ public final class CartQuantityClickListener implements View.OnClickListener {
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
                         app.analytics.AnalyticsBundleBuilder parameters = new app.analytics.AnalyticsBundleBuilder();
-                        parameters.bundle.putBundle("items", bundle);
+                        parameters.bundle.putParcelableArray("items", new Bundle[]{bundle});
                         firebaseAnalytics.logEvent("remove_from_cart", parameters.bundle);
                     }
                     return;
