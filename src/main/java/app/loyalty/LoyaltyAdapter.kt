@@ -34,12 +34,12 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * One row for an active status, one for a non-empty points list, plus one per prize. For
+     * One row for the header, one for a non-empty points list, plus one per prize. For
      * example, status true, 3 points and 2 prizes give 4.
      */
     override fun getItemCount(): Int {
         var count = 0
-        if (true == loyaltyProgram?.status) count++
+        if (loyaltyProgram != null) count++
         if (false == loyaltyProgram?.points.isNullOrEmpty()) count++
         if (false == loyaltyProgram?.prizes.isNullOrEmpty()) loyaltyProgram?.prizes?.size?.let {count += it}
         return count
