@@ -20,7 +20,7 @@ class DeepLinkHandler(
         // the full string go to the cart fetch.
         if (dataString != null && dataString.contains("checkout")) {
             val list = uri.pathSegments
-            activity.fetchCartForActivity(list.last(), intent.dataString.toString())
+            list.lastOrNull()?.let { activity.fetchCartForActivity(it, intent.dataString.toString()) }
             return
         }
 
@@ -92,7 +92,7 @@ class DeepLinkHandler(
                             activity.dispatch(FragmentFunctionType.HideLoader, null)
                             // Drops the first six characters. If the rest is not a whole number,
                             // nothing opens.
-                            slug.substring(6).toLongOrNull()?.let { brandId ->
+                            slug.drop(6).toLongOrNull()?.let { brandId ->
                                 MainActivity.openBrandDetails(activity, brandId)
                             }
                         }
@@ -102,7 +102,7 @@ class DeepLinkHandler(
                             activity.dispatch(FragmentFunctionType.HideLoader, null)
                             // Drops the first four characters. A non-numeric rest passes a null
                             // tagId.
-                            MainActivity.openProductsCategory(activity, tagId = slug.substring(4).toLongOrNull())
+                            MainActivity.openProductsCategory(activity, tagId = slug.drop(4).toLongOrNull())
                         }
 
                         // Product id, unless the slug contains the word "page" (a page link)
@@ -119,7 +119,7 @@ class DeepLinkHandler(
                             delay(800)
                             activity.dispatch(FragmentFunctionType.HideLoader, null)
                             // The page slug is everything after the first five characters.
-                            activity.openPageInfo(slug.substring(5))
+                            activity.openPageInfo(slug.drop(5))
                         }
                     }
                 }

@@ -20,6 +20,7 @@ import com.onesignal.s1_2
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +110,24 @@ class MainActivityTest {
         val list = TestApp.currentFragment(main) as ProductsCategoryFragment
         assertEquals("2", list.itemId)
         assertEquals(listOf(3L, 4L), list.viewModel.products.map { it.id })
+    }
+
+    @Test
+    fun `J7 a link whose last part is shorter than its prefix opens nothing, and the app runs on`() {
+        TestApp.server()
+        val next = TestApp.launch()
+        val thread = Thread.currentThread()
+        val previous = thread.uncaughtExceptionHandler
+        var crash: Throwable? = null // what would end the app
+        thread.setUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            val main = TestApp.start<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/en/bags")).setComponent(next.component))
+            TestApp.settle(2)
+            assertFalse(main.isFinishing)
+        } finally {
+            thread.uncaughtExceptionHandler = previous
+        }
+        assertEquals(null, crash)
     }
 
     @Test
