@@ -33,7 +33,7 @@ class NotificationItemView(context: Context) : BaseCellView(context, 2) {
 
     internal fun setData(notification: Notification) {
         // Round icon background, tinted only when a colour was parsed
-        val color = Color.parseColor(notification.color)
+        val color = runCatching { Color.parseColor(notification.color) }.getOrDefault(0)
         val drawable = b_2.d(0, 0, -1, b2_2.j0(this, 180.0f))
         // A parsed value of 0, e.g. "#00000000", leaves the drawable's own colour.
         if (color != 0) {
