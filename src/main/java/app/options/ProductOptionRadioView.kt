@@ -102,6 +102,7 @@ class ProductOptionRadioView(context: Context) : InjectableLinearLayout(context,
         if (binding.radioGroup.childCount > 0) binding.radioGroup.removeAllViews()
 
         // values backs the lookups by id in onClick and MultiSelectHandler.
+        values.clear()
         values.addAll(item.values.orEmpty())
 
         binding.tvSection.text = item.name
