@@ -59,6 +59,8 @@ class RadioOptionGroupView(context: Context) : InjectableLinearLayout(context, 1
             binding.radioGroup.removeAllViews()
 
         binding.tvSection.text = item.name
+        // The selected value is the one a new choice replaces.
+        placeholderValue = item.values?.lastOrNull { it.isSelected } ?: OptionValue()
         // A null required flag counts as not required.
         if (item.required == true)
             AppUtils.appendColored(binding.tvSection, " *", Color.RED)
