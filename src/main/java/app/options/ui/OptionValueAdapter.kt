@@ -30,12 +30,13 @@ class OptionValueAdapter(private val items: ArrayList<ProductOption.OptionValue>
                     try {
                         // The old selection is cleared before this one is marked, so only one
                         // value reads as selected.
+                        val previousValue = selectedValue
                         selectedValue.isSelected = false
                         isSelected = true
+                        selectedValue = this
                         notifyDataSetChanged()
-                        // selectedValue is not updated here, so the listener gets the previous
-                        // value as its second argument.
-                        onItemClick?.invoke(this, selectedValue)
+                        // The listener gets the previous value as its second argument.
+                        onItemClick?.invoke(this, previousValue)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
