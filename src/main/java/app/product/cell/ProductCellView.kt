@@ -200,9 +200,8 @@ class ProductCellView(context: Context, isSliderCell: Boolean) :
         } else
             caloriesView?.let { b2_2.w0(it, true) }
 
-        // Everything up to the closing brace runs only when a promotion exists, including the
-        // title, subtitle and thumbnail binding; inside this block title and subTitle resolve
-        // against the promotion.
+        // Everything up to the closing brace runs only when a promotion exists; inside this block
+        // title resolves against the promotion.
         product.promotion?.apply {
             // Copied to a local so the value stays non-null inside the nested lambdas below.
             val promoTitle = title
@@ -267,14 +266,14 @@ class ProductCellView(context: Context, isSliderCell: Boolean) :
                 promotionTitleView?.let { b2_2.w0(it, true) }
             }
 
-            val name = product.name
-            subTitle?.apply {
-                tvSubTitle.text = this
-                b2_2.w0(tvSubTitle, false)
-            } ?: b2_2.w0(tvSubTitle, true)
-            name?.apply(tvMainTitle::setText)
-            b2_2.F0(ivProduct, product.thumbnail)
         }
+        val name = product.name
+        product.promotion?.subTitle?.apply {
+            tvSubTitle.text = this
+            b2_2.w0(tvSubTitle, false)
+        } ?: b2_2.w0(tvSubTitle, true)
+        name?.apply(tvMainTitle::setText)
+        b2_2.F0(ivProduct, product.thumbnail)
         // A starting price takes priority over a special price; only the special-price branch
         // shows the struck-through regular price beside the red sale price.
         if (product.startingPrice != null) {
