@@ -150,8 +150,8 @@ class ProductListCell(context: Context) : BaseCellView(context, 19) {
                 argOnAddToCartClick?.invoke(productId, product.type)
             }
         }
-        // The title, subtitle and thumbnail are set only inside this block. A product without a
-        // promotion leaves whatever those views held before.
+        // The badge is set inside this block. A product without a promotion hides the badge
+        // views.
         product?.promotion?.let { promotion ->
             val promotionTitle = promotion.title
             if (promotionTitle != null) {
@@ -234,9 +234,16 @@ class ProductListCell(context: Context) : BaseCellView(context, 19) {
                 cornerRibbonView?.let { b2_2.w0(it, true) }
                 tvPromotionTitle?.let { b2_2.w0(it, true) }
             }
+        }
+        if (product?.promotion == null) {
+            tvBadge?.let { b2_2.w0(it, true) }
+            cornerRibbonView?.let { b2_2.w0(it, true) }
+            tvPromotionTitle?.let { b2_2.w0(it, true) }
+        }
 
+        if (product != null) {
             val title = product.name
-            promotion.subTitle?.let {
+            product.promotion?.subTitle?.let {
                 tvSubTitle.text = it
                 b2_2.w0(tvSubTitle, false)
             } ?: kotlin.run {
