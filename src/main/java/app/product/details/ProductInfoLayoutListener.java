@@ -29,9 +29,8 @@ public final class ProductInfoLayoutListener implements View.OnLayoutChangeListe
         ProductInfoFragment productInfoFragment = this.fragment;
         int defaultValue = ProductInfoFragment.DEFAULT_VALUE;
         float height = (float) view.getHeight();
-        // The b2_2.i0 result is multiplied again by density. At density 2, a result of 140 gives
-        // 280.
-        float collapsedHeight = b2_2.i0(view, 70.0f) * view.getContext().getResources().getDisplayMetrics().density;
+        // The b2_2.i0 result is already in pixels and is used as is.
+        float collapsedHeight = b2_2.i0(view, 70.0f);
         // A zero height means nothing has been measured yet, so nothing is done.
         if (height == 0.0f) {
             isEmpty = true;
