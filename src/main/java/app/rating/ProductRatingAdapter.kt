@@ -1,5 +1,6 @@
 package app.rating
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.Y0
@@ -92,7 +93,8 @@ class ProductRatingAdapter : RecyclerView.Adapter<ProductRatingAdapter.ProductRa
                     setGravity(if (alignRight == true) SimpleRatingBar.Gravity.Right else SimpleRatingBar.Gravity.Left)
                     setOnRatingBarChangeListener(RatingChangeListener(model, this@ProductRatingAdapter, holder))
                 }
-                etYourOpinion.addTextChangedListener(RatingFeedbackWatcher(model))
+                (etYourOpinion.tag as? TextWatcher)?.let { etYourOpinion.removeTextChangedListener(it) }
+                etYourOpinion.tag = RatingFeedbackWatcher(model).also { etYourOpinion.addTextChangedListener(it) }
 
             }
 
