@@ -10,9 +10,11 @@ class RatingFeedbackWatcher(private val model: OrderDetailsRating.RatingProductM
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // Empty text returns early, so no Feedback is created and any earlier content is kept
-        // unchanged.
-        if (s.isNullOrEmpty()) return
+        // Empty text clears any earlier content and returns early, so no Feedback is created.
+        if (s.isNullOrEmpty()) {
+            model.feedback?.content = ""
+            return
+        }
         if (model.feedback == null) model.feedback = OrderDetailsRating.Feedback()
         model.feedback?.content = s.toString()
     }

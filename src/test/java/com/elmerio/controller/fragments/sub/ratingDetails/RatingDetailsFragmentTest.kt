@@ -2,6 +2,7 @@ package com.elmerio.controller.fragments.sub.ratingDetails
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.navigation.findNavController
 import com.elmerio.TestApp
 import com.mhatat.app.R
@@ -37,6 +38,9 @@ class RatingDetailsFragmentTest {
         TestApp.settle(1)
         assertEquals(View.VISIBLE, b.submitButton.visibility)
         for (i in 0 until b.recyclerView.childCount) fiveStars(b.recyclerView.getChildAt(i).findViewById(R.id.rating_bar))
+        val opinion = b.recyclerView.getChildAt(0).findViewById<EditText>(R.id.et_your_opinion)
+        opinion.setText("Too small"); opinion.setText("") // a comment typed, then erased, is sent empty
+        assertEquals("", (b.recyclerView.adapter as app.rating.ProductRatingAdapter).getRatingsPayload()!![0]["comment"].asString)
         b.submitButton.performClick()
         assertTrue(TestApp.settle(5) { b.submitButton.visibility == View.INVISIBLE }) // all three are done
         assertEquals("شكراً لتقييمك", ShadowToast.getTextOfLatestToast()) // the server's rating_saved
