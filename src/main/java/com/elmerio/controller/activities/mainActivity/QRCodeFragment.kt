@@ -72,6 +72,7 @@ class QRCodeFragment : NewBaseFragment<ViewDataBinding, BaseViewModel>(),
         // short delay before setting up the scanner
         lifecycleScope.launch {
             delay(450)
+            if (!isResumed) return@launch
             (binding as FragmentQrCodeBinding).scannerView.apply mScannerView@ {
 
                 setResultHandler(this@QRCodeFragment)
