@@ -174,7 +174,7 @@ class SplashActivity : SplashBaseActivity<SplashViewModel>() {
             // white.
             viewModel.splashType.postValue(it.type?: AppData.SplashType.image)
             viewModel.splashBgColor.postValue(it.bg?.toInt() ?: Color.WHITE)
-            if (it.type == AppData.SplashType.image) {
+            if ((it.type ?: AppData.SplashType.image) == AppData.SplashType.image) {
                 b2_2.E0(binding.ivSplash, it.image ?: "", null, 2)
             } else {
                 // While isImageSplash is false, navigateToNext does nothing.
