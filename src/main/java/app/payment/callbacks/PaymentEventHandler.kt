@@ -46,15 +46,13 @@ class PaymentEventHandler constructor(
 
             "user-web-view-alerts" -> {
                 val jsonObject = Gson().fromJson(data, JsonObject::class.java)
-                fragment.callback?.dispatch(
-                    FragmentFunctionType.ShowElmerioFailedToast,
-                    jsonObject.getAsJsonObject("details").get("message").asString
-                )
+                val message = jsonObject.getAsJsonObject("details").get("message").asString
+                fragment.binding.webView.post { fragment.callback?.dispatch(FragmentFunctionType.ShowElmerioFailedToast, message) }
             }
 
             "user-cart-view-alerts" -> {
                 // Here data is used as the raw toast text, not parsed.
-                fragment.callback?.dispatch(FragmentFunctionType.ShowElmerioSuccessToast, data)
+                fragment.binding.webView.post { fragment.callback?.dispatch(FragmentFunctionType.ShowElmerioSuccessToast, data) }
             }
 
             "mobile::reload" -> {

@@ -163,8 +163,10 @@ class AuthFlowTest {
         val answer = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(shadowOf(web).lastLoadedUrl).post(okhttp3.FormBody.Builder()
             .add("first_name", "Huda").add("last_name", "Ali").add("email", "huda@shop.example").build()).build()).execute().body!!.string()
         assertTrue(answer.contains("Android.customEventWithData('auth::registration.success'"))
-        (shadowOf(web).getJavascriptInterface("Android") as ElmerioWebEventWithData)
-            .customEventWithData("auth::registration.success", "{}")
+        val bridge = shadowOf(web).getJavascriptInterface("Android") as ElmerioWebEventWithData
+        var failed: Throwable? = null // a page's script reaches the bridge on the web view's own thread
+        Thread { try { bridge.customEventWithData("auth::registration.success", "{}") } catch (t: Throwable) { failed = t } }.apply { start(); join() }
+        assertEquals(null, failed)
         assertTrue(TestApp.settle(3) { TestApp.currentFragment(auth) is SignInFragment })
         val signIn = screen<FragmentSignInBinding>() // the customer it registered signs in with a code alone
         signIn.tabContainer.getChildAt(0).performClick()

@@ -94,7 +94,7 @@ class RegistrationWebViewFragment : NewBaseFragment<ViewBinding, BaseViewModel>(
         ) : (String, String) -> Unit {
             override fun invoke(eventName: String, json: String) {
                 if (eventName == "auth::registration.success")
-                    Navigation.findNavController(vuw).navigateUp()
+                    vuw.post { Navigation.findNavController(vuw).navigateUp() }
                 else if (eventName == "user-web-view-alerts") {
                     val jsonObject = Gson().fromJson(json, JsonObject::class.java)
                     if (!jsonObject.getAsJsonObject("details")
@@ -102,10 +102,12 @@ class RegistrationWebViewFragment : NewBaseFragment<ViewBinding, BaseViewModel>(
                     )
                         jsonObject.getAsJsonObject("details")
                             .get("message").asString?.let {
-                                fragment.callback?.dispatch(
-                                    com.elmerio.model.enums.FragmentFunctionType.ShowElmerioSuccessToast,
-                                    it
-                                )
+                                vuw.post {
+                                    fragment.callback?.dispatch(
+                                        com.elmerio.model.enums.FragmentFunctionType.ShowElmerioSuccessToast,
+                                        it
+                                    )
+                                }
                             }
                 }
             }
