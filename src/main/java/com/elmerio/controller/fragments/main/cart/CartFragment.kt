@@ -320,7 +320,7 @@ class CartFragment : Hilt_CartFragment<CartBindingBase, CardViewModel>() {
             tvTotal.text = response?.data?.cartTotal?.formatWithCheck()
         }
         val freeShipping = response?.data?.freeShipping
-        updateDeliveryProgress(freeShipping, response!!.data!!.cartTotal!!)
+        response?.data?.cartTotal?.let { updateDeliveryProgress(freeShipping, it) }
     }
 
     fun showMessage(response: JsonObject?) {
@@ -360,7 +360,7 @@ class CartFragment : Hilt_CartFragment<CartBindingBase, CardViewModel>() {
 
         }
         cart?.run {
-            updateDeliveryProgress(freeShipping, cartTotal!!)
+            cartTotal?.let { updateDeliveryProgress(freeShipping, it) }
         }
 
 
