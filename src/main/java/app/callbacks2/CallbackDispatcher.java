@@ -566,14 +566,14 @@ public final class CallbackDispatcher implements ScopeCallback, Observer {
                     // "is_first_time" is set to true because the branch was just removed above.
                     branchesIntent.putExtra("is_first_time", true);
                     orderDetailsFragment.startActivity(branchesIntent);
-                    Context hostContext = orderDetailsFragment.getContext();
+                    Context hostContext = orderDetailsFragment.getActivity();
                     // The host is finished only when it is a MainRestaurantActivity. Any other
                     // host stays open.
                     Activity hostActivity = hostContext instanceof MainRestaurantActivity ? (MainRestaurantActivity) hostContext : null;
                     if (hostActivity != null) {
                         hostActivity.finishAffinity();
                     }
-                    Context finishContext = orderDetailsFragment.getContext();
+                    Context finishContext = orderDetailsFragment.getActivity();
                     MainRestaurantActivity restaurantActivity = finishContext instanceof MainRestaurantActivity ? (MainRestaurantActivity) finishContext : null;
                     if (restaurantActivity != null) {
                         restaurantActivity.finish();

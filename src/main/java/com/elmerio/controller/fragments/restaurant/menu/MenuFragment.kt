@@ -300,14 +300,14 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding, MenuViewModel>() {
                 val intent = Intent(requireContext(), BranchesActivity::class.java)
                 intent.putExtra("is_first_time", true)
                 startActivity(intent)
-                when (context) {
+                when (activity) {
                     is MainRestaurantActivity -> {
-                        (context as MainRestaurantActivity).finishAffinity()
+                        (activity as MainRestaurantActivity).finishAffinity()
                     }
                 }
-                when (context) {
+                when (activity) {
                     is MainRestaurantActivity -> {
-                        (context as MainRestaurantActivity).finish()
+                        (activity as MainRestaurantActivity).finish()
                     }
                 }
             }
