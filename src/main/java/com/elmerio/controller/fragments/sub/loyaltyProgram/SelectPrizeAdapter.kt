@@ -26,6 +26,12 @@ class SelectPrizeAdapter(
 
     var onPrizeSelected: ((LoyaltyProgram.PrizeItem?) -> Unit)? = null
 
+    init {
+        fragment.childFragmentManager.fragments.filterIsInstance<SelectPrizeFragment>().forEach {
+            it.onPrizeClick = { item -> onPrizeSelected?.invoke(item) }
+        }
+    }
+
     override fun createFragment(position: Int): Fragment {
         return SelectPrizeFragment().apply {
             arguments = Bundle().apply {
@@ -55,7 +61,7 @@ class SelectPrizeAdapter(
                 val adapter = PrizeAdapter()
 
                 // The callback is assigned before the adapter is attached to the RecyclerView.
-                adapter.onPrizeClick = onPrizeClick
+                adapter.onPrizeClick = { item -> onPrizeClick?.invoke(item) }
                 adapter.prizes.apply {
                     clear()
                     addAll(it)
