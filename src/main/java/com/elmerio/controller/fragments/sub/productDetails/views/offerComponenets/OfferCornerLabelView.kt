@@ -102,7 +102,7 @@ class OfferCornerLabelView(context: Context, attrs: AttributeSet?) :
         // at each end, which gives 45° sides.
         val h = ((padding + spacing + label.textSize)* -1).toInt()
         fillPath.lineTo(labelSize.toFloat() + h, h.toFloat())
-        fillPath.lineTo(-labelSize + h.toFloat(), h.toFloat())
+        fillPath.lineTo(-labelSize - h.toFloat(), h.toFloat())
         fillPath.close()
         canvas.drawPath(fillPath, fillPaint)
         // The baseline sits above the axis by textSize/2 + spacing, then drops by halfHeight to
