@@ -113,9 +113,10 @@ class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding
         }
         val swipeRefresh = (binding as FragmentProductsCategoryBinding).swipeRefresh
         swipeRefresh.setOnRefreshListener {
-            // The spinner is cleared at once. The reload reuses the current sort and the view
-            // model's pagination as is, without resetting the page.
+            // The spinner is cleared at once. The reload reuses the current sort and restarts the
+            // view model's pagination from the first page.
             swipeRefresh.isRefreshing = false
+            (viewModel as ProductsCategoryViewModel).pagination.currentPage = 1
             loadProducts(sortBy, (viewModel as ProductsCategoryViewModel).pagination)
         }
 

@@ -3,6 +3,7 @@ package com.elmerio.controller.fragments.sub.productsCategory
 import android.view.View
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elmerio.TestApp
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
@@ -42,7 +43,7 @@ class ProductsCategoryFragmentTest {
     }
 
     @Test
-    fun `J18 scrolling loads the next page and stops at the last`() {
+    fun `J18 scrolling loads the next page and stops at the last, a pull to refresh starts over`() {
         TestApp.server { seed -> seed.getAsJsonArray("products").let { p ->
             repeat(25) { i -> p.add(p[3].asJsonObject.deepCopy().apply { addProperty("id", 101 + i) }) } } }
         val (_, list) = open("2")
@@ -55,6 +56,11 @@ class ProductsCategoryFragmentTest {
         TestApp.settle(2)
         assertEquals(2, list.viewModel.pagination.currentPage)
         assertEquals(27, list.viewModel.products.size)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(list.requireView().findViewById(R.id.swipe_refresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(TestApp.settle(5) { list.viewModel.products.size != 27 })
+        assertEquals(20, list.viewModel.products.map { it.id }.distinct().size) // the first page, once
+        assertEquals(20, list.viewModel.products.size)
     }
 
     @Test
