@@ -129,10 +129,10 @@ class RatingDetailsFragment :
                     Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
                 }
 
-                // Every request toggles the swipe state. Only type 2 also switches
+                // Every request shows or hides the refresh spinner. Only type 2 also switches
                 // shimmerViewContainer and mainView, which take opposite flags.
                 viewModel.callback = { isShow, type ->
-                    swipeRefresh.isEnabled = isShow
+                    swipeRefresh.isEnabled = true
                     swipeRefresh.isRefreshing = isShow
                     if (type == 2) {
                         b2_2.w0(shimmerViewContainer, !isShow)
