@@ -28,6 +28,7 @@ class PagerIndicator : ConstraintLayout {
     internal var autoScrollEnabled = false
     lateinit var binding: ViewPagerIndicatorBinding
     private val adapter = IndicatorAdapter()
+    private var listenersAttached = false
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding =
@@ -42,11 +43,11 @@ class PagerIndicator : ConstraintLayout {
     }
 
     /**
-     * Setup runs only while the adapter is empty. In dot mode the first call fills it, so later
-     * calls do nothing.
+     * Setup runs once: in dot mode the first call fills the adapter, in numeric mode
+     * listenersAttached marks it done, so later calls do nothing.
      */
     fun updateIndicator(rvContainer: RecyclerView?, itemCount: Int, autoScrollAble: Boolean) {
-        if (adapter.items.isEmpty()) {
+        if (adapter.items.isEmpty() && !listenersAttached) {
             if (AppSettingsHolder.getInstance().sliderIndicatorType != ComponentsStyle.IndicatorType.numeric) {
                 b2_2.w0(binding.rvIndicator, false)
                 b2_2.w0(binding.tvCountIndicator, true)
@@ -82,6 +83,7 @@ class PagerIndicator : ConstraintLayout {
                 )
             }
             rvContainer?.addOnScrollListener(ScrollListener(itemCount, this@PagerIndicator))
+            listenersAttached = true
         }
     }
 
