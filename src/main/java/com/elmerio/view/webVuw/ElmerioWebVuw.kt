@@ -48,7 +48,7 @@ class ElmerioWebVuw(context: Context, attrs: AttributeSet?) : WebView(context, a
             useWideViewPort = false
             loadWithOverviewMode = true
             loadsImagesAutomatically = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
     }
 }
