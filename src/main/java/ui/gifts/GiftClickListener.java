@@ -86,7 +86,7 @@ public final class GiftClickListener implements View.OnClickListener {
                                                 // instead of rolling over. The English locale makes
                                                 // AM/PM markers parse the same whatever the device
                                                 // language.
-                                                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY-MM-dd hh:mm a", Locale.ENGLISH);
+                                                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
                                                 simpleDateFormat.setLenient(false);
                                                 // The parsed value is discarded; only whether
                                                 // parsing succeeded matters, and the raw string is
