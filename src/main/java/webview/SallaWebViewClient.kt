@@ -15,7 +15,7 @@ class SallaWebViewClient(
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         val url = request?.url?.toString() ?: return false
-        onNavigate(url, view ?: webView)
+        if (!url.startsWith("http")) onNavigate(url, view ?: webView)
         return !url.startsWith("http")
     }
 

@@ -222,14 +222,15 @@ class CartFragmentTest {
         val web = checkout().binding.webView
         TestApp.settle(1)
         fun tap(url: String): Intent? {
-            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+            val client = shadowOf(web).webViewClient
+            if (!client.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
                 override fun getUrl() = android.net.Uri.parse(url)
                 override fun isForMainFrame() = true
                 override fun isRedirect() = false
                 override fun hasGesture() = true
                 override fun getMethod() = "GET"
                 override fun getRequestHeaders() = emptyMap<String, String>()
-            })
+            })) client.onPageStarted(web, url, null) // not taken over: the web view loads it
             TestApp.settle(1)
             return shadowOf(main).nextStartedActivity
         }
