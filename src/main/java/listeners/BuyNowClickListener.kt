@@ -1,9 +1,9 @@
 package listeners
 
 import com.elmerio.controller.fragments.main.selreZo.SelreZoFragment
-import com.elmerio.controller.fragments.main.selreZo.SelreZoFragment.Companion.openProductDetails
+import com.elmerio.controller.fragments.main.selreZo.SelreZoFragment.Companion.addItemToCart
 
-/** A tap on a home page product: its details are fetched, then shown. */
-class BuyNowClickListener(private val fragment: SelreZoFragment) : (Long) -> Unit {
-    override fun invoke(productId: Long) = fragment.openProductDetails(productId)
+/** The "book now" button of a home page booking product: the booking goes through addItemToCart. */
+class BuyNowClickListener(private val fragment: SelreZoFragment) : (Long, String) -> Unit {
+    override fun invoke(productId: Long, type: String) = fragment.addItemToCart(productId, type)
 }

@@ -1,9 +1,9 @@
 package listeners
 
 import com.elmerio.controller.fragments.main.selreZo.SelreZoFragment
-import com.elmerio.controller.fragments.main.selreZo.SelreZoFragment.Companion.toggleWishlist
+import com.elmerio.controller.fragments.main.selreZo.SelreZoFragment.Companion.openProductDetails
 
-/** The heart of a home page product. */
-class ProductClickListener(private val fragment: SelreZoFragment) : (Long, Boolean) -> Unit {
-    override fun invoke(productId: Long, liked: Boolean) = fragment.toggleWishlist(productId, liked)
+/** A tap on a home page product: its details are fetched, then shown. */
+class ProductClickListener(private val fragment: SelreZoFragment) : (Long) -> Unit {
+    override fun invoke(productId: Long) = fragment.openProductDetails(productId)
 }
