@@ -83,19 +83,19 @@ class AuthenticationActivity : BaseActivity<ViewBinding, BaseViewModel>() {
             AppSettingsHolder.getInstance().actionBarColor
         )
         // Title colour is iconsColor if set, else white. It is applied only when the right icon
-        // code parses as a Long. A non-numeric code throws NumberFormatException.
+        // code is set.
         AppSettingsHolder.getSingletonAppData().appBar?.let { header ->
-            header.rightIconCode?.toLong()?.let {
+            header.rightIconCode?.let {
                 (binding as AuthenticationBinding).txtTitle.setTextColor(
                     AppSettingsHolder.getSingletonAppData().appBar?.iconsColor?.toInt()
                         ?: Color.WHITE
                 )
             }
         }
-        // Same colour rule as above, triggered by the left icon code. One parsable code on either
-        // side is enough.
+        // Same colour rule as above, triggered by the left icon code. One code on either side is
+        // enough.
         AppSettingsHolder.getSingletonAppData().appBar?.let { header ->
-            header.leftIconCode?.toLong()?.let {
+            header.leftIconCode?.let {
                 (binding as AuthenticationBinding).txtTitle.setTextColor(
                     AppSettingsHolder.getSingletonAppData().appBar?.iconsColor?.toInt()
                         ?: Color.WHITE

@@ -187,9 +187,8 @@ class RestaurantProfileFragment : NewBaseFragment<ViewBinding, BaseViewModel>(),
         user.email?.let {
             (binding as FormBinding).titleView.setText(it)
         }
-        // Going through Long drops leading zeros, so "0501234567" shows as "501234567". A
-        // non-numeric number throws.
-        user.phone?.number?.toLong()?.let {
+        // The number is held as a Long, so it shows without leading zeros.
+        user.phone?.number?.let {
             (binding as FormBinding).imageView.setText(it.toString())
         }
         user.phone?.code?.let {
