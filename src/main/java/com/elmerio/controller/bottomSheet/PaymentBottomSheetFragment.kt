@@ -58,9 +58,9 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<PaymentSheetBindin
     override fun onViewReady() {
         dialog?.setOnShowListener(SheetShowListener.EXPAND_SHEET)
 
-        (viewModel as PaymentSheetViewModel).paymentUrl = arguments?.getString("payment_url")!!
+        viewModel.paymentUrl = arguments?.getString("payment_url")!!
 
-        ElmerioWebVuw.loadWithHeaders(binding.webView, (viewModel as PaymentSheetViewModel).paymentUrl)
+        ElmerioWebVuw.loadWithHeaders(binding.webView, viewModel.paymentUrl)
 
         binding.webView.webViewClient = SallaWebViewClient(WebViewLoadHandler(this), binding.webView)
 

@@ -51,7 +51,7 @@ class IntroImagesActivity : BaseActivity<ViewDataBinding, IntroImagesViewModel>(
         // Each entry is one page. A missing introImages list gives an empty pager rather than a
         // null.
         val entries: MutableList<ArrayList<IntroModel>> = appData.introImages ?: ArrayList()
-        (viewModel as IntroImagesViewModel).adapter.apply {
+        viewModel.adapter.apply {
             // Cleared first, so a repeated onReady never doubles the pages held by the view
             // model's adapter.
             items.clear()
@@ -60,7 +60,7 @@ class IntroImagesActivity : BaseActivity<ViewDataBinding, IntroImagesViewModel>(
         }
         (binding as IntroImagesBinding).pagerIndicator.updateIndicator(
             (binding as IntroImagesBinding).introRecycler,
-            (viewModel as IntroImagesViewModel).adapter.items.size,
+            viewModel.adapter.items.size,
             false
         )
         (binding as IntroImagesBinding).introRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -71,7 +71,7 @@ class IntroImagesActivity : BaseActivity<ViewDataBinding, IntroImagesViewModel>(
                 val rolledToBottom = layoutManager.findLastCompletelyVisibleItemPosition()
                 // With 4 pages and index 3 visible, 3 + 1 = 4 marks the last page. If no view is
                 // found, -1 + 1 = 0, which matches only an empty list.
-                val isLastItem = (rolledToBottom + 1) == (viewModel as IntroImagesViewModel).adapter.items.size
+                val isLastItem = (rolledToBottom + 1) == viewModel.adapter.items.size
                 (binding as IntroImagesBinding).skipButton.visibility = if (isLastItem) View.INVISIBLE else View.VISIBLE
                 (binding as IntroImagesBinding).finishButton.visibility = if (isLastItem.not()) View.INVISIBLE else View.VISIBLE
             }

@@ -33,7 +33,7 @@ class RegisterUserFragment : NewBaseFragment<FragmentRegisterUserBinding, Regist
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        (viewModel as RegisterUserViewModel).onResult = RegisterResponseHandler(this)
+        viewModel.onResult = RegisterResponseHandler(this)
 
         when (authModel?.authType) {
             TabContainer.TabType.Mobile -> b2_2.w0(binding.authEmail, false)

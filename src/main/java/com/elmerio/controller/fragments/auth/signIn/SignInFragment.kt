@@ -99,7 +99,7 @@ class SignInFragment : NewBaseFragment<ViewBinding, SignInViewModel>() {
         }
 
         binding.tabContainer.argOnSwitchType = SwitchTypeCallback(this)
-        (viewModel as SignInViewModel).resultCallback = AuthResultCallback(this)
+        viewModel.resultCallback = AuthResultCallback(this)
         // Runs after the tab-switch and result callbacks are set, because it immediately switches
         // the auth type.
         handleAuthenticationMethod(binding)
@@ -181,7 +181,7 @@ class SignInFragment : NewBaseFragment<ViewBinding, SignInViewModel>() {
      * mode is not kept.
      */
     fun switchToEmailAuth() {
-         (viewModel as SignInViewModel).authModel.authType = TabContainer.TabType.Email
+         viewModel.authModel.authType = TabContainer.TabType.Email
 
         val binding = binding as FragmentSignInBinding
 
@@ -201,7 +201,7 @@ class SignInFragment : NewBaseFragment<ViewBinding, SignInViewModel>() {
      * visibility.
      */
     fun switchToMobileAuth() {
-         (viewModel as SignInViewModel).authModel.authType = TabContainer.TabType.Mobile
+         viewModel.authModel.authType = TabContainer.TabType.Mobile
 
         val binding = binding as FragmentSignInBinding
 

@@ -35,12 +35,12 @@ class UpdateUserInfoFragment : NewBaseFragment<ViewBinding, VerificationViewMode
                 // reading the input here.
                 if ((binding as FragmentUpdateUserInfoBinding).phoneInput.validMobile) {
                     (binding as FragmentUpdateUserInfoBinding).phoneInput.getData()
-                    (viewModel as VerificationViewModel).requestCode(
+                    viewModel.requestCode(
                         viewLifecycleOwner,
                         1,
-                        mobile = (viewModel as VerificationViewModel).authModel.mobile,
-                        countryKey = (viewModel as VerificationViewModel).authModel.countryKey,
-                        countryCode = (viewModel as VerificationViewModel).authModel.countryCode
+                        mobile = viewModel.authModel.mobile,
+                        countryKey = viewModel.authModel.countryKey,
+                        countryCode = viewModel.authModel.countryCode
                     )
                 } else callback?.dispatch(
                     FragmentFunctionType.ShowElmerioFailedToast,
@@ -51,9 +51,9 @@ class UpdateUserInfoFragment : NewBaseFragment<ViewBinding, VerificationViewMode
                 // The trimmed email is stored on authModel and also sent as the email for request
                 // type 2.
                 if ((binding as FragmentUpdateUserInfoBinding).emailInput.validEmail) {
-                    (viewModel as VerificationViewModel).authModel.email =
+                    viewModel.authModel.email =
                         (binding as FragmentUpdateUserInfoBinding).emailInput.etInput.text.toString().trim()
-                    (viewModel as VerificationViewModel).requestCode(
+                    viewModel.requestCode(
                         viewLifecycleOwner,
                         2,
                         email = (binding as FragmentUpdateUserInfoBinding).emailInput.etInput.text.toString().trim()
@@ -71,7 +71,7 @@ class UpdateUserInfoFragment : NewBaseFragment<ViewBinding, VerificationViewMode
      * handler.
      */
     override fun onFirstViewCreated() {
-        (viewModel as VerificationViewModel).onResult = UpdateUserInfoResultHandler(this)
+        viewModel.onResult = UpdateUserInfoResultHandler(this)
         (binding as FragmentUpdateUserInfoBinding).btnSavePhone.setOnClickListener(this)
         (binding as FragmentUpdateUserInfoBinding).btnSaveEmail.setOnClickListener(this)
         (binding as FragmentUpdateUserInfoBinding).phoneInput.argOnClickSubmit = {
@@ -79,7 +79,7 @@ class UpdateUserInfoFragment : NewBaseFragment<ViewBinding, VerificationViewMode
             run {
                 // A null number or country code is stored as an empty string. countryKey always
                 // gets a leading "+", so "1" becomes "+1".
-                with((viewModel as VerificationViewModel).authModel) {
+                with(viewModel.authModel) {
                     mobile = phoneNumberValue ?: ""
                     this.countryCode = countryCode ?: ""
                     this.countryKey = "+" + countryKey
@@ -88,11 +88,11 @@ class UpdateUserInfoFragment : NewBaseFragment<ViewBinding, VerificationViewMode
         }
         // The two containers always get opposite flags. authType follows isUpdatePhone.
         if (isUpdatePhone) {
-            (viewModel as VerificationViewModel).authModel.authType = TabContainer.TabType.Email
+            viewModel.authModel.authType = TabContainer.TabType.Email
             b2_2.w0((binding as FragmentUpdateUserInfoBinding).changeEmailContainer, false)
             b2_2.w0((binding as FragmentUpdateUserInfoBinding).changePhoneNoContainer, true)
         } else {
-            (viewModel as VerificationViewModel).authModel.authType = TabContainer.TabType.Mobile
+            viewModel.authModel.authType = TabContainer.TabType.Mobile
             b2_2.w0((binding as FragmentUpdateUserInfoBinding).changeEmailContainer, true)
             b2_2.w0((binding as FragmentUpdateUserInfoBinding).changePhoneNoContainer, false)
         }

@@ -62,14 +62,14 @@ class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewMo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Copied in onCreate so authType is ready when onViewCreated chooses the resend controls.
-        authModelParam?.let { (viewModel as VerificationViewModel).authModel = it }
+        authModelParam?.let { viewModel.authModel = it }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (viewModel as VerificationViewModel).onResult = VerificationResultHandler(this)
+        viewModel.onResult = VerificationResultHandler(this)
         b2_2.V0((binding as FragmentVerificationCodeBinding).tvMessageTitle, 1)
         // Email and Mobile give the two resend views opposite flags.
-        when ((viewModel as VerificationViewModel).authModel.authType) {
+        when (viewModel.authModel.authType) {
             TabContainer.TabType.Email -> {
                 b2_2.w0((binding as FragmentVerificationCodeBinding).tvEmailResend, false)
                 b2_2.w0((binding as FragmentVerificationCodeBinding).resendContainer, true)
@@ -97,29 +97,29 @@ class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewMo
         // controls.
         startResendCountdown()
         (binding as FragmentVerificationCodeBinding).btnResendCode.setOnClickListener {
-            (viewModel as VerificationViewModel).requestCode(
+            viewModel.requestCode(
                 viewLifecycleOwner,
                 1,
-                mobile = (viewModel as VerificationViewModel).authModel.mobile,
-                countryKey = (viewModel as VerificationViewModel).authModel.countryKey,
-                countryCode = (viewModel as VerificationViewModel).authModel.countryCode
+                mobile = viewModel.authModel.mobile,
+                countryKey = viewModel.authModel.countryKey,
+                countryCode = viewModel.authModel.countryCode
             )
         }
         (binding as FragmentVerificationCodeBinding).tvEmailResend.setOnClickListener {
-            (viewModel as VerificationViewModel).requestCode(
+            viewModel.requestCode(
                 viewLifecycleOwner,
                 2,
-                email = (viewModel as VerificationViewModel).authModel.email
+                email = viewModel.authModel.email
             )
         }
         (binding as FragmentVerificationCodeBinding).resendContainer.tvVoiceResend.setOnClickListener(ClickListener(this, 6))
         (binding as FragmentVerificationCodeBinding).resendContainer.tvSMSResend.setOnClickListener {
-            (viewModel as VerificationViewModel).requestCode(
+            viewModel.requestCode(
                 viewLifecycleOwner,
                 1,
-                mobile = (viewModel as VerificationViewModel).authModel.mobile,
-                countryKey = (viewModel as VerificationViewModel).authModel.countryKey,
-                countryCode = (viewModel as VerificationViewModel).authModel.countryCode
+                mobile = viewModel.authModel.mobile,
+                countryKey = viewModel.authModel.countryKey,
+                countryCode = viewModel.authModel.countryCode
             )
         }
         with((binding as FragmentVerificationCodeBinding).pinView) {
@@ -137,25 +137,25 @@ class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewMo
      */
     fun onCodeEntered(code: String) {
         if (code.length > 0) {
-            (viewModel as VerificationViewModel).authModel.code = code
-            when ((viewModel as VerificationViewModel).authModel.authType) {
+            viewModel.authModel.code = code
+            when (viewModel.authModel.authType) {
                 TabContainer.TabType.Email -> {
-                    (viewModel as VerificationViewModel).requestCode(
+                    viewModel.requestCode(
                         this@VerificationCodeFragment,
                         if (isUpdate!!) 9 else 4,
                         code = code,
-                        email = (viewModel as VerificationViewModel).authModel.email
+                        email = viewModel.authModel.email
                     )
                 }
 
                 TabContainer.TabType.Mobile -> {
-                    (viewModel as VerificationViewModel).requestCode(
+                    viewModel.requestCode(
                         this@VerificationCodeFragment,
                         if (isUpdate!!) 8 else 3,
                         code = code,
-                        mobile = (viewModel as VerificationViewModel).authModel.mobile,
-                        countryKey = (viewModel as VerificationViewModel).authModel.countryKey,
-                        countryCode = (viewModel as VerificationViewModel).authModel.countryCode
+                        mobile = viewModel.authModel.mobile,
+                        countryKey = viewModel.authModel.countryKey,
+                        countryCode = viewModel.authModel.countryCode
                     )
                 }
             }

@@ -398,7 +398,7 @@ class CartFragment : Hilt_CartFragment<CartBindingBase, CardViewModel>() {
         }
         if (cart?.coupon != null) {
             cart.coupon?.let{ coupon->
-                (viewModel as CardViewModel).coupon = coupon
+                viewModel.coupon = coupon
                 updateCouponViews(hasCoupon = true)
                 val value =
                     if (coupon.type == CartModel.CouponType.percentage)

@@ -32,7 +32,7 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<UploadImageBi
 
     override fun observeViewModel() {
         super.observeViewModel()
-        (viewModel as UploadImageViewModel).uploadStatus.observe(this, CallbackDispatcher(this, 6))
+        viewModel.uploadStatus.observe(this, CallbackDispatcher(this, 6))
     }
 
 
@@ -90,7 +90,7 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<UploadImageBi
                 // selectedImagePath holds the picker's uri string, not the file path. The adapter
                 // is given the file path.
                 selectedImagePath = image.uri
-                (viewModel as UploadImageViewModel).imageAdapter.apply {
+                viewModel.imageAdapter.apply {
                     // Picking and removing both write slot 0 of the adapter's images, so that list
                     // needs at least one entry before either runs.
                     this.images[0].url = selectedImageFile?.path

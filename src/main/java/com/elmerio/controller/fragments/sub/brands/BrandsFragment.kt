@@ -65,7 +65,7 @@ class BrandsFragment : NewBaseFragment<BrandsListBinding, BrandsViewModel>() {
     }
 
     override fun onFirstViewCreated() {
-        (binding as BrandsListBinding).apply {
+        binding.apply {
             // Setup runs only while the RecyclerView has no layout manager, so listeners,
             // decoration and the first load are not added twice when the view is reused.
             if (recyclerView.layoutManager == null) {
@@ -101,7 +101,7 @@ class BrandsFragment : NewBaseFragment<BrandsListBinding, BrandsViewModel>() {
      * For example, 1080 px at density 3.0 is 360 dp, which gives 3 columns.
      */
     fun resetRecyclerView() {
-        (binding as BrandsListBinding).apply {
+        binding.apply {
             recyclerView.removeAllViews()
             recyclerView.apply {
                 dividerDecoration?.let { removeItemDecoration(it) }

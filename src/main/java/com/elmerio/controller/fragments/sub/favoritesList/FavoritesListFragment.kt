@@ -46,7 +46,7 @@ class FavoritesListFragment : NewBaseFragment<FragmentFavoritesListBinding, Favo
     override fun observeViewModel() {
         super.observeViewModel()
 
-        (viewModel as FavoritesListViewModel).messages.observe(this, CallbackDispatcher(this, 15))
+        viewModel.messages.observe(this, CallbackDispatcher(this, 15))
     }
 
     override fun onResume() {
@@ -55,7 +55,7 @@ class FavoritesListFragment : NewBaseFragment<FragmentFavoritesListBinding, Favo
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as FragmentFavoritesListBinding).apply {
+        binding.apply {
             // One-time setup, guarded by the missing layout manager so handlers and decoration are
             // not attached again.
             if (recyclerView.layoutManager == null) {
@@ -83,7 +83,7 @@ class FavoritesListFragment : NewBaseFragment<FragmentFavoritesListBinding, Favo
             }
         }
         // Show the locally stored favorites first, then reload them
-        if ((viewModel as FavoritesListViewModel).favorites.isEmpty()) {
+        if (viewModel.favorites.isEmpty()) {
             val preference = PreferenceManager.getDefaultSharedPreferences(requireContext())
             val gson = Gson()
             // Cached favorites are JSON objects joined by a fixed separator. An empty or missing
@@ -116,11 +116,11 @@ class FavoritesListFragment : NewBaseFragment<FragmentFavoritesListBinding, Favo
     fun showFavorites(favorites: ArrayList<Favorite>?) {
         val favoritesList: ArrayList<Favorite> = favorites ?: arrayListOf()
         // The visibility flag is true when there is at least one favorite.
-        b2_2.w0((binding as FragmentFavoritesListBinding).favoriteEmptyView, favoritesList.size > 0)
-        (viewModel as FavoritesListViewModel).favorites.clear()
-        (viewModel as FavoritesListViewModel).favorites.addAll(favoritesList)
+        b2_2.w0(binding.favoriteEmptyView, favoritesList.size > 0)
+        viewModel.favorites.clear()
+        viewModel.favorites.addAll(favoritesList)
 
-        (viewModel as FavoritesListViewModel).favoritesAdapter.notifyDataSetChanged()
+        viewModel.favoritesAdapter.notifyDataSetChanged()
     }
 
     /**

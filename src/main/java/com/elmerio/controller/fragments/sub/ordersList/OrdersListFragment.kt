@@ -41,13 +41,13 @@ class OrdersListFragment : NewBaseFragment<OrdersBindingBase, OrdersListViewMode
     }
 
     override fun onFirstViewCreated() {
-        (binding as OrdersBindingBase).apply {
+        binding.apply {
             recycler.apply {
                 setHasFixedSize(true)
                 setItemViewCacheSize(20)
                 layoutManager =
                     LinearLayoutManager(context)
-                adapter = (viewModel as OrdersListViewModel).ordersAdapter
+                adapter = viewModel.ordersAdapter
                 addOnScrollListener(OrdersPaginationListener(
                     this@OrdersListFragment,
                     layoutManager as LinearLayoutManager
@@ -73,8 +73,8 @@ class OrdersListFragment : NewBaseFragment<OrdersBindingBase, OrdersListViewMode
                 RefreshListener(this@OrdersListFragment, 3)
             )
 
-            (viewModel as OrdersListViewModel).pendingAdapter.onOrderClick = OrderSelectHandler(this@OrdersListFragment)
-            (viewModel as OrdersListViewModel).ordersAdapter.onOrderClick = OrderOpenHandler(this@OrdersListFragment)
+            viewModel.pendingAdapter.onOrderClick = OrderSelectHandler(this@OrdersListFragment)
+            viewModel.ordersAdapter.onOrderClick = OrderOpenHandler(this@OrdersListFragment)
         }
     }
 

@@ -67,7 +67,7 @@ class PaymentFragment : NewBaseFragment<WebViewBindingBase2, PaymentViewModel>()
             data?.let {
                 val latLng = it.getDoubleArrayExtra("latLng")
                 if (latLng != null && latLng.size == 2) {
-                    val webVuw = (binding as WebViewBindingBase2).webView
+                    val webVuw = binding.webView
                     // This builds a JS object literal, for example [24.7, 46.6] becomes
                     // {'lat':24.7,'lng':46.6}. It is passed unquoted as the event payload.
                     val result = "{'lat':${latLng.first()},'lng':${latLng.last()}}"
@@ -93,7 +93,7 @@ class PaymentFragment : NewBaseFragment<WebViewBindingBase2, PaymentViewModel>()
 
     /** Reloads the payment page on pull-to-refresh. */
     override fun onRefresh() {
-        (binding as WebViewBindingBase2).webView.refresh()
+        binding.webView.refresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

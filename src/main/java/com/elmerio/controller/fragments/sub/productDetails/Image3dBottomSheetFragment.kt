@@ -37,7 +37,7 @@ class Image3dBottomSheetFragment : NewBaseBottomSheetFragment<Fragment3dImageBin
         }
 
 
-        (binding as Fragment3dImageBinding).backgroundView.apply {
+        binding.backgroundView.apply {
             val radius = b2_2.j0(this, 60f)
             val color = b2_2.C(this, R.color.transparent_gray)
             val drawable = b_2.d(0, 0, -1, radius)
@@ -51,7 +51,7 @@ class Image3dBottomSheetFragment : NewBaseBottomSheetFragment<Fragment3dImageBin
             }
         }
 
-        (binding as Fragment3dImageBinding).webView.apply {
+        binding.webView.apply {
             with(settings) {
                 domStorageEnabled = true
                 // JavaScript is required to run the model-viewer module script.
@@ -87,7 +87,7 @@ class Image3dBottomSheetFragment : NewBaseBottomSheetFragment<Fragment3dImageBin
     </body>
   
     """
-            (binding as Fragment3dImageBinding).webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null)
+            binding.webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null)
         }
     }
 

@@ -44,11 +44,11 @@ class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<DialogNotifiyMeBi
 
     override fun onViewReady() {
         // Each input receives the negation of its matching required flag.
-        b2_2.w0((binding as DialogNotifiyMeBinding).etEmail, !emailRequired)
-        b2_2.w0((binding as DialogNotifiyMeBinding).authMobileInput, !mobileRequired)
+        b2_2.w0(binding.etEmail, !emailRequired)
+        b2_2.w0(binding.authMobileInput, !mobileRequired)
 
-        (binding as DialogNotifiyMeBinding).notifyButton.let { it.setOnClickListener(ClickDispatcher(this, it, 7)) }
-        val closeView = (binding as DialogNotifiyMeBinding).closeView
+        binding.notifyButton.let { it.setOnClickListener(ClickDispatcher(this, it, 7)) }
+        val closeView = binding.closeView
         closeView.setOnClickListener {
             dismiss()
         }

@@ -89,8 +89,8 @@ class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding
         itemId
         // The title is only sent when the view model already holds one. Later titles arrive
         // through titleLiveData.
-        if ((viewModel as ProductsCategoryViewModel).title.isNotEmpty()) {
-            callback?.dispatch(FragmentFunctionType.SetTitle, (viewModel as ProductsCategoryViewModel).title)
+        if (viewModel.title.isNotEmpty()) {
+            callback?.dispatch(FragmentFunctionType.SetTitle, viewModel.title)
         }
     }
 
@@ -101,7 +101,7 @@ class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding
 
     override fun observeViewModel() {
         super.observeViewModel()
-        (viewModel as ProductsCategoryViewModel).titleLiveData.observe(this) {
+        viewModel.titleLiveData.observe(this) {
             callback?.dispatch(FragmentFunctionType.SetTitle, it)
         }
     }
@@ -109,45 +109,45 @@ class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding
     override fun onFirstViewCreated() {
         // Applies only to offer and brand listings.
         if (itemId == "offers" || brandId != null) {
-            b2_2.w0((binding as FragmentProductsCategoryBinding).sortingContainer.binding.sortingView, true)
+            b2_2.w0(binding.sortingContainer.binding.sortingView, true)
         }
-        val swipeRefresh = (binding as FragmentProductsCategoryBinding).swipeRefresh
+        val swipeRefresh = binding.swipeRefresh
         swipeRefresh.setOnRefreshListener {
             // The spinner is cleared at once. The reload reuses the current sort and restarts the
             // view model's pagination from the first page.
             swipeRefresh.isRefreshing = false
-            (viewModel as ProductsCategoryViewModel).pagination.currentPage = 1
-            loadProducts(sortBy, (viewModel as ProductsCategoryViewModel).pagination)
+            viewModel.pagination.currentPage = 1
+            loadProducts(sortBy, viewModel.pagination)
         }
 
         // Init Product Adapter
-        if ((binding as FragmentProductsCategoryBinding).rvProducts.layoutManager == null) {
-            loadProducts(null, (viewModel as ProductsCategoryViewModel).pagination)
-            (binding as FragmentProductsCategoryBinding).rvProducts.run {
+        if (binding.rvProducts.layoutManager == null) {
+            loadProducts(null, viewModel.pagination)
+            binding.rvProducts.run {
                 val space = b2_2.i0(this, 6f)
                 addItemDecoration(IndicatorItemDecoration(intArrayOf(space, space, space, space)))
             }
             setupRecyclerView()
         }
-        (viewModel as ProductsCategoryViewModel).gridAdapter.onAddToCart = { id, type ->
+        viewModel.gridAdapter.onAddToCart = { id, type ->
             addToCart(id, type)
         }
-        (viewModel as ProductsCategoryViewModel).productAdapter.onAddToCart = { id, type ->
+        viewModel.productAdapter.onAddToCart = { id, type ->
             addToCart(id, type)
         }
 
-        (viewModel as ProductsCategoryViewModel).gridAdapter.onProductAction = { id, type ->
+        viewModel.gridAdapter.onProductAction = { id, type ->
             addToCart(id, type)
         }
-        (viewModel as ProductsCategoryViewModel).productAdapter.onProductAction = { id, type ->
+        viewModel.productAdapter.onProductAction = { id, type ->
             addToCart(id, type)
         }
-        (viewModel as ProductsCategoryViewModel).onItemAction = {
-            (viewModel as ProductsCategoryViewModel).isLoadingMore = false
+        viewModel.onItemAction = {
+            viewModel.isLoadingMore = false
             showResult(it)
         }
 
-        (viewModel as ProductsCategoryViewModel).gridAdapter.onWishlistChanged = { t, b ->
+        viewModel.gridAdapter.onWishlistChanged = { t, b ->
             if (!b) {
                 // A false flag shows the "added" message and true shows "removed". The list
                 // adapter below follows the same mapping.
@@ -157,14 +157,14 @@ class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding
             }
         }
 
-        (viewModel as ProductsCategoryViewModel).productAdapter.onWishlistChanged = { t, b ->
+        viewModel.productAdapter.onWishlistChanged = { t, b ->
             if (!b) {
                 showWishlistToast(true)
             } else {
                 showWishlistToast(false)
             }
         }
-        (binding as FragmentProductsCategoryBinding).sortingContainer.binding.layoutTabs.argTabItemClick = {
+        binding.sortingContainer.binding.layoutTabs.argTabItemClick = {
             when (it) {
                 // Tab 0 is the staggered grid and tab 1 is the linear list. Both share the view
                 // model's product list.
@@ -175,7 +175,7 @@ class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding
 
                 1 -> {
                     // list layout
-                    (binding as FragmentProductsCategoryBinding).rvProducts.apply {
+                    binding.rvProducts.apply {
                         // Child views and the old manager are dropped before the linear manager
                         // takes over.
                         this.removeAllViews()
@@ -183,21 +183,21 @@ class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding
                         val linearLayoutManager = LinearLayoutManager(this.context)
                         this.layoutManager = linearLayoutManager
 
-                        this.adapter = (viewModel as ProductsCategoryViewModel).productAdapter
+                        this.adapter = viewModel.productAdapter
                         // Attach Listener
                         this.addOnScrollListener(object :
                             LinearPaginationScrollListener(linearLayoutManager, 20) {
                             // The last page is reached when pagination reports no next page.
                             override fun isLastPage(): Boolean =
-                                (viewModel as ProductsCategoryViewModel).pagination.next == null
+                                viewModel.pagination.next == null
                             // Stays true from loadNextPage until onItemAction receives a response,
                             // which blocks duplicate page requests.
                             override fun isLoading(): Boolean =
-                                (viewModel as ProductsCategoryViewModel).isLoadingMore
+                                viewModel.isLoadingMore
 
                             override fun loadNextPage() {
-                                (viewModel as ProductsCategoryViewModel).isLoadingMore = true
-                                (viewModel as ProductsCategoryViewModel).pagination.let {
+                                viewModel.isLoadingMore = true
+                                viewModel.pagination.let {
                                     // The page is advanced in place before the request, so the
                                     // shared pagination tracks the page being fetched.
                                     it.currentPage++
@@ -220,12 +220,12 @@ class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding
         val listType: ListType? = Gson().fromJson(reader, ListType::class.java)
         // Vertical selects tab 0, the grid.
         if ((listType ?: ListType.Vertical) == ListType.Vertical) {
-            (binding as FragmentProductsCategoryBinding).sortingContainer.selectOption(0)
+            binding.sortingContainer.selectOption(0)
         } else {
-            (binding as FragmentProductsCategoryBinding).sortingContainer.selectOption(1)
+            binding.sortingContainer.selectOption(1)
         }
 
-        (binding as FragmentProductsCategoryBinding).sortingContainer.binding.sortingView.setOnClickListener {
+        binding.sortingContainer.binding.sortingView.setOnClickListener {
             callback?.dispatch(FragmentFunctionType.TapOn, -1)
         }
     }
@@ -264,7 +264,7 @@ class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding
      * Set up recycler view.
      */
     fun setupRecyclerView() {
-        (binding as FragmentProductsCategoryBinding).rvProducts.apply {
+        binding.rvProducts.apply {
             // Views and the previous manager are cleared before the grid manager is installed.
             removeAllViews()
             layoutManager = null
@@ -274,7 +274,7 @@ class ProductsCategoryFragment : NewBaseFragment<FragmentProductsCategoryBinding
                 StaggeredGridLayoutManager.VERTICAL
             )
             this.layoutManager = layoutManager
-            this.adapter = (viewModel as ProductsCategoryViewModel).gridAdapter
+            this.adapter = viewModel.gridAdapter
             // Attach Listener
             this.addOnScrollListener(EndlessScrollListener(layoutManager, this@ProductsCategoryFragment))
         }

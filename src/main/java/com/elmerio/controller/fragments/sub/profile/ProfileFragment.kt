@@ -63,7 +63,7 @@ class ProfileFragment : NewBaseFragment<FragmentProfileBinding, ProfileViewModel
                 it.firstOrNull()?.let {
                     imageFile = File(it.path)
                     imageName = it.name
-                    Glide.with(requireContext()).load(it.path).into((binding as FragmentProfileBinding).ivUserImage)
+                    Glide.with(requireContext()).load(it.path).into(binding.ivUserImage)
                 }
             }
         }
@@ -71,7 +71,7 @@ class ProfileFragment : NewBaseFragment<FragmentProfileBinding, ProfileViewModel
     }
 
     override fun onClick(view: View?) {
-        val curBinding = (binding as FragmentProfileBinding)
+        val curBinding = binding
         when (view) {
             // The status view and the description view of a field open the same edit screen.
             // is_update_phone tells that screen whether email or phone is being edited.
@@ -111,9 +111,9 @@ class ProfileFragment : NewBaseFragment<FragmentProfileBinding, ProfileViewModel
             // The choice is stored in the view model so the next save sends it. Any value other
             // than male is labelled female.
             curBinding.genderTv -> {
-                val genderBottomSheet = SelectGenderDialog((viewModel as ProfileViewModel).genderType) { selectedGender ->
-                    (viewModel as ProfileViewModel).genderType = selectedGender
-                    (binding as FragmentProfileBinding).genderTv.text =
+                val genderBottomSheet = SelectGenderDialog(viewModel.genderType) { selectedGender ->
+                    viewModel.genderType = selectedGender
+                    binding.genderTv.text =
                         if (selectedGender == User.GenderType.male)
                             AppUtils.getWord(languageWords.pages.profile, "male") else
                             AppUtils.getWord(languageWords.pages.profile, "female")
@@ -160,8 +160,8 @@ class ProfileFragment : NewBaseFragment<FragmentProfileBinding, ProfileViewModel
             // Mode 2 sends the edited names, the picked image (null if none was chosen) and the
             // birth date text as displayed. Gender comes from the view model's default.
             setOnClickListener {
-                (binding as FragmentProfileBinding).run {
-                    (viewModel as ProfileViewModel).updateProfile(
+                binding.run {
+                    viewModel.updateProfile(
                         2,
                         viewLifecycleOwner,
                         firstNameView.text.toString(),
@@ -180,9 +180,9 @@ class ProfileFragment : NewBaseFragment<FragmentProfileBinding, ProfileViewModel
      * onResult is set before the mode 1 load so its result reaches ProfileCallback.
      */
     override fun onFirstViewCreated() {
-        (viewModel as ProfileViewModel).onResult = ProfileCallback(this)
-        (viewModel as ProfileViewModel).updateProfile(1, this@ProfileFragment.viewLifecycleOwner)
-        val curBinding = (binding as FragmentProfileBinding)
+        viewModel.onResult = ProfileCallback(this)
+        viewModel.updateProfile(1, this@ProfileFragment.viewLifecycleOwner)
+        val curBinding = binding
         curBinding.run {
             ivUserImage.setOnClickListener(this@ProfileFragment)
 
@@ -245,6 +245,6 @@ class ProfileFragment : NewBaseFragment<FragmentProfileBinding, ProfileViewModel
      * month is zero-based here (January is 0) and is passed to formatDate unchanged.
      */
     override fun onDateSet(datePicker: DatePicker?, year: Int, month: Int, day: Int) {
-        (binding as FragmentProfileBinding).dateTv.text = AppUtils.formatDate(year, month, day)
+        binding.dateTv.text = AppUtils.formatDate(year, month, day)
     }
 }

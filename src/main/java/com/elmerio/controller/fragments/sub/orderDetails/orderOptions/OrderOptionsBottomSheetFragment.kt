@@ -42,7 +42,7 @@ class OrderOptionsBottomSheetFragment : NewBaseBottomSheetFragment<OrderOptionsB
 
     override fun onViewReady() {
         adapter.onItemClick = onActionSelected
-        (binding as OrderOptionsBottomSheetBinding).recycler.apply {
+        binding.recycler.apply {
 
             val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             addItemDecoration(dividerItemDecoration.apply {
