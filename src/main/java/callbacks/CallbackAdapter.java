@@ -1,6 +1,7 @@
 package callbacks;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -175,7 +176,7 @@ public final class CallbackAdapter implements
 
         ActivityResult activityResult = (ActivityResult) result;
 
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
 
             // A missing intent, extra, parsed product or context each ends the handler without any
             // visible effect.

@@ -1,6 +1,7 @@
 package app.address;
 
 import utils.AppUtils;
+import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 
@@ -46,7 +47,7 @@ public final class AddressResultListener implements ActivityResultCallback<Activ
         Intent data = activityResult.getData();
         // -1 is Activity.RESULT_OK. A cancelled result, or one without data, leaves the camera
         // unchanged.
-        if (activityResult.getResultCode() == -1 && data != null) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK && data != null) {
             LatLng latLng = Autocomplete.getPlaceFromIntent(data).getLatLng();
             // A place can come back without coordinates even though LAT_LNG was requested.
             if (latLng != null) {

@@ -121,7 +121,7 @@ class AddNewAddressFragment
                     setTextSize(textSize); setTextColor(iconColor)
                     setPadding(horizontalPadding, 0, horizontalPadding, 0)
                     // Wraps its width and fills the height of the toolbar slot.
-                    layoutParams = ViewGroup.LayoutParams(-2, -1)
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     setOnClickListener(AddressClickListener(this@AddNewAddressFragment, 1))
                 }
                 this.actionView = menuButton

@@ -78,7 +78,7 @@ class ProductsRestaurantFragment :
             addView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             setOnRefreshListener(CallbackAdapter(this@ProductsRestaurantFragment, 3))
         }
-        (binding.root as FrameLayout).addView(refreshLayout, FrameLayout.LayoutParams(-1, -1))
+        (binding.root as FrameLayout).addView(refreshLayout, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 
         viewModel.adapter.onItemClick = { product ->
             (parentFragment as? MenuFragment)?.let { menu ->
