@@ -1,10 +1,10 @@
 package app.about
 
+import android.view.ViewGroup
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import utils.toIconText as loadDrawable
 import com.mhatat.app.R
 import com.elmerio.model.SettingAbout
@@ -15,7 +15,7 @@ class SettingAboutRow(ctx: Context) : FrameLayout(ctx) {
         View.inflate(ctx, R.layout.cell_contact, this)
         // The params are set on the row itself before any parent adds it.
         layoutParams = ConstraintLayout.LayoutParams(
-            p.f(1), p.f(2)
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.b2_2
-import androidx.navigation.p
 import com.elmerio.model.SettingAbout
 import com.elmerio.view.commonViews.ArrowIcon
 
@@ -64,7 +63,7 @@ class AboutTextRowView(context: Context) : RelativeLayout(context) {
 
         // This fixes the row height; the label and icon fill it through MATCH_PARENT.
         val height = b2_2.i0(this, 50.0f)
-        layoutParams = RelativeLayout.LayoutParams(p.f(1), height)
+        layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
 
     }
 

@@ -1,11 +1,11 @@
 package app.brands
 
+import android.view.ViewGroup
 import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import com.bumptech.glide.Glide
 import com.mhatat.app.R
 import com.elmerio.model.components.Brand
@@ -17,7 +17,7 @@ class BrandListItemView(context: Context) : ConstraintLayout(context) {
         // Inflating into this view makes the layout's children its own, which the findViewById
         // calls in setData rely on.
         inflate(context, R.layout.cell_brand_as_list, this)
-        layoutParams = FrameLayout.LayoutParams(p.f(1), p.f(2), 0)
+        layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0)
     }
 
     /**

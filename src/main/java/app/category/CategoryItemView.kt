@@ -1,10 +1,10 @@
 package app.category
 
+import android.view.ViewGroup
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import app.categories.CategoriesAdapter
 import app.databinding.CellCategoryBinding
 import com.elmerio.model.LanguageWords
@@ -23,7 +23,7 @@ class CategoryItemView(context: Context, attrs: AttributeSet?) : BaseCellView(co
         // Inflated without attaching, then added explicitly as the only child.
         binding = CellCategoryBinding.inflate(inflater, this, false)
 
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(binding.root)
     }
 

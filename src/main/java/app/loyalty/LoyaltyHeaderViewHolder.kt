@@ -1,8 +1,8 @@
 package app.loyalty
 
+import android.view.ViewGroup
 import android.content.res.Resources
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ViewHeaderLoyaltyBinding
 import utils.AppUtils
@@ -24,6 +24,6 @@ class LoyaltyHeaderViewHolder(
         val context = binding.contentView.context
         // With a null context, the phone height is used.
         val defaultHeight = if (context != null && AppUtils.isTablet(context)) tabletQuarterScreenHeight else phoneQuarterScreenHeight
-        binding.contentView.layoutParams = ConstraintLayout.LayoutParams(p.f(1), defaultHeight)
+        binding.contentView.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, defaultHeight)
     }
 }

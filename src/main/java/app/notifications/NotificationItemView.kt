@@ -1,5 +1,6 @@
 package app.notifications
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -8,7 +9,6 @@ import android.support.v4.media.b_2
 import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import app.category.BaseCellView
 import app.databinding.TextIconRowBinding
 import com.elmerio.model.LanguageWords
@@ -27,7 +27,7 @@ class NotificationItemView(context: Context) : BaseCellView(context, 2) {
             (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater),
             this, false
         )
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(binding.root)
     }
 

@@ -1,5 +1,6 @@
 package app.options
 
+import android.view.ViewGroup
 import android.content.res.ColorStateList
 import androidx.compose.ui.platform.b2_2
 import app.category.BaseCellView
@@ -35,7 +36,7 @@ class ProductOptionInfoView(context: android.content.Context) : BaseCellView(con
         binding = ViewInfoProductOptionBinding.inflate(layoutInflater, this, false)
 
         // Set layout parameters for the root view
-        layoutParams = android.widget.LinearLayout.LayoutParams(androidx.navigation.p.f(1), androidx.navigation.p.f(2), 0f)
+        layoutParams = android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0f)
 
         // Add the root view of the binding as a child of this view
         addView(binding.root)

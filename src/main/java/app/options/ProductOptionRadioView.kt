@@ -1,5 +1,6 @@
 package app.options
 
+import android.view.ViewGroup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -42,7 +43,7 @@ class ProductOptionRadioView(context: Context) : InjectableLinearLayout(context,
         )
 
         // Setting the layout parameters for this view
-        layoutParams = LinearLayout.LayoutParams(androidx.navigation.p.f(1), androidx.navigation.p.f(2), 0f)
+        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0f)
         addView(binding.root)
 
         // languageWords is a lateinit read inside init, so it must be assigned before this line
@@ -138,7 +139,7 @@ class ProductOptionRadioView(context: Context) : InjectableLinearLayout(context,
                     setSupportButtonTintList(colorStateList)
                     setOnClickListener(this@ProductOptionRadioView)
                     textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-                    layoutParams = ConstraintLayout.LayoutParams(androidx.navigation.p.f(1), androidx.navigation.p.f(2))
+                    layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     // A price is appended in parentheses only when its amount is above 0. A null
                     // price counts as 0.
                     text = if ((it.price?.amount ?: 0.0) > 0.0) "${it.name} (${

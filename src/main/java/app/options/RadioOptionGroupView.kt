@@ -1,5 +1,6 @@
 package app.options
 
+import android.view.ViewGroup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -11,7 +12,6 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.navigation.p
 import databinding.ViewRadioGroupWithTitleBinding
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
@@ -34,7 +34,7 @@ class RadioOptionGroupView(context: Context) : InjectableLinearLayout(context, 1
         val inflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!
         binding = ViewRadioGroupWithTitleBinding.inflate(inflater, this, false)
 
-        layoutParams = LinearLayout.LayoutParams(p.f(1), p.f(2), 0f)
+        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0f)
         addView(binding.root)
 
         binding.tvSelectOptionName.text = languageWords.common.elements["select"]
@@ -104,8 +104,8 @@ class RadioOptionGroupView(context: Context) : InjectableLinearLayout(context, 1
                     setTextColor(0xFF333333.toInt())
                     supportButtonTintList = colorStateList
                     layoutParams = ConstraintLayout.LayoutParams(
-                        p.f(1),
-                        p.f(2)
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
                     )
 
                     text = value.name

@@ -1,5 +1,6 @@
 package app.orderdetails2
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
@@ -7,7 +8,6 @@ import android.support.v4.media.b_2
 import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.order.ProductItem
@@ -31,7 +31,7 @@ class AttachmentCellView(context: Context) : BaseCellView(context, 13) {
         val layoutInflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!
         binding =
             CellAttachmentBinding.inflate(layoutInflater, this, false)
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(binding.root)
 
         binding.browseTv.text = languageWords.mobileApp.strings["browse"]

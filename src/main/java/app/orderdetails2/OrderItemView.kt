@@ -1,5 +1,6 @@
 package app.orderdetails2
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
@@ -7,7 +8,6 @@ import android.support.v4.media.b_2
 import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import androidx.recyclerview.widget.LinearLayoutManager
 import drawables.DrawableUtils
 import utils.AppUtils
@@ -37,7 +37,7 @@ class OrderItemView(context: Context) : BaseCellView(context, 14) {
         val layoutInflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!
         binding = CellProductOrderBinding.inflate(layoutInflater, this, false)
 
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(binding.root)
 
         binding.tvAttachment.text = AppUtils.getWord(languageWords.pages.products, "attachments")

@@ -1,11 +1,11 @@
 package app.orders
 
+import android.view.ViewGroup
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.navigation.p
 import app.category.BaseCellView
 import com.mhatat.app.R
 import com.elmerio.model.AppSetting
@@ -32,7 +32,7 @@ class OrderView(context: Context) : BaseCellView(context, 15) {
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated without attaching, then added once by addView below.
         binding = OrderCellBinding.inflate(inflater, this, false)
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(binding.root)
         binding.borderView.background = DrawableUtils.createRoundedDrawable(
             0,

@@ -1,5 +1,6 @@
 package app.search
 
+import android.view.ViewGroup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Paint
@@ -11,7 +12,6 @@ import androidx.compose.ui.platform.Y0
 import androidx.compose.ui.platform.j0
 import androidx.compose.ui.platform.w0
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import app.category.BaseCellView
 import app.databinding.ProductCellBinding
 import com.mhatat.app.R
@@ -35,7 +35,7 @@ class ProductCellView(context: Context) : BaseCellView(context, 18) {
             )
 
         layoutParams =
-            ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+            ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(binding.root)
 
         binding.ivProduct.apply {

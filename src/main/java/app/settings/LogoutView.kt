@@ -1,8 +1,8 @@
 package app.settings
 
+import android.view.ViewGroup
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import app.category.BaseCellView
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
@@ -17,7 +17,7 @@ class LogoutView(context: Context) : BaseCellView(context, 3) {
         // The layout is inflated into this view itself, so tv_title is looked up among its own
         // children.
         inflate(context, R.layout.view_logout, this)
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val tvTitle = findViewById<ElmerioTextView>(R.id.tv_title)
         tvTitle.text = languageWords.blocks.header.getWord("logout")
     }

@@ -1,9 +1,9 @@
 package app.branches.ui
 
+import android.view.ViewGroup
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import com.mhatat.app.R
 import com.elmerio.model.BranchRestaurant
 import com.elmerio.widgets.ElmerioTextView
@@ -11,7 +11,7 @@ import com.elmerio.widgets.ElmerioTextView
 class WorkingHoursCell constructor(context: Context) : FrameLayout(context) {
     init {
         inflate(context, R.layout.cell_working_hours, this)
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     internal fun setData(workingHours: BranchRestaurant.WorkingHour) {

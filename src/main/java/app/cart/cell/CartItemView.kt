@@ -1,5 +1,6 @@
 package app.cart.cell
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Paint
@@ -9,7 +10,6 @@ import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.navigation.p
 import app.adapters.SelectedOptionsAdapter
 import app.category.BaseCellView
 import app.databinding.CellCartBinding
@@ -58,7 +58,7 @@ class CartItemView(context: Context) : BaseCellView(context, 1) {
             false
         )
 
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         addView(binding.root)
 

@@ -1,9 +1,9 @@
 package app.cart.cell
 
+import android.view.ViewGroup
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import com.mhatat.app.R
 import com.elmerio.model.SelectedOption
 import com.elmerio.widgets.ElmerioTextView
@@ -14,7 +14,7 @@ class SelectedOptionView(context: Context) : FrameLayout(context) {
         // The layout is inflated straight into this frame, so its root becomes a child of this
         // view.
         inflate(context, R.layout.cell_option_selected, this)
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.checkout.address
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.support.v4.media.b_2
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.b2_2
-import androidx.navigation.p
 import cj.a0_2
 import com.mhatat.app.R
 import com.elmerio.model.BranchRestaurant
@@ -34,7 +34,7 @@ class BranchAddressCell(context: Context) : BaseCellView(context, 11) {
     private var selectedBranch: BranchRestaurant? = null
 
     init {
-        layoutParams = FrameLayout.LayoutParams(p.f(1), p.f(2), 0)
+        layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0)
         addView(binding.root)
 
         // Unselected look; bind repaints it on every call.

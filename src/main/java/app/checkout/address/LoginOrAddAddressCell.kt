@@ -1,5 +1,6 @@
 package app.checkout.address
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
@@ -7,7 +8,6 @@ import android.support.v4.media.b_2
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.b2_2
-import androidx.navigation.p
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import databinding.CellLoginOrAddAddressBinding
@@ -22,7 +22,7 @@ class LoginOrAddAddressCell(context: Context) : BaseCellView(context, 12) {
     lateinit var languageWords: LanguageWords
 
     init {
-        layoutParams = FrameLayout.LayoutParams(p.f(1), p.f(2), 0)
+        layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0)
         addView(binding.root)
 
         val backgroundColor = b2_2.C(this, R.color.white)

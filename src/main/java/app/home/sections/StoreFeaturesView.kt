@@ -1,10 +1,10 @@
 package app.home.sections
 
+import android.view.ViewGroup
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.category.BaseCellView
@@ -23,7 +23,7 @@ class StoreFeaturesView(context: Context) : BaseCellView(context, 7) {
         adapter.setHasStableIds(true)
         binding = ViewSquareImageBinding.inflate(context.getSystemService("layout_inflater") as LayoutInflater, this, false)
 
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(binding.root)
         setPadding(b2_2.i0(this, 4f), b2_2.i0(this, 8f), b2_2.i0(this, 4f), 0)
         binding.recyclerView.let {

@@ -1,10 +1,10 @@
 package app.home.sections
 
+import android.view.ViewGroup
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.b2_2
-import androidx.navigation.p
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -25,7 +25,7 @@ class TestimonialsView(context: Context) : BaseCellView(context, 8) {
     val binding: ViewTestimonialsBinding = ViewTestimonialsBinding.inflate(context.getSystemService("layout_inflater") as LayoutInflater, this, false)
 
     init {
-        layoutParams = FrameLayout.LayoutParams(p.f(1), p.f(2), 0)
+        layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0)
         addView(binding.root)
         binding.recyclerView.apply {
             setAdapter(this@TestimonialsView.adapter)

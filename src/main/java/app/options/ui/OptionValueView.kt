@@ -1,5 +1,6 @@
 package app.options.ui
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -7,7 +8,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import app.databinding.CellColorBinding
 import com.mhatat.app.R
 import com.elmerio.model.components.ProductOption
@@ -22,7 +22,7 @@ class OptionValueView(context: Context) : ConstraintLayout(context) {
             this,
             false
         )
-        layoutParams = LinearLayout.LayoutParams(p.f(2), p.f(2), 0f)
+        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0f)
         // The binding is inflated unattached and then added explicitly.
         addView(binding.root)
         val checkIcon = binding.ivIsCheck

@@ -1,5 +1,6 @@
 package app.product.cell
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Paint
@@ -55,7 +56,7 @@ class ProductListCell(context: Context) : BaseCellView(context, 19) {
     // ==================================================================================================
     init {
         inflate(context, R.layout.cell_product_as_list, this)
-        layoutParams = ConstraintLayout.LayoutParams(androidx.navigation.p.f(1), androidx.navigation.p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         btnAddToCart = findViewById(R.id.btn_add_to_cart)
         tvPrice = findViewById(R.id.tv_price)

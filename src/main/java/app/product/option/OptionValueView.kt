@@ -1,12 +1,12 @@
 package app.product.option
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import app.databinding.OptionValueBinding
 import com.elmerio.model.components.ProductOption
 
@@ -20,7 +20,7 @@ class OptionValueView(ctx: Context) : ConstraintLayout(ctx) {
         binding = OptionValueBinding.inflate(inflater, this, false)
 
         layoutParams = LinearLayout.LayoutParams(
-            p.f(2), p.f(2), 0f
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0f
         )
         addView(binding.root)
 

@@ -1,11 +1,11 @@
 package app.testimonial.view
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.Resources
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.compose.ui.platform.b2_2
-import androidx.navigation.p
 import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.model.components.Settings
@@ -49,7 +49,7 @@ class SliderImageView(context: Context, design: Settings.PhotosSliderDesign?, di
                 17
             )
         } else {
-            params = FrameLayout.LayoutParams(p.f(1), if (isMenu) p.f(1) else sliderSize, 0)
+            params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if (isMenu) ViewGroup.LayoutParams.MATCH_PARENT else sliderSize, 0)
         }
 
         layoutParams = params

@@ -1,5 +1,6 @@
 package app.testimonial.view
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -9,7 +10,6 @@ import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.navigation.p
 import app.databinding.CardItemBinding
 import com.elmerio.model.components.Settings
 import utils.AppUtils
@@ -45,7 +45,7 @@ class SquareImagesView(
         }
 
 
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), squareImagesSize)
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, squareImagesSize)
         addView(binding.root)
         b2_2.j0(this, 8.0f).run {
             b2_2.Y0(binding.imageView, this, this, this, this)

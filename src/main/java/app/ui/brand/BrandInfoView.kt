@@ -1,10 +1,10 @@
 package app.ui.brand
 
+import android.view.ViewGroup
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import app.databinding.ImageTextBinding
 import com.mhatat.app.R
 import com.elmerio.model.components.Brand
@@ -16,7 +16,7 @@ class BrandInfoView(context: Context) : ConstraintLayout(context) {
     init {
         val inflaterService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = ImageTextBinding.inflate(inflaterService, this, false)
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(binding.root)
     }
 

@@ -1,5 +1,6 @@
 package app.ui.product
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Paint
@@ -9,7 +10,6 @@ import android.view.View
 
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 
 import app.category.BaseCellView
 import app.click.ClickDispatcher
@@ -36,7 +36,7 @@ class ProductCellView(context: Context) : BaseCellView(context, 9) {
 
         binding = CellRestuarantProductBinding.inflate(inflater, this, false)
         layoutParams = ConstraintLayout.LayoutParams(
-            p.f(1),
+            ViewGroup.LayoutParams.MATCH_PARENT,
             b2_2.i0(this, 105f)
         )
 

@@ -1,12 +1,12 @@
 package app.ui.restaurant
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.support.v4.media.b_2
 import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import app.databinding.CellRestaurantSliderMenuBinding
 import com.mhatat.app.R
 import com.elmerio.model.RestaurantSliderMenu
@@ -21,7 +21,7 @@ class RestaurantSliderMenuView(context: Context) : ConstraintLayout(context) {
     )
 
     init {
-        layoutParams = LayoutParams(p.f(1), p.f(2))
+        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(binding.root)
     }
 

@@ -1,11 +1,11 @@
 package com.elmerio.view
 
+import android.view.ViewGroup
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import databinding.ViewConstraintLoadingBinding
 
 open class ConstraintLoadingView(
@@ -23,7 +23,7 @@ open class ConstraintLoadingView(
         // Inflated detached and then added once at the next step, so the root is not attached
         // twice.
         binding = ViewConstraintLoadingBinding.inflate(inflater, this, false)
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(1))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         addView(binding.root)
 
         // An empty listener still marks the container clickable, so taps on it are consumed

@@ -1,5 +1,6 @@
 package com.elmerio.view
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
@@ -8,7 +9,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import com.mhatat.app.R
 import databinding.ViewDeliveryTypeBinding
 import drawables.DrawableUtils
@@ -22,7 +22,7 @@ class DeliveryTypeView(
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = ViewDeliveryTypeBinding.inflate(inflater, this, false)
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(binding.root)
 
         // This matches the unselected branch of updateSelection; keep both in step so the first

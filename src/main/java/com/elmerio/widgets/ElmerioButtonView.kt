@@ -1,5 +1,6 @@
 package com.elmerio.widgets
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -7,7 +8,6 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import com.mhatat.app.R
 import com.mhatat.app.R.styleable
 
@@ -26,7 +26,7 @@ class ElmerioButtonView(context: Context, attrs: AttributeSet?) :
         // returned view finds them.
         val view = View.inflate(context, R.layout.button_elmerio, this)
         layoutParams =
-            ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+            ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         progressBar = view.findViewById(R.id.progress_bar)
         titleView = view.findViewById(R.id.tv_title)

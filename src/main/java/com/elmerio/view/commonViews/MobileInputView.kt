@@ -1,5 +1,6 @@
 package com.elmerio.view.commonViews
 
+import android.view.ViewGroup
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -9,7 +10,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import com.mhatat.app.R
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.ElmerioEditText
@@ -48,7 +48,7 @@ class MobileInputView(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
     init {
         inflate(context, R.layout.view_mobile_input, this)
-        layoutParams = ConstraintLayout.LayoutParams( p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         countryCode = findViewById(R.id.country_code)
         mobileEdit = findViewById(R.id.et_mobile)
         arrowDown = findViewById(R.id.icon_arrow_down)

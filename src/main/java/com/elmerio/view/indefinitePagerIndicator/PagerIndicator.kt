@@ -1,5 +1,6 @@
 package com.elmerio.view.indefinitePagerIndicator
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Handler
@@ -9,7 +10,6 @@ import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.get
-import androidx.navigation.p
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
@@ -33,7 +33,7 @@ class PagerIndicator : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding =
             ViewPagerIndicatorBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, false)
-        layoutParams = ConstraintLayout.LayoutParams(p.f(2), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(binding.root)
         binding.rvIndicator.adapter = adapter
         binding.rvIndicator.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)

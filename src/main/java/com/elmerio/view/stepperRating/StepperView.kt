@@ -1,5 +1,6 @@
 package com.elmerio.view.stepperRating
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.support.v4.media.b_2
@@ -8,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.OrderDetailsRating
@@ -39,7 +39,7 @@ class StepperView : BaseStepperLayout {
             this,
             false
         )
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(binding.root)
         binding.tvFirstName.text = AppUtils.getWord(languageWords.pages.rating, "store")
         binding.tvSecondName.text = AppUtils.getWord(languageWords.pages.rating, "shipping")

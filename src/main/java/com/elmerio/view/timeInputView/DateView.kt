@@ -1,5 +1,6 @@
 package com.elmerio.view.timeInputView
 
+import android.view.ViewGroup
 import android.app.DatePickerDialog
 import android.content.Context
 import android.graphics.Color
@@ -11,7 +12,6 @@ import android.widget.DatePicker
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.b2_2
-import androidx.navigation.p
 import androidx.core.content.ContextCompat
 import app.ui.handlers.ClickHandler
 import com.mhatat.app.R
@@ -43,7 +43,7 @@ class DateView(
         setPadding(0, b2_2.i0(this, 2f), 0, b2_2.i0(this, 2f))
         gravity = Gravity.CENTER
         textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-        layoutParams = LinearLayout.LayoutParams(p.f(1), p.f(2), 0f)
+        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0f)
     }
 
     init {

@@ -1,5 +1,6 @@
 package com.elmerio.view.timeInputView
 
+import android.view.ViewGroup
 import android.app.TimePickerDialog
 import android.content.Context
 import android.graphics.Color
@@ -11,7 +12,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.compose.ui.platform.b2_2
-import androidx.navigation.p
 import androidx.core.content.ContextCompat
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
@@ -41,7 +41,7 @@ class TimeView(
         setIncludeFontPadding(false)
         setPadding(0, b2_2.i0(this, 2f), 0, b2_2.i0(this, 2f))
         hint = languageWords.pages.products["select_time"]
-        layoutParams = LinearLayout.LayoutParams(p.f(1), p.f(2), 0f)
+        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0f)
     }
     //endregion
     init {

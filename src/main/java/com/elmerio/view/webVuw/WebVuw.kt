@@ -1,12 +1,12 @@
 package com.elmerio.view.webVuw
 
+import android.view.ViewGroup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
 import android.webkit.WebView
 import android.widget.LinearLayout
-import androidx.navigation.p
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.view.ConstraintLoadingView
@@ -52,7 +52,7 @@ class WebVuw(context: Context, attrs: AttributeSet?):
     }
 
     val swipeRefresh = SwipeRefreshLayout(context).apply {
-        layoutParams = LinearLayout.LayoutParams(p.f(1), 0, 0.88f)
+        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 0.88f)
     }
     init {
         WebView.setWebContentsDebuggingEnabled(false)

@@ -1,5 +1,6 @@
 package com.elmerio.view.assBar.searchBarWithAutocomplete
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -10,7 +11,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.singleton.AppSettingsHolder
@@ -41,7 +41,7 @@ class SearchBarView(context: Context, attributeSet: AttributeSet) : BaseSearchBa
         configSearchContainer()
         configEditText()
         // Weight 0, so a LinearLayout parent does not hand this bar extra space.
-        layoutParams = LinearLayout.LayoutParams(p.f(1), p.f(2), 0F)
+        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0F)
 
         b2_2.D0(progressBar)
     }

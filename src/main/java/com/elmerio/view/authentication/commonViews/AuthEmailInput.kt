@@ -1,5 +1,6 @@
 package com.elmerio.view.authentication.commonViews
 
+import android.view.ViewGroup
 import android.content.Context
 import android.graphics.Color
 import android.text.Editable
@@ -8,7 +9,6 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.util.Patterns
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import base.BaseConstraintLayout
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
@@ -32,7 +32,7 @@ class AuthEmailInput(context: Context, attrs: AttributeSet?) : BaseConstraintLay
 
     init {
         inflate(context, R.layout.view_email_input, this)
-        layoutParams = ConstraintLayout.LayoutParams( p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         etInput = findViewById(R.id.email_edit_text)
         checkIcon = findViewById(R.id.check_icon)
 

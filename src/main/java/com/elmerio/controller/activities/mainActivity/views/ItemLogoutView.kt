@@ -1,12 +1,12 @@
 package com.elmerio.controller.activities.mainActivity.views
 
+import android.view.ViewGroup
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import base.BaseCustomView
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
@@ -20,7 +20,7 @@ class ItemLogoutView : BaseCustomView {
         // Attaches the layout's views to this one; the findViewById lookups below only work after
         // it.
         inflate(context, R.layout.view_logo_out_slider, this)
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The layout must contain main_container, otherwise setting its background below throws.
         val mainContainer = findViewById<ConstraintLayout>(R.id.main_container)
         val strokeWidth = b2_2.i0(this, 1f)

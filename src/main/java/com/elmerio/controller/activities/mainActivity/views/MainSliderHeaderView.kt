@@ -1,5 +1,6 @@
 package com.elmerio.controller.activities.mainActivity.views
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -9,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import base.BaseHeaderView
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
@@ -29,7 +29,7 @@ class MainSliderHeaderView : BaseHeaderView {
         binding = AvatarItemBinding.inflate(
             (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!, this, false
         )
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         addView(binding.root)
         // The callback is read at click time, so it can be assigned after construction; while it

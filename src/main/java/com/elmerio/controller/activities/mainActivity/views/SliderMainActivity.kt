@@ -1,12 +1,12 @@
 package com.elmerio.controller.activities.mainActivity.views
 
+import android.view.ViewGroup
 import app.about2.SettingAboutAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import utils.AppUtils
 import base.BaseSliderView
 import app.categories.CategoriesAdapter
@@ -36,7 +36,7 @@ class SliderMainActivity : BaseSliderView {
         binding = SliderMainActivityBinding.inflate(
             (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!, this, false
         )
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         addView(binding.root)
         // Read once; setData checks the loyalty flag against this copy, while createUserItems

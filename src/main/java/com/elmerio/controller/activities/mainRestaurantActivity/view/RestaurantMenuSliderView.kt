@@ -1,10 +1,10 @@
 package com.elmerio.controller.activities.mainRestaurantActivity.view
 
+import android.view.ViewGroup
 import app.slider.RestaurantSliderAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import androidx.navigation.p
 import androidx.recyclerview.widget.RecyclerView
 import com.mhatat.app.R
 import com.elmerio.model.LanguageWords
@@ -21,7 +21,7 @@ class RestaurantMenuSliderView(context: Context, attrs: AttributeSet?) : BaseVie
 
     init {
         inflate(context, R.layout.view_restaurant_menu_slider, this)
-        layoutParams = FrameLayout.LayoutParams(p.f(1), p.f(2), 0)
+        layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0)
         findViewById<RecyclerView>(R.id.rv_menu_slider).adapter = adapter
     }
 

@@ -10,7 +10,6 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import com.mhatat.app.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.model.components.ProductsCategory
@@ -62,7 +61,7 @@ class SortingBottomSheetFragment(
                 supportButtonTintList = colorStateList
                 textAlignment = View.TEXT_ALIGNMENT_VIEW_END
                 layoutParams =
-                    ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+                    ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
             radioButton.text = option.name ?: ""
             radioGroup.addView(radioButton)

@@ -11,7 +11,6 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.model.components.ProductDetails
@@ -58,7 +57,7 @@ class SelectGiftMessagesBottomSheetFragment : BaseBottomSheetFragment() {
                     includeFontPadding = false
                     setTextColor(-13421773)
                     supportButtonTintList = colorStateList
-                    layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+                    layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     text = it.text
                     // An empty old text never matches, so then nothing starts checked.
                     isChecked = oldGiftText.isNotEmpty() && oldGiftText == it.text

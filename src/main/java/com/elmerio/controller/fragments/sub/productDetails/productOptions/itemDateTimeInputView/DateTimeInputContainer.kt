@@ -1,11 +1,11 @@
 package com.elmerio.controller.fragments.sub.productDetails.productOptions.itemDateTimeInputView
 
+import android.view.ViewGroup
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
-import androidx.navigation.p
 
 import databinding.ViewDateAndTimeBinding
 
@@ -26,7 +26,7 @@ class DateTimeInputContainer(context: Context, attrs: AttributeSet) : LinearLayo
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
             this, false
         )
-        layoutParams = LayoutParams(p.f(1), p.f(2), .0f)
+        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, .0f)
         addView(binding.root)
 
         // Fires on every part change, even when the other part is still empty, so the value can be

@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.sub.productDetails.views.commentsComponents
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Paint
@@ -9,7 +10,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.compose.ui.platform.b2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import cells.BaseCell
 import app.ui.listeners.ClickListener
 import com.mhatat.app.R
@@ -42,7 +42,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : BaseCell(context
 
     init {
         // Set layout params
-        layoutParams = ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(binding.root)
         val borderColor = ContextCompat.getColor(context, R.color.lighter_border)
         val background = b_2.d(0, 0, -1, b2_2.j0(this, 8f))

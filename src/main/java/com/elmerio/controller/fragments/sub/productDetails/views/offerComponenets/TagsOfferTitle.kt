@@ -1,10 +1,10 @@
 package com.elmerio.controller.fragments.sub.productDetails.views.offerComponenets
 
+import android.view.ViewGroup
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.p
 import com.mhatat.app.R
 import com.elmerio.widgets.ElmerioTextView
 
@@ -19,7 +19,7 @@ class TagsOfferTitle(context: Context, attrs: AttributeSet? = null) :
         // LinearLayout.
         inflate(context, R.layout.view_special_offer_header, this)
         layoutParams =
-            ConstraintLayout.LayoutParams(p.f(1), p.f(2))
+            ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // Nullable because findViewById returns null if the inflated layout lacks the id.
         tvOfferTitle = findViewById(R.id.tv_offer_title)
