@@ -255,9 +255,7 @@ class ProductListCell(context: Context) : BaseCellView(context, 19) {
                 tvMainTitle.text = title
             }
             b2_2.F0(ivProduct, product.thumbnail)
-        }
 
-        if (product != null) {
             when {
                 // The order of these branches matters. A starting price wins over a special price,
                 // so tvPreviousPrice gets no text there.
