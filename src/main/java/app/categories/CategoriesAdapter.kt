@@ -67,8 +67,10 @@ class CategoriesAdapter(val isTopLevel: Boolean) :
             view.binding.ivArrow.setGone(true)
         } else {
             view.binding.ivArrow.setGone(false)
-            // The first sub-entry opens the whole category
-            category.items?.add(
+            // The first sub-entry opens the whole category. It goes into a copy, so a row bound
+            // again does not add a second one.
+            val items = ArrayList(category.items.orEmpty())
+            items.add(
                 0,
                 StoreCategory(
                     category.id,
@@ -84,7 +86,7 @@ class CategoriesAdapter(val isTopLevel: Boolean) :
             subAdapter.setHasStableIds(true)
             view.categoriesAdapter = subAdapter
             subAdapter.isNested = nested
-            subAdapter.setCategories(category.items)
+            subAdapter.setCategories(items)
             view.categoriesAdapter?.apply {
                 onCategoryClick = view.argOnCategoryClick
                 onThirdLevelClick = view.onThirdLevelClick

@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CategoriesFragmentTest {
@@ -33,5 +34,18 @@ class CategoriesFragmentTest {
         val list = TestApp.currentFragment(main) as ProductsCategoryFragment
         assertEquals("11", list.itemId)
         assertEquals(listOf(1L), list.viewModel.products.map { it.id })
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h190dp") // room for two rows
+    fun `J17 a category scrolled away and back still lists "display all" once`() {
+        TestApp.server()
+        val main = TestApp.start<MainActivity>(TestApp.launch())
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.categories
+        TestApp.settle(5) { (TestApp.currentFragment(main) as? CategoriesFragment)?.adapter?.itemCount == 6 }
+        val rows = TestApp.currentFragment(main)!!.requireView().findViewById<RecyclerView>(R.id.rv_categories)
+        for (step in listOf(40, -40)) repeat(10) { rows.scrollBy(0, step) } // the rows bind again
+        val subs = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rv_sub_categories)
+        assertEquals(3, subs.adapter!!.itemCount) // "display all", Men, Women
     }
 }
