@@ -23,13 +23,13 @@ internal class OptionChangeHandler(
         // newItem.
         outerThis.placeholderValue = newItem
 
-        // The flags are changed on option.values itself. If newItem and oldItem share an id, that
-        // value ends up unselected, because the clearing step runs last.
-        val currentAppearance = option.values?.firstOrNull { it.id == newItem.id }
-        currentAppearance?.isSelected = true
-
+        // The flags are changed on option.values itself. The old value is cleared first, so a
+        // value picked again stays selected.
         val nextAppearance = option.values?.firstOrNull { it.id == oldItem.id }
         nextAppearance?.isSelected = false
+
+        val currentAppearance = option.values?.firstOrNull { it.id == newItem.id }
+        currentAppearance?.isSelected = true
 
         outerThis.onItemClick?.invoke(newItem, outerThis.placeholderValue)
         fragment.dismiss()
