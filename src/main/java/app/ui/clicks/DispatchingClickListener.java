@@ -296,9 +296,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 12: {
                 SettingsAdapter settingsAdapter = (SettingsAdapter) this.target;
-                Function0<Unit> onSupportClick = settingsAdapter.getOnLogoutClick();
-                if (onSupportClick != null) {
-                    onSupportClick.invoke();
+                Function0<Unit> onLogoutClick = settingsAdapter.getOnLogoutClick();
+                if (onLogoutClick != null) {
+                    onLogoutClick.invoke();
                 }
                 return;
             }
