@@ -84,8 +84,8 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding,SettingsV
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The adapter is kept by the ViewModel and outlives this view. This setup runs only while
-        // it has no about items yet, so a recreated view keeps the filled lists.
+        // The adapter is kept by the ViewModel and outlives this view. Its lists are set up only
+        // while it has no about items yet, so a recreated view keeps the filled lists.
         if (viewModel.adapter.aboutItems.isEmpty()) {
             viewModel.adapter.isLoggedIn = !AppUtils.isTokenMissing()
             context?.let { context ->
@@ -123,11 +123,12 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding,SettingsV
                 // Cached lists are shown first; the network fetch then runs.
                 loadSettings()
             }
-            // Pull to refresh repeats both fetches.
-            binding.swipeRefreshLayout.setOnRefreshListener(this::loadSettings)
-            binding.recyclerView.let {
-                it.addItemDecoration(IndicatorItemDecoration(intArrayOf(0, b2_2.i0(it, 10f), 0, 0)))
-            }
+        }
+        // Pull to refresh repeats both fetches; the lists show the progress. A fragment made again
+        // (after a configuration change) has a new binding, which gets both once.
+        binding.swipeRefreshLayout.setOnRefreshListener { binding.swipeRefreshLayout.isRefreshing = false; loadSettings() }
+        binding.recyclerView.let {
+            if (it.itemDecorationCount == 0) it.addItemDecoration(IndicatorItemDecoration(intArrayOf(0, b2_2.i0(it, 10f), 0, 0)))
         }
     }
 
