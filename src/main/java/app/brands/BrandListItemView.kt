@@ -21,7 +21,8 @@ class BrandListItemView(context: Context) : ConstraintLayout(context) {
     }
 
     /**
-     * A null logo clears the current image; a null name leaves the current text unchanged.
+     * A null logo clears the current image, and a null name the current text, so a reused row shows
+     * nothing of the brand before.
      */
     internal fun setData(brand: Brand) {
         brand.logo?.let { logoUrl ->
@@ -29,8 +30,6 @@ class BrandListItemView(context: Context) : ConstraintLayout(context) {
             b2_2.E0(findViewById<ImageView>(R.id.iv_brand), logoUrl, null, 2)
         } ?: Glide.with(this).clear(findViewById<ImageView>(R.id.iv_brand))
 
-        brand.name?.let { name ->
-            findViewById<ElmerioTextView>(R.id.tv_brand_name).text = name
-        }
+        findViewById<ElmerioTextView>(R.id.tv_brand_name).text = brand.name
     }
 }
