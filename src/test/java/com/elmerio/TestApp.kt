@@ -89,7 +89,15 @@ object TestApp {
     fun <T : Activity> start(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().visible().get()
+        return Robolectric.buildActivity(cls, intent).setup().visible().also { started[it.get()] = it }.get()
+    }
+
+    private val started = java.util.WeakHashMap<Activity, org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    /** Makes [activity], started by start(), again as a turn of the device does; returns the new one. */
+    fun <T : Activity> turn(activity: T): T {
+        @Suppress("UNCHECKED_CAST")
+        return (started.remove(activity)!!.recreate().also { started[it.get()] = it }.get() as T).also { settle(2) }
     }
 
     /** The fragment on screen in the activity's nav hosts (the innermost resumed one). */

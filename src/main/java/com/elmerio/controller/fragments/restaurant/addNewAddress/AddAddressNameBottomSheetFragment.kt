@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.restaurant.addNewAddress
 
+import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.utils.BaseViewModel
@@ -10,8 +11,14 @@ import app.databinding.BottomSheetAddAddressNameBinding
  * callback returns.
  */
 class AddAddressNameBottomSheetFragment(
-    private val onNameSelected: (String) -> Unit
+    private val onNameSelected: (String) -> Unit = {}
 ) : NewBaseBottomSheetFragment<ViewDataBinding, BaseViewModel>() {
+
+    /** Made again by the system without its callback: it closes, to be opened anew. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     companion object {
         const val DEFAULT_INDEX = 0

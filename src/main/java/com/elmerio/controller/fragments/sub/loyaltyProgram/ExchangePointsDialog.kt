@@ -1,6 +1,7 @@
 package com.elmerio.controller.fragments.sub.loyaltyProgram
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.model.LoyaltyProgram
 import com.elmerio.utils.BaseViewModel
@@ -10,8 +11,14 @@ import databinding.DialogExchangePointsBinding
  * The prize comes in through the constructor and is read when the view is ready to fill both
  * texts.
  */
-class ExchangePointsDialog(private val prize: LoyaltyProgram.PrizeItem) :
+class ExchangePointsDialog(private val prize: LoyaltyProgram.PrizeItem = LoyaltyProgram.PrizeItem()) :
     NewBaseDialogFragment<DialogExchangePointsBinding, BaseViewModel>() {
+
+    /** Made again by the system without its prize or callback: it closes, to be opened anew. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0

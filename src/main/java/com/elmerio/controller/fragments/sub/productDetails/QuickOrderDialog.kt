@@ -1,6 +1,7 @@
 package com.elmerio.controller.fragments.sub.productDetails
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.mhatat.app.R
 import com.elmerio.bases.NewBaseDialogFragment
@@ -15,10 +16,15 @@ import app.payment.callbacks.TaggedClickListener
  * field count as optional.
  */
 class QuickOrderDialog(
-    @JvmField val productId: Long,
-    @JvmField val checkout: AppSetting.QuickCheckout?
+    @JvmField val productId: Long = 0,
+    @JvmField val checkout: AppSetting.QuickCheckout? = null
 ) : NewBaseDialogFragment<DialogQuickOrderBinding, BaseViewModel>() {
 
+    /** Made again by the system without its product: it closes, to be opened anew. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun inflateBinding(): DialogQuickOrderBinding {
         val viewBinding = DialogQuickOrderBinding.inflate(layoutInflater)

@@ -20,10 +20,16 @@ import java.util.Locale
  * onSortSelected and closes the sheet.
  */
 class SortingBottomSheetFragment(
-    private val sortOptions: List<ProductsCategory.SortOption>,
-    private val onSortSelected: (ProductsCategory.SortOption) -> Unit,
-    val selectedId: String?,
+    private val sortOptions: List<ProductsCategory.SortOption> = emptyList(),
+    private val onSortSelected: (ProductsCategory.SortOption) -> Unit = {},
+    val selectedId: String? = null,
 ) : BaseBottomSheetFragment() {
+
+    /** Made again by the system without its options or callback: it closes, to be opened anew. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.bottom_sheet_fragment_sorting, container, false)

@@ -2,6 +2,7 @@ package com.elmerio.controller.fragments.sub.profile
 
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
+import android.os.Bundle
 import android.support.v4.media.b_2
 import androidx.compose.ui.platform.b2_2
 import androidx.viewbinding.ViewBinding
@@ -15,9 +16,15 @@ import databinding.DialogSelectGenderBinding
  * Dialog with male and female radio buttons. The one matching genderType starts checked.
  */
 class SelectGenderDialog(
-    private val genderType: User.GenderType,
-    val onGenderSelected: (User.GenderType) -> Unit
+    private val genderType: User.GenderType = User.GenderType.male,
+    val onGenderSelected: (User.GenderType) -> Unit = {}
 ) : NewBaseDialogFragment<DialogSelectGenderBinding, BaseViewModel>() {
+
+    /** Made again by the system without its callback: it closes, to be opened anew. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java

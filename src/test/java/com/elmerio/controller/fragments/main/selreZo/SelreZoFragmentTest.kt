@@ -119,6 +119,9 @@ class SelreZoFragmentTest {
         val sheet = fragment.childFragmentManager.fragments.filterIsInstance<SortingBottomSheetFragment>().single()
         TestApp.views(sheet.requireView(), RadioButton::class.java)[2].performClick()   // price_desc
         assertTrue(TestApp.settle(5) { fragment.viewModel.products.map { it.id } == listOf(8L, 6L, 5L) })
+        fragment.binding.tabsView.binding.sortingView.performClick()
+        TestApp.settle(1)
+        assertEquals(0, TestApp.dialogs(TestApp.turn(main)).size) // the sheet, made again without its options, closes
     }
 
     @Test

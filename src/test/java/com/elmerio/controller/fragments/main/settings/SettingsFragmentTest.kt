@@ -3,6 +3,7 @@ package com.elmerio.controller.fragments.main.settings
 import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.about2.RateUsView
 import app.settings.AppVersionView
 import app.settings.LogoutView
@@ -10,6 +11,7 @@ import app.settings2.SettingAboutView
 import app.storage.CurrencyStorage
 import app.storage.LanguageStorage
 import com.elmerio.TestApp
+import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.main.settings.settingsView.extensionView.itemCurrencyView.RestaurantCurrencyView
 import com.elmerio.controller.fragments.main.settings.settingsView.extensionView.itemLanguageView.ItemLanguageView
@@ -20,6 +22,7 @@ import com.google.android.play.core.review.testing.FakeReviewManager
 import com.mhatat.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +53,21 @@ class SettingsFragmentTest {
         assertEquals("Sample Store Version 3.1.6", TestApp.views(TestApp.views(rows, AppVersionView::class.java)[0], TextView::class.java)[0].text)
         contacts.getChildAt(0).performClick()
         assertEquals("https://wa.me/966500000000", TestApp.nextStarted(3).dataString)
+    }
+
+    @Test
+    fun `J67 pull to refresh ends, also on the account tab made again after a turn of the device`() {
+        fun refreshed(main: MainActivity): Boolean {
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settings
+            TestApp.settle(5) { (TestApp.currentFragment(main) as? SettingsFragment)?.viewModel?.adapter?.aboutItems?.isNotEmpty() == true }
+            val pull = (TestApp.currentFragment(main) as SettingsFragment).binding.swipeRefreshLayout
+            pull.isRefreshing = true // as the pull shows it
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            return TestApp.settle(3) { !pull.isRefreshing }
+        }
+        val main = TestApp.signedInMain()
+        assertTrue(refreshed(main))
+        assertTrue(refreshed(TestApp.turn(main)))
     }
 
     @Test

@@ -142,6 +142,11 @@ class RestaurantBranchesTest {
         options(R.id.remove_view)
         assertTrue(TestApp.settle(5) { list.childCount == 2 })
         assertEquals("Home", row(0).binding.tvName.text.toString())
+        list.getChildAt(1).performClick()
+        TestApp.settle(2)
+        ((TestApp.currentFragment(branches) as AddNewAddressFragment).binding as FragmentAddNewAddressBinding).confirmButton.performClick()
+        TestApp.settle(1)
+        assertEquals(0, TestApp.dialogs(TestApp.turn(branches)).size) // the name sheet, made again without its callback, closes
     }
 
     @Test

@@ -38,6 +38,20 @@ class LoyaltyProgramFragmentTest {
     }
 
     @Test
+    fun `J74 a turn of the device while the exchange question shows closes it, and the app runs on`() {
+        val main = TestApp.signedInMain()
+        main.binding.btnMenu.performClick()
+        main.binding.navigationDrawer.binding.settingsRecycler.getChildAt(3).performClick() // loyalty
+        TestApp.settle(5) { (TestApp.currentFragment(main) as? LoyaltyProgramFragment)?.viewModel?.loyaltyProgram != null }
+        TestApp.settle(1)
+        val prizes = (TestApp.currentFragment(main) as LoyaltyProgramFragment).binding.recyclerView.findViewHolderForAdapterPosition(2) as PrizeViewHolder
+        prizes.binding.recyclerView.getChildAt(0).performClick()
+        TestApp.settle(2)
+        assertEquals(1, TestApp.dialogs(main).size)
+        assertEquals(0, TestApp.dialogs(TestApp.turn(main)).size) // the dialog is made again without its prize
+    }
+
+    @Test
     fun `J74 a guest's tap on a way to earn points asks for sign-in`() {
         TestApp.server()
         val main = TestApp.start<MainActivity>(TestApp.launch())

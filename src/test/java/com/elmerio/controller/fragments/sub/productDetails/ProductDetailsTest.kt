@@ -247,6 +247,9 @@ class ProductDetailsTest {
         form.binding.cbTerms.isChecked = true
         form.binding.submitButton.performClick()
         assertEquals(form.checkout!!.data!!.thanksMsg, toast())
+        find(comments.binding.root) { it.id == R.id.action_button }!!.performClick()
+        awaitSheet<QuickOrderDialog>(comments.childFragmentManager)
+        assertEquals(0, TestApp.dialogs(TestApp.turn(main)).size) // the form, made again without its product, closes
     }
 
     @Test
