@@ -46,6 +46,10 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding,SettingsV
     override fun inflateBinding(): FragmentSettingsBinding = FragmentSettingsBinding.inflate(layoutInflater).apply {
         setLifecycleOwner(this@SettingsFragment)
         vm = viewModel
+        // Set once for each binding; a fragment made again (after a configuration change) has a new
+        // one. Pull to refresh repeats both fetches, and the lists show the progress.
+        swipeRefreshLayout.setOnRefreshListener { swipeRefreshLayout.isRefreshing = false; loadSettings() }
+        recyclerView.addItemDecoration(IndicatorItemDecoration(intArrayOf(0, b2_2.i0(recyclerView, 10f), 0, 0)))
     }
     override fun onResume() {
         super.onResume()
@@ -123,12 +127,6 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding,SettingsV
                 // Cached lists are shown first; the network fetch then runs.
                 loadSettings()
             }
-        }
-        // Pull to refresh repeats both fetches; the lists show the progress. A fragment made again
-        // (after a configuration change) has a new binding, which gets both once.
-        binding.swipeRefreshLayout.setOnRefreshListener { binding.swipeRefreshLayout.isRefreshing = false; loadSettings() }
-        binding.recyclerView.let {
-            if (it.itemDecorationCount == 0) it.addItemDecoration(IndicatorItemDecoration(intArrayOf(0, b2_2.i0(it, 10f), 0, 0)))
         }
     }
 

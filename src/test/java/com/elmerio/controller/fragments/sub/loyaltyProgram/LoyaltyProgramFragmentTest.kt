@@ -35,20 +35,10 @@ class LoyaltyProgramFragmentTest {
         val cart = loyalty.viewModel.cartLiveData.value!!.loyaltyProgram!!
         assertEquals(1L, cart.prize!!.id)
         assertEquals(80L, cart.points) // 180 less the prize's 100
-    }
-
-    @Test
-    fun `J74 a turn of the device while the exchange question shows closes it, and the app runs on`() {
-        val main = TestApp.signedInMain()
-        main.binding.btnMenu.performClick()
-        main.binding.navigationDrawer.binding.settingsRecycler.getChildAt(3).performClick() // loyalty
-        TestApp.settle(5) { (TestApp.currentFragment(main) as? LoyaltyProgramFragment)?.viewModel?.loyaltyProgram != null }
-        TestApp.settle(1)
-        val prizes = (TestApp.currentFragment(main) as LoyaltyProgramFragment).binding.recyclerView.findViewHolderForAdapterPosition(2) as PrizeViewHolder
-        prizes.binding.recyclerView.getChildAt(0).performClick()
+        (rows.findViewHolderForAdapterPosition(2) as PrizeViewHolder).binding.recyclerView.getChildAt(0).performClick() // the question again
         TestApp.settle(2)
         assertEquals(1, TestApp.dialogs(main).size)
-        assertEquals(0, TestApp.dialogs(TestApp.turn(main)).size) // the dialog is made again without its prize
+        assertEquals(0, TestApp.dialogs(TestApp.turn(main)).size) // the dialog, made again without its prize, closes
     }
 
     @Test
